@@ -1,0 +1,32 @@
+package com.priveria.weipa.community.adapter
+
+import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.priveria.weipa.ui.tantan.model.CommentNode
+
+class CommunityCommentAdapter : d_2() {
+
+    init {
+        S1(FirstLevelCommentProvider())
+        S1(SecondLevelCommentProvider())
+    }
+
+    /**
+     * CommentNode rows get type 1 and every other node type 2, matching the itemViewType of the
+     * two providers.
+     */
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
+        
+        val node2= data[position]
+        val typeNum=if (node2 is CommentNode){
+            1
+        }else{
+            2
+        }
+        
+        return typeNum
+    }
+
+    
+
+}

@@ -1,0 +1,45 @@
+package com.priveria.weipa.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ *  WelfareTask的封装类
+ */
+data class WelfareTask(
+    @SerializedName("app_id")
+    val appId: Int,
+    @SerializedName("cover")
+    val cover: String,
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("is_daily_task")
+    val isDailyTask: Int,
+    @SerializedName("score")
+    val score: Int,
+    @SerializedName("subtitle")
+    val subtitle: String,
+    @SerializedName("task_receive_status")
+    var taskReceiveStatus: Int,
+    @SerializedName("task_status")
+    var task_status: Int,
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("type")
+    val type: Int,
+    @SerializedName("num")
+    val num: Int,//任务完成数
+    @SerializedName("more_link")
+    val more_link: String = "url://",
+    @SerializedName("ios_link")
+    val iosLink: String?,
+    @SerializedName("android_link")
+    val androidLink: String?
+) {
+    /**
+     * Tag matching the class name. Being a const in the companion, it compiles to a static field,
+     * so Gson ignores it, and equals, hashCode and copy leave it out.
+     */
+    companion object {
+        const val TAG = "WelfareTask"
+    }
+}

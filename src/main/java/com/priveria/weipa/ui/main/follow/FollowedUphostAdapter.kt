@@ -1,0 +1,34 @@
+package com.priveria.weipa.ui.main.follow
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.priveria.weipa.R
+import com.priveria.weipa.image.ImageLoadUtils
+import com.priveria.weipa.model.UphostListBean
+import com.priveria.weipa.utils.NumberFormatUtils
+import android.widget.TextView
+
+/**
+ *  @description： 我的关注列表
+ */
+class FollowedUphostAdapter : BaseQuickAdapter<UphostListBean, BaseViewHolder>(R.layout.item_follow_uphost) {
+
+    init {
+        // Follow-button and avatar taps reach the host through the child-click listener, as in the
+        // unfiltered list.
+        addChildClickViewIds(R.id.tv_follow_status, R.id.ivAvatar)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: UphostListBean) {
+        ImageLoadUtils.loadCircleImage(context.applicationContext, item.avatar, holder.getView(R.id.ivAvatar))
+        holder.setText(R.id.tvNickname, item.nick)
+        holder.setText(R.id.tvFans, "粉丝：" + NumberFormatUtils.formatCount(item.fans.toString()))
+        holder.setText(R.id.tvWorks, "作品：" + item.video_sum)
+        // Every row here is already followed, so the status text and background are fixed instead
+        // of read from is_relation.
+        val followTxt = "已关注"
+        holder.getView<TextView>(R.id.tv_follow_status).setBackgroundResource(R.drawable.shape_33_36_49_r3)
+        holder.setText(R.id.tv_follow_status, followTxt)
+        holder.setText(R.id.tvLabelType, item.type_text)
+    }
+}

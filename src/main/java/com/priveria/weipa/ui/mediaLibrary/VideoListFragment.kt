@@ -1,0 +1,74 @@
+package com.priveria.weipa.ui.mediaLibrary
+
+import android.os.Bundle
+import android.view.View
+import com.blankj.utilcode.util.k0
+import com.priveria.framework.utils.JsonUtils2
+import com.priveria.framework.net.Result
+import com.priveria.framework.widget.XRefreshLayout
+import com.priveria.weipa.R
+import com.priveria.weipa.api.ApiClient
+import com.priveria.weipa.api.CacheLoadingCallback
+import com.priveria.weipa.model.VideoInfo2
+import com.priveria.weipa.ui.mine.widget.VideoRecyclerView
+import com.priveria.weipa.ui.search.fragment.BaseSearchResultFragment
+
+/**
+ * "媒体库-视频"
+ */
+class VideoListFragment : BaseSearchResultFragment(){
+
+    companion object {
+        fun newInstance(): VideoListFragment {
+            val args = Bundle()
+            val fragment = VideoListFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    /**
+     * The loading indicator shown here is hidden again in onFinish below.
+     */
+    override fun loadData() {
+        showLoading()
+        ApiClient.getInstance().getBoughtVideos(page,object : CacheLoadingCallback(){
+            override fun onSuccess(result: Result) {
+                if (result.isOk){
+                    // A null parse result returns without touching the list. A result that is not
+                    // ok also leaves it unchanged.
+                    val data=JsonUtils2.parseList(result.data, VideoInfo2::class.java) ?: return
+                    // The first page replaces the whole list. Later pages are appended to it.
+                    if (page==1){
+                        // An empty first page shows the empty view instead of replacing the data.
+                        if (data.size==0){
+                            // requireView throws if the fragment's view is already gone when the
+                            // response arrives.
+                            this@VideoListFragment.requireView().findViewById<VideoRecyclerView>(R.id.videoRecyclerView).showEmptyView()
+                        }else{
+                            this@VideoListFragment.requireView().findViewById<VideoRecyclerView>(R.id.videoRecyclerView).replaceData(data)
+                        }
+                    }else{
+                        this@VideoListFragment.requireView().findViewById<VideoRecyclerView>(R.id.videoRecyclerView).appendData(data)
+                        // nothing more to load: keep the page index where it was
+                        if(k0.o(data)){
+                            page--
+                        }
+                    }
+                }
+
+            }
+
+            override fun onFinish() {
+                super.onFinish()
+                this@VideoListFragment.hideLoading()
+                this@VideoListFragment.requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).H()
+                this@VideoListFragment.requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).g()
+            }
+        })
+    }
+
+    override fun onClick(v: View?) {
+
+    }
+}

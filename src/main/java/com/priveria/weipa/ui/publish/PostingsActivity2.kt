@@ -1,0 +1,239 @@
+package com.priveria.weipa.ui.publish
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.blankj.utilcode.util.ToastUtils
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.i0
+import com.lzy.okgo.model.HttpParams
+import com.lzy.okgo.model.Progress
+import com.priveria.framework.net.Result
+import com.priveria.weipa.R
+import com.priveria.weipa.api.ApiClient
+import com.priveria.weipa.api.CacheLoadingCallback
+import com.priveria.weipa.base.ToolbarActivity
+import com.priveria.weipa.binding.PostingsBinding
+import com.priveria.weipa.expand.dpToPx
+import com.priveria.weipa.expand.loadImage
+import com.priveria.weipa.model.CommunityBean
+import com.priveria.weipa.notice.ConfirmDialog
+import com.priveria.weipa.notice.ConfirmListener
+import com.priveria.weipa.posts.PostsRepository
+import com.priveria.weipa.ui.community.TopicListActivity2
+import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.NumberFormatUtils
+import com.priveria.weipa.utils.PictureSelectHelper
+import org.json.JSONObject
+import java.io.File
+import kotlin.LazyThreadSafetyMode
+
+class PostingsActivity2: ToolbarActivity<PostingsBinding, PostsRepository>(){
+    private var topicId = 0
+    /**
+     * 102400 KiB, which is 104,857,600 bytes or 100 MiB.
+     */
+    private val maxFileSize = 102400 * 1024
+    private val videoList by lazy(LazyThreadSafetyMode.NONE) { ArrayList<LocalMedia>() }
+    private val coverList by lazy(LazyThreadSafetyMode.NONE) { ArrayList<LocalMedia>() }
+    private val noticeDialog by lazy(LazyThreadSafetyMode.NONE) { ConfirmDialog(this) }
+    var duration = ""
+
+    override fun getToolbarTitle() = "发布视频"
+
+    override fun getViewModelClass() = PostsRepository::class.java
+
+    override fun initData() {
+        super.initData()
+
+    }
+
+    override fun initViews() {
+        super.initViews()
+
+        getToolbarOther().text="发布"
+        getToolbarOther().setOnClickListener(this)
+        getToolbarOther().setPadding(12.dpToPx(),3.dpToPx(),12.dpToPx(),3.dpToPx())
+        getToolbarOther().setBackgroundResource(R.drawable.bg_gradient)
+
+        binding.delView.setOnClickListener(this)
+        binding.videoView.setOnClickListener(this)
+        binding.topicView.setOnClickListener(this)
+        binding.imgView.Click {
+            PictureSelectHelper.startImagePicker(this, isCamera = true, selectList = coverList)
+        }
+    }
+
+    override fun onViewClick(v: View) {
+        when(v.id){
+            R.id.delView->{
+                videoList.clear()
+                binding.butPlay.visibility=View.GONE
+                binding.delView.visibility=View.GONE
+                binding.videoView.setImageResource(R.drawable.img_add)
+            }
+            R.id.toolbarOther->{
+                submit()
+            }
+            R.id.topicView->{
+               startForResult(TopicListActivity2::class.java, 12)
+            }
+            R.id.videoView->{
+                // delView is shown only while a video is selected, so a tap then previews it
+                // instead of opening the picker.
+                if (binding.delView.isShown){
+                    PictureSelectHelper.startPreview(this, 0, videoList, true)
+                }else PictureSelectHelper.startAlbumPicker(this, 2,1,true,videoList, 6562)
+            }
+        }
+    }
+
+    //发布视频到动态
+    private fun submit(){
+        var price = binding.priceView.text.toString()
+        val title = binding.titleView.text.toString()
+        // An empty price is sent as 0 coins.
+        if (price.isEmpty()){
+            price = "0"
+        }
+        // Checks run in this order, and only the first missing field is reported.
+        if (topicId==0){
+            ToastUtils.W("请选择视频分类")
+            return
+        }
+        else if (title.isEmpty()){
+            ToastUtils.W("请填写标题")
+            return
+        }else if (coverList.isEmpty()){
+            ToastUtils.W("请选择封面")
+            return
+        }else if (videoList.isEmpty()){
+            ToastUtils.W("请选择视频")
+            return
+        }
+        val params = HttpParams().apply {
+            put("title",title)
+            put("tag_id",topicId)
+            put("coins",price.toInt())
+            put("duration",duration)
+        }
+        showProgressDialog()
+        setProgressDialogSize(250.dpToPx(),150.dpToPx())
+       uploadFiles(params)
+    }
+
+    private  fun uploadFiles(httpParams:HttpParams){
+        var count = 0
+        val uplaodUrl = ArrayList<String>()
+        // covers are put in front of the video so that all files are uploaded in one pass
+        val datas = videoList.apply { addAll(0,coverList)  }
+        // With no files, the post is sent straight away with an empty "mu" and no "cover".
+        if (datas.isEmpty()){
+            submitPost(httpParams)
+            return
+        }
+        for (it in datas){
+            // Uses the a() path when it is present, otherwise u().
+            val filePath = if (it.a().isNullOrEmpty()) it.u() else it.a()
+            ApiClient.getInstance().uploadFile(File(filePath),"order",object : CacheLoadingCallback(){
+            override fun uploadProgress(progress: Progress) {
+                super.uploadProgress(progress)
+                val currentSize = NumberFormatUtils.formatFileSize(progress.currentSize)
+                val totalSize = NumberFormatUtils.formatFileSize(progress.totalSize)
+                setProgressText("上传进度:$currentSize/$totalSize")
+            }
+            override fun onSuccess(result: Result) {
+                if (result.isOk()){
+                    val jsObj = JSONObject(result.result)
+                    uplaodUrl.add(jsObj.getString("file_path"))
+                    count++
+                    if (count==datas.size){
+                        submitPost(httpParams,uplaodUrl)
+                    }
+                }
+            }
+        })
+        }
+    }
+
+    private fun submitPost(httpParams:HttpParams,urls:List<String>?=null){
+        var videoUrl =""
+        val imageUrl= StringBuilder()
+        urls?.forEach {
+            // Because the order of urls is not fixed, the video is told apart by its ".mp4"
+            // suffix. Any other suffix is treated as a cover.
+            if (it.endsWith(".mp4")){
+                videoUrl=it
+            }else{
+                imageUrl.append(it).append(",")
+            }
+        }
+        httpParams.put("mu",videoUrl)
+        if (imageUrl.isNotEmpty()){
+            // Drops the trailing comma, e.g. "a.jpg,b.jpg," becomes "a.jpg,b.jpg". This runs only
+            // when at least one cover URL exists.
+            httpParams.put("cover",imageUrl.deleteCharAt(imageUrl.length - 1).toString())
+        }
+        viewModel.uploadVideo(httpParams){
+            hideProgressDialog()
+            noticeDialog.setContent("发布成功,请等待审核通过后可见!")
+                .setListener(object : ConfirmListener {
+                    override fun onConfirm(isConfirm: Boolean) {
+                        // Closing the dialog without confirming leaves the activity open.
+                        if (isConfirm){
+                            finish()
+                        }
+                    }
+                })
+                .show()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A result with no Intent, such as a cancelled picker, is ignored.
+        if (data==null)return
+        when(requestCode){
+            // 12 is the request code passed to startForResult for the topic list.
+            12->{
+                val topicBean = data.getSerializableExtra("topic")as CommunityBean.PostsTypeInfoBean
+                topicId=topicBean.id
+                binding.topicView.text="#${topicBean.title}"
+            }
+            1545->{
+                //加载封面图
+                val mediaList = i0.i(data)
+                if (mediaList.isNullOrEmpty())return
+                val media = mediaList[0]
+                // Only the first picked item is used, and it replaces any earlier cover.
+                coverList.clear()
+                coverList.add(media)
+                binding.imgView.loadImage(media.u())
+            }
+            // 6562 is the request code passed to startAlbumPicker in onViewClick.
+            6562->{
+                val mediaList = i0.i(data)
+                if (mediaList.isNullOrEmpty())return
+                val media = mediaList[0]
+                duration=media.l().toString()
+                val filePath = if (media.a().isNullOrEmpty()) media.u() else media.a()
+                File(filePath)
+                // Only one video is kept; a new pick replaces the old one.
+                videoList.clear()
+                videoList.add(media)
+                binding.videoView.loadImage(media.u())
+                binding.delView.visibility=View.VISIBLE
+                binding.butPlay.visibility=View.VISIBLE
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            val starter = Intent(context, PostingsActivity2::class.java)
+            context.startActivity(starter)
+        }
+    }
+
+}

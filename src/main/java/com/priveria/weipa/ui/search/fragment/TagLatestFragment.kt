@@ -1,0 +1,144 @@
+package com.priveria.weipa.ui.search.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.z0
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.priveria.framework.net.Result
+import com.priveria.framework.utils.ClickThrottle
+import com.priveria.framework.utils.JsonUtils2
+import com.priveria.framework.widget.XRefreshLayout
+import com.priveria.weipa.R
+import com.priveria.weipa.api.ApiClient
+import com.priveria.weipa.api.CacheLoadingCallback
+import com.priveria.weipa.base.BaseFragment
+import com.priveria.weipa.image.ImageLoadUtils
+import com.priveria.weipa.model.VideoInfo2
+import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
+import com.priveria.weipa.utils.NumberFormatUtils
+import com.priveria.weipa.widget.SpaceItemDecoration
+import com.scwang.smartrefresh.layout.b.j
+import com.shuyu.gsyvideoplayer.k.b_2
+
+class TagLatestFragment : BaseFragment() {
+
+    private val adapter = TagLatestAdapter().apply {
+        setOnItemClickListener { adapter, view, pos ->
+            onVideoClick(adapter, view, pos)
+        }
+    }
+
+    override fun getViewRes(): Int {
+        return R.layout.frg_tag_video
+    }
+
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
+        setupRecyclerView()
+        bindRefreshListeners()
+        loadVideos()
+    }
+
+    private fun bindRefreshListeners() {
+        val refreshLayout = requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)
+        refreshLayout.setOnRefreshListener { refreshLayout: j ->
+            onRefresh(refreshLayout)
+        }
+        refreshLayout.setOnLoadMoreListener { refreshLayout: j ->
+            onLoadMore(refreshLayout)
+        }
+    }
+
+    private fun onRefresh(it: j) {
+        page = 1
+        loadVideos()
+    }
+
+    private fun onLoadMore(it: j) {
+        page++
+        loadVideos()
+    }
+
+    private fun loadVideos() {
+        ApiClient.getInstance().getBoughtVideos(page, object : CacheLoadingCallback<Result>() {
+            override fun onSuccess(result: Result) {
+                if (result.isOk()) {
+                    val videoList = JsonUtils2.parseArray(result.data, VideoInfo2::class.java) ?: return
+                    if (page == 1) {
+                        if (k0.o(videoList)) {
+                            requireView().findViewById<View>(R.id.empty).visibility = View.VISIBLE
+                        } else {
+                            adapter.s1(videoList)
+                            requireView().findViewById<View>(R.id.empty).visibility = View.GONE
+                        }
+                    } else {
+                        adapter.addData(videoList)
+                        if (k0.o(videoList)) {
+                            page--
+                        }
+                    }
+                }
+                setStatusComplete()
+                view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.apply {
+                    H()
+                    g()
+                }
+            }
+        })
+    }
+
+    fun setupRecyclerView() {
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = GridLayoutManager(baseActivity, 2)
+        recyclerView.addItemDecoration(SpaceItemDecoration(z0.b(10f)).apply {
+
+            setIncludeTop(false)
+            setIncludeBottom(false)
+        })
+    }
+
+    private fun onVideoClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        if (ClickThrottle.get().isThrottled) {
+            return
+        }
+        val videoItem = adapter.data[position] as VideoInfo2
+        VideoDetailActivity.launcher.startAtPosition(baseActivity, videoItem)
+    }
+
+
+
+    class TagLatestAdapter : BaseQuickAdapter<VideoInfo2, BaseViewHolder>(R.layout.item_video_tag) {
+
+        override fun convert(holder: BaseViewHolder, item: VideoInfo2) {
+            holder.setText(com.hj.chen.lao0713.R.id.tv_title, item.title)
+            holder.setText(com.hj.chen.lao0713.R.id.tvDuration, b_2.r(item.duration))
+            holder.setText(com.hj.chen.lao0713.R.id.tv_play_num, NumberFormatUtils.formatCount(                (if (item.play < 0) 0 else item.play).toString()
+            ) + "播放")
+            holder.setText(R.id.tv_post_time, item.updated_at)
+            ImageLoadUtils.loadImageRounded(context, item.cover, holder.getView(com.hj.chen.lao0713.R.id.iv_cover))
+        }
+    }
+
+
+
+    override fun onClick(v: View?) {
+    }
+
+
+    companion object {
+        fun newInstance(): TagLatestFragment {
+            val fragment = TagLatestFragment()
+            val args = Bundle()
+            fragment.arguments = args
+            return fragment
+        }
+
+        const val TAG_KEY = "tagID"
+    }
+
+}

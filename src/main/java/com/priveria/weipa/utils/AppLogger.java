@@ -1,0 +1,10 @@
+package com.priveria.weipa.utils;
+
+import com.blankj.utilcode.util.LogUtils;
+
+public class AppLogger {
+
+    public static void log(String tag, String message){
+        LogUtils.m(tag,message);
+    }
+}
