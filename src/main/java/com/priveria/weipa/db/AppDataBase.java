@@ -23,7 +23,7 @@ public abstract class AppDataBase extends RoomDatabase {
     public static synchronized AppDataBase getInstance() {
         if (sInstance == null) {
             RoomDatabase.Builder<AppDataBase> builder = Room.databaseBuilder(BaseApplication.getContext(), AppDataBase.class, "app_dy_db");
-            sInstance = builder.d().e();
+            sInstance = builder.allowMainThreadQueries().build();
         }
         return sInstance;
     }

@@ -92,7 +92,7 @@ public final class BrowseRecordDao_Impl implements BrowseRecordDao {
     }
     db.beginTransaction();
     try {
-      _stmt.K();
+      _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -108,7 +108,7 @@ public final class BrowseRecordDao_Impl implements BrowseRecordDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     db.beginTransaction();
     try {
-      _stmt.K();
+      _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -129,8 +129,8 @@ public final class BrowseRecordDao_Impl implements BrowseRecordDao {
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfWatched = CursorUtil.e(_cursor, "watched");
-      final int _cursorIndexOfKey = CursorUtil.e(_cursor, "key");
+      final int _cursorIndexOfWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "watched");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
       final WebsiteBean _result;
       // Only the first row is read. Since `key` is the primary key there is at most one row; with
       // none, the result is null.
@@ -152,7 +152,7 @@ public final class BrowseRecordDao_Impl implements BrowseRecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -163,8 +163,8 @@ public final class BrowseRecordDao_Impl implements BrowseRecordDao {
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfWatched = CursorUtil.e(_cursor, "watched");
-      final int _cursorIndexOfKey = CursorUtil.e(_cursor, "key");
+      final int _cursorIndexOfWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "watched");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
       // The list is presized to the row count. An empty table yields an empty list, never null.
       final List<WebsiteBean> _result = new ArrayList<WebsiteBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -185,7 +185,7 @@ public final class BrowseRecordDao_Impl implements BrowseRecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 

@@ -1,0 +1,6 @@
+package com.priveria.weipa.db
+
+import androidx.room.Dao
+
+@Dao
+interface MessageDao
