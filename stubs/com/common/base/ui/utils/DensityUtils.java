@@ -1,0 +1,12 @@
+// Stand-in for the in-house module com.common.base.ui.utils, which is not available: dp to pixels with the
+// display density.
+package com.common.base.ui.utils;
+
+import android.content.Context;
+
+public class DensityUtils {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
