@@ -26,10 +26,6 @@ public class DslTabLayout extends LinearLayout {
         this.viewPagerDelegate = viewPagerDelegate;
     }
 
-    public int getCurrentItemIndex() {
-        return currentItemIndex;
-    }
-
     public void setCurrentItem(int index, boolean notify) {
         if (index < 0 || index >= getChildCount()) {
             return;
