@@ -33,6 +33,10 @@ public class Comment2 {
 			return nick;
 		}
 
+		public String getNickname() {
+			return nick;
+		}
+
 		public void setNick(String nick) {
 			this.nick = nick;
 		}

@@ -1,0 +1,6 @@
+package com.priveria.weipa.model;
+
+public class FeedbackReplyBotModel {
+    public String title;
+    public String content;
+}

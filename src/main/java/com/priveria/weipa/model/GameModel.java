@@ -1,0 +1,7 @@
+package com.priveria.weipa.model;
+
+public class GameModel {
+
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,9 @@
+package com.priveria.weipa.model;
+
+import java.io.Serializable;
+
+public class HomePageTag implements Serializable {
+    public int id;
+    public String title;
+    public int position;
+}

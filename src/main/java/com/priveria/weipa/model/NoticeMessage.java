@@ -1,0 +1,6 @@
+package com.priveria.weipa.model;
+
+import java.io.Serializable;
+
+public class NoticeMessage implements Serializable {
+}

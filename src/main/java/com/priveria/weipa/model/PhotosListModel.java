@@ -1,0 +1,5 @@
+package com.priveria.weipa.model;
+
+public class PhotosListModel {
+    public int id;
+}

@@ -1,0 +1,6 @@
+package com.priveria.weipa.model;
+
+public class ShareModel {
+    public String title;
+    public String url;
+}

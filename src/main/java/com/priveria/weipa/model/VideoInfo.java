@@ -1,0 +1,4 @@
+package com.priveria.weipa.model;
+
+public class VideoInfo {
+}

@@ -1,0 +1,5 @@
+package com.priveria.weipa.ui.login;
+
+public class LoginInfo {
+    public String token;
+}
