@@ -2,4 +2,5 @@ package com.priveria.weipa.model;
 
 public class PhotosListModel {
     public int id;
+    public int like_count;
 }

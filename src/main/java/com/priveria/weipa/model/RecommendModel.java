@@ -3,7 +3,10 @@ package com.priveria.weipa.model;
 import java.util.List;
 
 public class RecommendModel {
+    public int id;
     public String module;
+    public String protocol;
+    public int limit;
     public String title;
     public String more_link;
     public String link_copywriter;

@@ -1,6 +1,7 @@
 package com.priveria.weipa.model;
 
 public class UserInfo2 {
+    public String _id;
     public String code;
     public String nick;
     public String avatar;
