@@ -1,9 +1,15 @@
 package com.priveria.weipa.model;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import java.io.Serializable;
 
 /** A message row (Room table MessageModel). */
+@Entity
 public class MessageModel implements Serializable {
+    @PrimaryKey
+    @NonNull
     private String id;
     private String userId;
     private String msg;

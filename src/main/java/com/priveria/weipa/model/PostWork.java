@@ -1,9 +1,13 @@
 package com.priveria.weipa.model;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import java.io.Serializable;
 
 /** A local work of the upload list (Room table PostWork); status as PostWorkUtil says. */
+@Entity
 public class PostWork implements Serializable {
+    @PrimaryKey(autoGenerate = true)
     private long id;
     private String localCover;
     private String localVideo;

@@ -1,10 +1,16 @@
 package com.priveria.weipa.model;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import java.io.Serializable;
 
 /** A web page key and whether it was watched (Room table WebsiteBean). */
+@Entity
 public class WebsiteBean implements Serializable {
     private boolean watched;
+    @PrimaryKey
+    @NonNull
     private String key;
 
     public WebsiteBean() {

@@ -1,0 +1,6 @@
+package com.priveria.weipa.model;
+
+public class PhotosListModel {
+    public int id;
+    public int like_count;
+}
