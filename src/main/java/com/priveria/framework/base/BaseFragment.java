@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.priveria.framework.event.EventBusUtils;
+import com.priveria.framework.utils.EventBus;
 import com.priveria.framework.net.NetCallback;
 import com.priveria.framework.widget.dialog.LoadingDialog;
 import com.smartcity.commonbase.widget.pagestatus.OnErrorClickListener;
@@ -147,7 +147,7 @@ public abstract class BaseFragment extends Fragment implements BaseView2, NetCal
         if (useEventBus()) {
             // Registers on every onStart but unregisters only in onDestroy, so useEventBus must
             // return the same value at both points.
-            EventBusUtils.register(this);
+            EventBus.register(this);
         }
     }
 
@@ -155,7 +155,7 @@ public abstract class BaseFragment extends Fragment implements BaseView2, NetCal
     public void onDestroy() {
         super.onDestroy();
         if (useEventBus()) {
-            EventBusUtils.unregister(this);
+            EventBus.unregister(this);
         }
     }
 

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.z0
 import com.lxj.xpopup.XPopup
-import com.priveria.framework.util.ClickThrottle
-import com.priveria.framework.util.JsonUtils2
+import com.priveria.framework.utils.ClickThrottle
+import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
 import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient

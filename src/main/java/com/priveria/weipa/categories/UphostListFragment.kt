@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.priveria.framework.utils.EventBusUtils
+import com.priveria.framework.utils.EventBus as EventBusUtils
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
 import com.priveria.weipa.R

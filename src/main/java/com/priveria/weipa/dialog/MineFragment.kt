@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.t
 import com.blankj.utilcode.util.u0
 import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.framework.net.Result
-import com.priveria.framework.utils.EventBusUtils
+import com.priveria.framework.utils.EventBus as EventBusUtils
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.widget.ItemView
 import com.priveria.weipa.App

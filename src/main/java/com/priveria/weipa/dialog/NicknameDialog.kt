@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.priveria.framework.base.BaseDialogFragment
 import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.framework.net.Result
-import com.priveria.framework.util.EventBus
+import com.priveria.framework.utils.EventBus
 import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient
 import com.priveria.weipa.api.CacheLoadingCallback

@@ -2,7 +2,7 @@ package com.priveria.weipa.recreation
 
 import android.os.Bundle
 import android.view.View
-import com.priveria.framework.util.JsonUtils2
+import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
 import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.a0
 import com.blankj.utilcode.util.k0
 import com.bumptech.glide.load.engine.j
 import com.priveria.framework.net.Result
-import com.priveria.framework.utils.JsonUtil
+import com.priveria.framework.utils.JsonUtils2 as JsonUtil
 import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient
 import com.priveria.weipa.api.CacheLoadingCallback

@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a0;
 import com.blankj.utilcode.util.l0;
 import com.lzy.okgo.OkGo;
-import com.priveria.framework.event.EventBus;
+import com.priveria.framework.utils.EventBus;
 import com.priveria.framework.base.BaseDialogFragment;
 import com.priveria.framework.net.Result;
 import com.priveria.framework.widget.dialog.LoadingDialog;

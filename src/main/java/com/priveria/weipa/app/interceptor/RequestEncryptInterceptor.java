@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.LogUtils;
 import com.lzy.okgo.request.base.ProgressRequestBody;
-import com.priveria.framework.utils.JsonUtils;
+import com.priveria.framework.utils.JsonUtils2;
 import com.priveria.weipa.utils.CryptoUtils;
 
 import java.io.IOException;
@@ -93,7 +93,7 @@ public class RequestEncryptInterceptor implements Interceptor {
         String Params_str = "null";
         if (formBody.size() != 0) {
             JSONObject ParamsJson = new JSONObject(params);
-            Params_str = JsonUtils.toJson(ParamsJson);
+            Params_str = JsonUtils2.toJson(ParamsJson);
             LogUtils.l("===ParamsString: " + Params_str);
         }
 
@@ -101,7 +101,7 @@ public class RequestEncryptInterceptor implements Interceptor {
             realParams.put("data", CryptoUtils.encrypt(Params_str));
             realParams.put("handshake", "v20200429");
 
-            String realParamsJson = JsonUtils.toJson(realParams);
+            String realParamsJson = JsonUtils2.toJson(realParams);
             LogUtils.l("===realParamsJson: " + realParamsJson);
 
             RequestBody realBody = RequestBody.create(jsonMediaType, String.valueOf(realParamsJson));
@@ -158,7 +158,7 @@ public class RequestEncryptInterceptor implements Interceptor {
         Map<String, Object> params = new HashMap<>();
 
         FormBody origFormBody = (FormBody) request.body();
-        LogUtils.l("===本身的 formBody: " + JsonUtils.toJson(origFormBody));
+        LogUtils.l("===本身的 formBody: " + JsonUtils2.toJson(origFormBody));
 
         //取消收藏 和取消历史记录 params data : {"video_id":["2"] }
         if (TextUtils.equals(path, "/api/video/user/collect/cancel") || TextUtils.equals(path, "/api/video/user/history/cancel")){
@@ -175,7 +175,7 @@ public class RequestEncryptInterceptor implements Interceptor {
         }
 
         realParams.put("data",params);
-        String realParamsString = JsonUtils.toJson(realParams);
+        String realParamsString = JsonUtils2.toJson(realParams);
         LogUtils.l("===realParamsString: " +realParamsString );
 
         //加密

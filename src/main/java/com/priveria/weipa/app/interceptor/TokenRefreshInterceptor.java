@@ -3,7 +3,7 @@ package com.priveria.weipa.app.interceptor;
 import com.alibaba.fastjson.JSONObject;
 import com.priveria.framework.basedb.KeyValueStore;
 import com.priveria.framework.net.Result;
-import com.priveria.framework.utils.JsonUtils;
+import com.priveria.framework.utils.JsonUtils2;
 import com.priveria.weipa.AppConfig;
 import com.priveria.weipa.api.ApiClient;
 import com.priveria.weipa.model.AuthLoginDeviceModel;
@@ -102,7 +102,7 @@ public class TokenRefreshInterceptor implements Interceptor {
         try {
             String json = readResponseBody(response);
 
-            Result result = JsonUtils.fromJson(json, Result.class);
+            Result result = JsonUtils2.fromJson(json, Result.class);
 
             if (result == null) {
                 return false;
@@ -126,7 +126,7 @@ public class TokenRefreshInterceptor implements Interceptor {
 
         String token = response.body().string();
 
-        Result result = JsonUtils.fromJson(token, Result.class);
+        Result result = JsonUtils2.fromJson(token, Result.class);
 
         if (result == null) {
             throw new AssertionError();
@@ -136,7 +136,7 @@ public class TokenRefreshInterceptor implements Interceptor {
             //解密
             String data = CryptoUtils.decrypt(result.getData());
 
-            AuthLoginDeviceModel.AuthBean authBean = JsonUtils.fromJson(data, AuthLoginDeviceModel.AuthBean.class);
+            AuthLoginDeviceModel.AuthBean authBean = JsonUtils2.fromJson(data, AuthLoginDeviceModel.AuthBean.class);
             newToken = authBean.getToken();
             //存入本地
             KeyValueStore.getInstance().putString("token_info", newToken);

@@ -41,8 +41,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.e_2
 import com.blankj.utilcode.util.ToastUtils
 import com.lzy.okgo.model.Response
-import com.priveria.framework.util.EventBus
-import com.priveria.framework.util.JsonUtils2
+import com.priveria.framework.utils.EventBus
+import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
 import com.priveria.framework.widget.TitleView
 import com.priveria.weipa.R

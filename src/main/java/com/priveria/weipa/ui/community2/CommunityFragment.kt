@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.priveria.framework.basedb.DbManager
 import com.priveria.framework.net.Result
-import com.priveria.framework.utils.JsonUtils
+import com.priveria.framework.utils.JsonUtils2 as JsonUtils
 import com.priveria.weipa.R
 import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.base.BaseFragment

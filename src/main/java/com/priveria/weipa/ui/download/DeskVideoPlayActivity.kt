@@ -6,7 +6,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.e_2
-import com.priveria.framework.event.EventBusHelper
+import com.priveria.framework.utils.EventBus as EventBusHelper
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.Task

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.k0
 import com.blankj.utilcode.util.t
 import com.liulishuo.filedownloader.o0.h
-import com.priveria.framework.event.EventHelper
+import com.priveria.framework.utils.EventBus as EventHelper
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.Task

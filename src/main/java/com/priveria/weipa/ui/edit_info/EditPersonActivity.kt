@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.k0
 import com.blankj.utilcode.util.l0
 import com.blankj.utilcode.util.m0
 import com.monter.changeavaterview.e_2
-import com.priveria.framework.utils.EventBusUtils
+import com.priveria.framework.utils.EventBus as EventBusUtils
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.framework.net.Result

@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.a0
 import com.blankj.utilcode.util.l0
 import com.monter.changeavaterview.SelectPictureDialog
 import com.priveria.framework.net.Result
-import com.priveria.framework.util.EventBus
-import com.priveria.framework.util.JsonUtils2
+import com.priveria.framework.utils.EventBus
+import com.priveria.framework.utils.JsonUtils2
 import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient
 import com.priveria.weipa.api.CacheLoadingCallback

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.a0
 import com.blankj.utilcode.util.k0
 import com.blankj.utilcode.util.l0
 import com.priveria.framework.basedb.KeyValueStore
-import com.priveria.framework.json.JsonUtils2
+import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
 import com.priveria.framework.widget.TitleView
 import com.priveria.framework.widget.XRefreshLayout

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatEditText
 
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.p0
-import com.priveria.framework.event.EventDispatcher
+import com.priveria.framework.utils.EventBus as EventDispatcher
 import com.priveria.framework.image.ImageLoader
 import com.priveria.framework.net.Result
 import com.priveria.framework.widget.ClearAbleEditText

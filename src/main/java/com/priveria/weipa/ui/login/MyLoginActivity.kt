@@ -8,7 +8,7 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.framework.net.Result
-import com.priveria.framework.util.JsonUtils
+import com.priveria.framework.utils.JsonUtils2 as JsonUtils
 import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient
 import com.priveria.weipa.api.CacheLoadingCallback

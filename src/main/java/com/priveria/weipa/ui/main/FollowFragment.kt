@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.lzy.okgo.OkGo
-import com.priveria.framework.util.ClickThrottle
-import com.priveria.framework.util.JsonUtils2
+import com.priveria.framework.utils.ClickThrottle
+import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
 import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import com.blankj.utilcode.util.ToastUtils
 import com.priveria.framework.utils.EventBus
-import com.priveria.framework.utils.JsonUtils
+import com.priveria.framework.utils.JsonUtils2 as JsonUtils
 import com.priveria.framework.net.Result
 import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.e.c_2
-import com.priveria.framework.util.JsonUtils2
+import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.framework.net.Result
 import com.priveria.weipa.R

@@ -18,8 +18,8 @@ import com.blankj.utilcode.util.e_2
 import com.blankj.utilcode.util.k0
 import com.bumptech.glide.load.engine.j
 import com.bumptech.glide.request.k.n
-import com.priveria.framework.util.EventBus
-import com.priveria.framework.util.JsonUtils2
+import com.priveria.framework.utils.EventBus
+import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.base.BaseDialogFragment
 import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.framework.image.ImageLoader

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.c0
 import com.priveria.framework.utils.ClickThrottle
-import com.priveria.framework.utils.JsonUtil
+import com.priveria.framework.utils.JsonUtils2 as JsonUtil
 import com.priveria.framework.net.Result
 import com.priveria.framework.widget.ItemView
 import com.priveria.weipa.R

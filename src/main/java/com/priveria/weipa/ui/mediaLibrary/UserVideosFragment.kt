@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.k0
-import com.priveria.framework.utils.JsonUtil
+import com.priveria.framework.utils.JsonUtils2 as JsonUtil
 import com.priveria.framework.net.Result
 import com.priveria.framework.widget.XRefreshLayout
 import com.priveria.weipa.R

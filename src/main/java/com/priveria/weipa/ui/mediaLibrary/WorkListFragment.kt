@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.z0
 import com.priveria.framework.net.Result
-import com.priveria.framework.util.JsonUtils2
+import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.widget.XRefreshLayout
 import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient

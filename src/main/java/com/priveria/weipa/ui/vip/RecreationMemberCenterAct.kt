@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.monter.alipay.AlipayClient
-import com.priveria.framework.util.JsonUtils2
+import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
 import com.priveria.framework.widget.TitleView
 import com.priveria.weipa.R

@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.k0;
 import com.hj.chen.lao0713.R;
-import com.priveria.framework.util.EventBus;
-import com.priveria.framework.util.JsonUtils2;
+import com.priveria.framework.utils.EventBus;
+import com.priveria.framework.utils.JsonUtils2;
 import com.priveria.framework.net.Result;
 import com.priveria.framework.widget.TitleView;
 import com.priveria.framework.widget.XRefreshLayout;

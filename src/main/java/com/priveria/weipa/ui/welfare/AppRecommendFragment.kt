@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import c.d.a.a.j.b_2
 import com.blankj.utilcode.util.ToastUtils
-import com.priveria.framework.utils.JsonUtils
+import com.priveria.framework.utils.JsonUtils2 as JsonUtils
 import com.priveria.framework.net.Result
 import com.priveria.framework.widget.XRefreshLayout
 import com.priveria.weipa.R

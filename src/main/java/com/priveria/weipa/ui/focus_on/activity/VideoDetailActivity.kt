@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.framework.net.Result
-import com.priveria.framework.util.EventBus
-import com.priveria.framework.util.JsonUtils2
+import com.priveria.framework.utils.EventBus
+import com.priveria.framework.utils.JsonUtils2
 import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient
 import com.priveria.weipa.api.CacheLoadingCallback

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.framework.utils.ClickThrottle
-import com.priveria.framework.utils.EventDispatcher
+import com.priveria.framework.utils.EventBus as EventDispatcher
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
 import com.priveria.framework.widget.XRefreshLayout

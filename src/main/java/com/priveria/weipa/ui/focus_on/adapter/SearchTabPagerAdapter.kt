@@ -3,7 +3,7 @@ package com.priveria.weipa.ui.focus_on.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import com.priveria.framework.util.JsonUtil
+import com.priveria.framework.utils.JsonUtils2 as JsonUtil
 import com.priveria.weipa.model.SearchIndexModel
 import com.priveria.weipa.ui.focus_on.HotSearchFragment
 

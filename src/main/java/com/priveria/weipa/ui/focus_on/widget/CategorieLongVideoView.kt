@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.t
 import com.blankj.utilcode.util.z0
-import com.priveria.framework.util.ClickThrottle
+import com.priveria.framework.utils.ClickThrottle
 import com.priveria.framework.base.BaseView
 import com.priveria.weipa.R
 import com.priveria.weipa.model.CategoriesVideoModel

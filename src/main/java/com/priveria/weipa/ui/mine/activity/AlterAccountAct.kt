@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.p0
-import com.priveria.framework.event.EventBus
+import com.priveria.framework.utils.EventBus
 import com.priveria.framework.net.Result
 import com.priveria.framework.widget.ClearAbleEditText
 import com.priveria.framework.widget.TitleView

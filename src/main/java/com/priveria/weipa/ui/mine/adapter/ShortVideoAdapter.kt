@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.hj.chen.lao0713.R
 import com.priveria.baseadapter.BaseViewHolder2
 import com.priveria.baseadapter.EmptyStateAdapter
-import com.priveria.framework.click.ClickThrottle
+import com.priveria.framework.utils.ClickThrottle
 import com.priveria.framework.image.ImageLoader
 import com.priveria.weipa.image.ImageLoadUtils
 import com.priveria.weipa.model.VideoInfo2

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.a0
 import com.chad.library.adapter.base.v.c_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hj.chen.lao0713.R
-import com.priveria.framework.json.JsonUtils2
+import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
 import com.priveria.weipa.api.ApiClient
 import com.priveria.weipa.api.CacheLoadingCallback

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.blankj.utilcode.util.t
-import com.priveria.framework.util.ClickThrottle
+import com.priveria.framework.utils.ClickThrottle
 import com.priveria.weipa.model.Ad2
 import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.mine.adapter.VideoInfoAdapter

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.t
-import com.priveria.framework.util.JsonUtils2
+import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.base.BaseAdapterView
 import com.priveria.framework.net.Result
 import com.priveria.weipa.R

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.e_2
-import com.priveria.framework.util.ActivityViewHelper
+import com.priveria.framework.base.ActivityViewHelper
 import com.priveria.weipa.R
 import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.focus_on.BaseVideoDetailActivity

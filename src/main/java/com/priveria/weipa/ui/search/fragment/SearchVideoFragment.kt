@@ -3,7 +3,7 @@ package com.priveria.weipa.ui.search.fragment
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.priveria.framework.util.JsonUtils2
+import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
 import com.priveria.framework.widget.XRefreshLayout
 import com.priveria.weipa.R

@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.k0
 import com.blankj.utilcode.util.z0
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.priveria.framework.net.Result
-import com.priveria.framework.util.ClickThrottle
-import com.priveria.framework.util.JsonUtils2
+import com.priveria.framework.utils.ClickThrottle
+import com.priveria.framework.utils.JsonUtils2
 import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient
 import com.priveria.weipa.api.CacheLoadingCallback

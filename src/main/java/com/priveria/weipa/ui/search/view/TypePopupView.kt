@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lxj.xpopup.impl.PartShadowPopupView
-import com.priveria.framework.click.ClickThrottle
+import com.priveria.framework.utils.ClickThrottle
 import com.priveria.framework.widget.dialog.ListDividerDecoration
 import com.priveria.weipa.R
 import com.priveria.weipa.model.TypePopupModel

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.priveria.framework.utils.JsonUtils
+import com.priveria.framework.utils.JsonUtils2 as JsonUtils
 import com.priveria.weipa.R
 import com.priveria.weipa.model.UserStatus
 import com.priveria.weipa.model.WelfareIndexInfo

@@ -3,7 +3,7 @@ package com.priveria.weipa.ui.welfare.exchange
 import android.view.View
 
 import com.blankj.utilcode.util.ToastUtils
-import com.priveria.framework.utils.JsonUtils
+import com.priveria.framework.utils.JsonUtils2 as JsonUtils
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.framework.net.Result

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.priveria.framework.utils.JsonUtils
+import com.priveria.framework.utils.JsonUtils2 as JsonUtils
 import com.priveria.weipa.R
 import com.priveria.weipa.model.WelfareIndexInfo
 import com.priveria.weipa.ui.welfare.adapter.CheckInRuleAdapter

@@ -3,7 +3,7 @@ package com.priveria.weipa.ui.welfare.holder
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.priveria.framework.utils.JsonUtils
+import com.priveria.framework.utils.JsonUtils2 as JsonUtils
 import com.priveria.weipa.R
 import com.priveria.weipa.model.CheckInRule
 
