@@ -5,17 +5,16 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 /**
- * ArcLayout的形状参数：弧形所在的边（0下 1上 2左 3右）、弧高、凸/凹，以及视图原来的高度（elevation）
+ * ArcLayout的形状参数：弧形所在的边（0下 1上 2左 3右）、弧高、凸/凹，以及视图原来的高度（elevation）。
+ * 布局里没有为ArcLayout定义属性，所以用默认形状：下边外凸的弧，弧高20dp。
  */
 public class ArcConfig {
 
-    public static final int DIRECTION_BOTTOM = 0;
+    private static final int DIRECTION_BOTTOM = 0;
 
     private static final int DEFAULT_ARC_HEIGHT_DP = 20;
 
     private final float arcHeight;
-    private final int arcDirection = DIRECTION_BOTTOM;
-    private final boolean concave = false;
     private float elevation;
 
     public ArcConfig(Context context, AttributeSet attrs) {
@@ -27,12 +26,18 @@ public class ArcConfig {
         return arcHeight;
     }
 
+    /**
+     * 弧形在下边
+     */
     public int getArcDirection() {
-        return arcDirection;
+        return DIRECTION_BOTTOM;
     }
 
+    /**
+     * 向外凸
+     */
     public boolean isConcave() {
-        return concave;
+        return false;
     }
 
     public float getElevation() {

@@ -19,6 +19,11 @@ import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
  */
 public class TitleView extends FrameLayout {
 
+    /**
+     * 标题栏内容的高度；布局高度为wrap_content时标题栏就是这么高（加上状态栏留出的上边距）
+     */
+    private static final int BAR_HEIGHT_DP = 44;
+
     private final FrameLayout backLayout;
     private final ImageView leftIcon;
     private final TextView titleView;
@@ -40,7 +45,7 @@ public class TitleView extends FrameLayout {
                 ((Activity) getContext()).onBackPressed();
             }
         });
-        addView(backLayout, new LayoutParams(dp(48), LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        addView(backLayout, new LayoutParams(dp(48), dp(BAR_HEIGHT_DP), Gravity.START | Gravity.CENTER_VERTICAL));
 
         titleView = new TextView(context);
         titleView.setTextColor(Color.WHITE);
@@ -59,7 +64,7 @@ public class TitleView extends FrameLayout {
         rightText.setGravity(Gravity.CENTER);
         rightText.setPadding(dp(12), 0, dp(12), 0);
         rightText.setVisibility(GONE);
-        addView(rightText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        addView(rightText, new LayoutParams(LayoutParams.WRAP_CONTENT, dp(BAR_HEIGHT_DP), Gravity.END | Gravity.CENTER_VERTICAL));
 
         bottomLine = new View(context);
         bottomLine.setBackgroundColor(0x1AFFFFFF);
