@@ -27,6 +27,114 @@ public class Task implements Checkable {
     @Transient
     private boolean checked;
 
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public void setVideoId(String videoId) {
+        this.videoId = videoId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public String getOriginDownloadUrl() {
+        return originDownloadUrl;
+    }
+
+    public void setOriginDownloadUrl(String originDownloadUrl) {
+        this.originDownloadUrl = originDownloadUrl;
+    }
+
+    public String getCachePath() {
+        return cachePath;
+    }
+
+    public void setCachePath(String cachePath) {
+        this.cachePath = cachePath;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public long getSpeed() {
+        return speed;
+    }
+
+    public void setSpeed(long speed) {
+        this.speed = speed;
+    }
+
+    public int getExpendCoins() {
+        return expendCoins;
+    }
+
+    public void setExpendCoins(int expendCoins) {
+        this.expendCoins = expendCoins;
+    }
+
+    public int getSeeDuration() {
+        return seeDuration;
+    }
+
+    public void setSeeDuration(int seeDuration) {
+        this.seeDuration = seeDuration;
+    }
+
+    public void setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
+    }
+
     public String getDownloadUrl() {
         return downloadUrl;
     }
