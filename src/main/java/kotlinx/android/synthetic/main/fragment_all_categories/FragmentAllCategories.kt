@@ -1,0 +1,16 @@
+package kotlinx.android.synthetic.main.fragment_all_categories
+
+import androidx.fragment.app.Fragment
+import com.hj.chen.lao0713.R
+import com.priveria.framework.widget.TitleView
+import com.priveria.framework.widget.XRefreshLayout
+import com.priveria.weipa.widget.TipView
+
+val Fragment.refreshLayout: XRefreshLayout
+    get() = requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)
+
+val Fragment.titleView: TitleView
+    get() = requireView().findViewById<TitleView>(R.id.titleView)
+
+val Fragment.tvChoose: TipView
+    get() = requireView().findViewById<TipView>(R.id.tvChoose)

@@ -1,0 +1,19 @@
+package kotlinx.android.synthetic.main.fragment_recommend1
+
+import android.widget.RadioGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.hj.chen.lao0713.R
+import com.youth.banner.Banner
+
+val Fragment.banner: Banner
+    get() = requireView().findViewById<Banner>(R.id.banner)
+
+val Fragment.rgContainer: RadioGroup
+    get() = requireView().findViewById<RadioGroup>(R.id.rgContainer)
+
+val Fragment.rv_tag: RecyclerView
+    get() = requireView().findViewById<RecyclerView>(R.id.rv_tag)
+
+val Fragment.rv_video: RecyclerView
+    get() = requireView().findViewById<RecyclerView>(R.id.rv_video)
