@@ -6,13 +6,13 @@ import com.hj.chen.lao0713.R
 import com.noober.background.view.BLButton
 
 val Activity.change_login: BLButton
-    get() = findViewById<BLButton>(R.id.change_login)
+    get() = findViewById<BLButton>(R.id.change_login)!!
 
 val Activity.iv_back: ImageView
-    get() = findViewById<ImageView>(R.id.iv_back)
+    get() = findViewById<ImageView>(R.id.iv_back)!!
 
 val Activity.iv_login: ImageView
-    get() = findViewById<ImageView>(R.id.iv_login)
+    get() = findViewById<ImageView>(R.id.iv_login)!!
 
 val Activity.iv_register: ImageView
-    get() = findViewById<ImageView>(R.id.iv_register)
+    get() = findViewById<ImageView>(R.id.iv_register)!!

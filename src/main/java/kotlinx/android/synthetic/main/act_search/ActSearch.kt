@@ -9,22 +9,22 @@ import com.priveria.weipa.widget.ClearableEditText
 import com.youth.banner.Banner
 
 val Activity.banner: Banner
-    get() = findViewById<Banner>(R.id.banner)
+    get() = findViewById<Banner>(R.id.banner)!!
 
 val Activity.et_search: ClearableEditText
-    get() = findViewById<ClearableEditText>(R.id.et_search)
+    get() = findViewById<ClearableEditText>(R.id.et_search)!!
 
 val Activity.ivBack: FrameLayout
-    get() = findViewById<FrameLayout>(R.id.ivBack)
+    get() = findViewById<FrameLayout>(R.id.ivBack)!!
 
 val Activity.rv_history: RecyclerView
-    get() = findViewById<RecyclerView>(R.id.rv_history)
+    get() = findViewById<RecyclerView>(R.id.rv_history)!!
 
 val Activity.rv_hot: RecyclerView
-    get() = findViewById<RecyclerView>(R.id.rv_hot)
+    get() = findViewById<RecyclerView>(R.id.rv_hot)!!
 
 val Activity.tvSearch: TextView
-    get() = findViewById<TextView>(R.id.tvSearch)
+    get() = findViewById<TextView>(R.id.tvSearch)!!
 
 val Activity.tv_delete_search: TextView
-    get() = findViewById<TextView>(R.id.tv_delete_search)
+    get() = findViewById<TextView>(R.id.tv_delete_search)!!

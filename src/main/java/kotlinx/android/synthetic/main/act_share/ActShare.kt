@@ -8,22 +8,22 @@ import com.hj.chen.lao0713.R
 import com.priveria.framework.widget.TitleView
 
 val Activity.ivQRCode: ImageView
-    get() = findViewById<ImageView>(R.id.ivQRCode)
+    get() = findViewById<ImageView>(R.id.ivQRCode)!!
 
 val Activity.iv_copy_link: ImageView
-    get() = findViewById<ImageView>(R.id.iv_copy_link)
+    get() = findViewById<ImageView>(R.id.iv_copy_link)!!
 
 val Activity.iv_save_img: ImageView
-    get() = findViewById<ImageView>(R.id.iv_save_img)
+    get() = findViewById<ImageView>(R.id.iv_save_img)!!
 
 val Activity.linearLayout4: LinearLayout
-    get() = findViewById<LinearLayout>(R.id.linearLayout4)
+    get() = findViewById<LinearLayout>(R.id.linearLayout4)!!
 
 val Activity.titleView: TitleView
-    get() = findViewById<TitleView>(R.id.titleView)
+    get() = findViewById<TitleView>(R.id.titleView)!!
 
 val Activity.tvQrInviteCode: TextView
-    get() = findViewById<TextView>(R.id.tvQrInviteCode)
+    get() = findViewById<TextView>(R.id.tvQrInviteCode)!!
 
 val Activity.tv_invited_count: TextView
-    get() = findViewById<TextView>(R.id.tv_invited_count)
+    get() = findViewById<TextView>(R.id.tv_invited_count)!!

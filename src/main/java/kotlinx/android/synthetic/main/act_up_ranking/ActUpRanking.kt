@@ -8,13 +8,13 @@ import com.noober.background.view.BLEditText
 import com.priveria.framework.widget.TitleView
 
 val Activity.go_search: ImageView
-    get() = findViewById<ImageView>(R.id.go_search)
+    get() = findViewById<ImageView>(R.id.go_search)!!
 
 val Activity.recyclerView: RecyclerView
-    get() = findViewById<RecyclerView>(R.id.recyclerView)
+    get() = findViewById<RecyclerView>(R.id.recyclerView)!!
 
 val Activity.title_view: TitleView
-    get() = findViewById<TitleView>(R.id.title_view)
+    get() = findViewById<TitleView>(R.id.title_view)!!
 
 val Activity.tv_search: BLEditText
-    get() = findViewById<BLEditText>(R.id.tv_search)
+    get() = findViewById<BLEditText>(R.id.tv_search)!!

@@ -10,19 +10,19 @@ import com.priveria.framework.widget.TitleView
 import com.priveria.framework.widget.XRefreshLayout
 
 val Activity.et_content: EditText
-    get() = findViewById<EditText>(R.id.et_content)
+    get() = findViewById<EditText>(R.id.et_content)!!
 
 val Activity.iv_photo: ImageView
-    get() = findViewById<ImageView>(R.id.iv_photo)
+    get() = findViewById<ImageView>(R.id.iv_photo)!!
 
 val Activity.iv_send: TextView
-    get() = findViewById<TextView>(R.id.iv_send)
+    get() = findViewById<TextView>(R.id.iv_send)!!
 
 val Activity.recycler_view: RecyclerView
-    get() = findViewById<RecyclerView>(R.id.recycler_view)
+    get() = findViewById<RecyclerView>(R.id.recycler_view)!!
 
 val Activity.refresh_layout: XRefreshLayout
-    get() = findViewById<XRefreshLayout>(R.id.refresh_layout)
+    get() = findViewById<XRefreshLayout>(R.id.refresh_layout)!!
 
 val Activity.title_view: TitleView
-    get() = findViewById<TitleView>(R.id.title_view)
+    get() = findViewById<TitleView>(R.id.title_view)!!

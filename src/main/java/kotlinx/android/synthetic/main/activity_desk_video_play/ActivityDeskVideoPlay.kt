@@ -5,4 +5,4 @@ import com.hj.chen.lao0713.R
 import com.priveria.weipa.widget.XVideoPlayer
 
 val Activity.video_player: XVideoPlayer
-    get() = findViewById<XVideoPlayer>(R.id.video_player)
+    get() = findViewById<XVideoPlayer>(R.id.video_player)!!

@@ -7,10 +7,10 @@ import com.priveria.framework.widget.TitleView
 import com.priveria.framework.widget.XRefreshLayout
 
 val Activity.recycler_view: RecyclerView
-    get() = findViewById<RecyclerView>(R.id.recycler_view)
+    get() = findViewById<RecyclerView>(R.id.recycler_view)!!
 
 val Activity.refresh_layout: XRefreshLayout
-    get() = findViewById<XRefreshLayout>(R.id.refresh_layout)
+    get() = findViewById<XRefreshLayout>(R.id.refresh_layout)!!
 
 val Activity.titleView: TitleView
-    get() = findViewById<TitleView>(R.id.titleView)
+    get() = findViewById<TitleView>(R.id.titleView)!!

@@ -10,19 +10,19 @@ import com.priveria.framework.widget.XRefreshLayout
 import com.priveria.weipa.widget.TipView
 
 val Activity.etContent: EditText
-    get() = findViewById<EditText>(R.id.etContent)
+    get() = findViewById<EditText>(R.id.etContent)!!
 
 val Activity.recyclerView: RecyclerView
-    get() = findViewById<RecyclerView>(R.id.recyclerView)
+    get() = findViewById<RecyclerView>(R.id.recyclerView)!!
 
 val Activity.refreshLayout: XRefreshLayout
-    get() = findViewById<XRefreshLayout>(R.id.refreshLayout)
+    get() = findViewById<XRefreshLayout>(R.id.refreshLayout)!!
 
 val Activity.titleView: TitleView
-    get() = findViewById<TitleView>(R.id.titleView)
+    get() = findViewById<TitleView>(R.id.titleView)!!
 
 val Activity.topView: TipView
-    get() = findViewById<TipView>(R.id.topView)
+    get() = findViewById<TipView>(R.id.topView)!!
 
 val Activity.tvSender: TextView
-    get() = findViewById<TextView>(R.id.tvSender)
+    get() = findViewById<TextView>(R.id.tvSender)!!

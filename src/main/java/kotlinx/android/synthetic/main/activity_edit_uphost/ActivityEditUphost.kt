@@ -10,25 +10,25 @@ import com.hj.chen.lao0713.R
 import com.priveria.framework.widget.TitleView
 
 val Activity.btn_save: Button
-    get() = findViewById<Button>(R.id.btn_save)
+    get() = findViewById<Button>(R.id.btn_save)!!
 
 val Activity.et_intro: EditText
-    get() = findViewById<EditText>(R.id.et_intro)
+    get() = findViewById<EditText>(R.id.et_intro)!!
 
 val Activity.et_nick: EditText
-    get() = findViewById<EditText>(R.id.et_nick)
+    get() = findViewById<EditText>(R.id.et_nick)!!
 
 val Activity.iv_edit: ImageView
-    get() = findViewById<ImageView>(R.id.iv_edit)
+    get() = findViewById<ImageView>(R.id.iv_edit)!!
 
 val Activity.iv_user_avatar: ImageView
-    get() = findViewById<ImageView>(R.id.iv_user_avatar)
+    get() = findViewById<ImageView>(R.id.iv_user_avatar)!!
 
 val Activity.line: View
-    get() = findViewById<View>(R.id.line)
+    get() = findViewById<View>(R.id.line)!!
 
 val Activity.titleView: TitleView
-    get() = findViewById<TitleView>(R.id.titleView)
+    get() = findViewById<TitleView>(R.id.titleView)!!
 
 val Activity.tvTextNum: TextView
-    get() = findViewById<TextView>(R.id.tvTextNum)
+    get() = findViewById<TextView>(R.id.tvTextNum)!!

@@ -8,13 +8,13 @@ import com.priveria.framework.widget.XRefreshLayout
 import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu
 
 val Activity.checkVideoTypeMenu: CheckVideoTypeMenu
-    get() = findViewById<CheckVideoTypeMenu>(R.id.checkVideoTypeMenu)
+    get() = findViewById<CheckVideoTypeMenu>(R.id.checkVideoTypeMenu)!!
 
 val Activity.recycler_view: RecyclerView
-    get() = findViewById<RecyclerView>(R.id.recycler_view)
+    get() = findViewById<RecyclerView>(R.id.recycler_view)!!
 
 val Activity.refresh_layout: XRefreshLayout
-    get() = findViewById<XRefreshLayout>(R.id.refresh_layout)
+    get() = findViewById<XRefreshLayout>(R.id.refresh_layout)!!
 
 val Activity.titleView: TitleView
-    get() = findViewById<TitleView>(R.id.titleView)
+    get() = findViewById<TitleView>(R.id.titleView)!!

@@ -8,13 +8,13 @@ import com.priveria.framework.widget.XRefreshLayout
 import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu
 
 val Activity.checkVideoTypeMenu: CheckVideoTypeMenu
-    get() = findViewById<CheckVideoTypeMenu>(R.id.checkVideoTypeMenu)
+    get() = findViewById<CheckVideoTypeMenu>(R.id.checkVideoTypeMenu)!!
 
 val Activity.recyclerView: RecyclerView
-    get() = findViewById<RecyclerView>(R.id.recyclerView)
+    get() = findViewById<RecyclerView>(R.id.recyclerView)!!
 
 val Activity.refreshLayout: XRefreshLayout
-    get() = findViewById<XRefreshLayout>(R.id.refreshLayout)
+    get() = findViewById<XRefreshLayout>(R.id.refreshLayout)!!
 
 val Activity.titleView: TitleView
-    get() = findViewById<TitleView>(R.id.titleView)
+    get() = findViewById<TitleView>(R.id.titleView)!!

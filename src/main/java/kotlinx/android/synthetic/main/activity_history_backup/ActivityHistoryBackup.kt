@@ -10,25 +10,25 @@ import com.priveria.framework.widget.XRefreshLayout
 import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu
 
 val Activity.checkVideoTypeMenu: CheckVideoTypeMenu
-    get() = findViewById<CheckVideoTypeMenu>(R.id.checkVideoTypeMenu)
+    get() = findViewById<CheckVideoTypeMenu>(R.id.checkVideoTypeMenu)!!
 
 val Activity.recyclerView: RecyclerView
-    get() = findViewById<RecyclerView>(R.id.recyclerView)
+    get() = findViewById<RecyclerView>(R.id.recyclerView)!!
 
 val Activity.refreshLayout: XRefreshLayout
-    get() = findViewById<XRefreshLayout>(R.id.refreshLayout)
+    get() = findViewById<XRefreshLayout>(R.id.refreshLayout)!!
 
 val Activity.titleView: TitleView
-    get() = findViewById<TitleView>(R.id.titleView)
+    get() = findViewById<TitleView>(R.id.titleView)!!
 
 val Activity.tvChooseAll: TextView
-    get() = findViewById<TextView>(R.id.tvChooseAll)
+    get() = findViewById<TextView>(R.id.tvChooseAll)!!
 
 val Activity.tvDelete: TextView
-    get() = findViewById<TextView>(R.id.tvDelete)
+    get() = findViewById<TextView>(R.id.tvDelete)!!
 
 val Activity.viewLine1: View
-    get() = findViewById<View>(R.id.viewLine1)
+    get() = findViewById<View>(R.id.viewLine1)!!
 
 val Activity.viewLine2: View
-    get() = findViewById<View>(R.id.viewLine2)
+    get() = findViewById<View>(R.id.viewLine2)!!

@@ -7,10 +7,10 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.priveria.framework.widget.TitleView
 
 val Activity.pageTab: SmartTabLayout
-    get() = findViewById<SmartTabLayout>(R.id.pageTab)
+    get() = findViewById<SmartTabLayout>(R.id.pageTab)!!
 
 val Activity.titleView: TitleView
-    get() = findViewById<TitleView>(R.id.titleView)
+    get() = findViewById<TitleView>(R.id.titleView)!!
 
 val Activity.viewpager: ViewPager
-    get() = findViewById<ViewPager>(R.id.viewpager)
+    get() = findViewById<ViewPager>(R.id.viewpager)!!

@@ -7,19 +7,19 @@ import com.hj.chen.lao0713.R
 import com.priveria.framework.widget.TitleView
 
 val Activity.btnOrderContinue: Button
-    get() = findViewById<Button>(R.id.btnOrderContinue)
+    get() = findViewById<Button>(R.id.btnOrderContinue)!!
 
 val Activity.btnOrderDateList: Button
-    get() = findViewById<Button>(R.id.btnOrderDateList)
+    get() = findViewById<Button>(R.id.btnOrderDateList)!!
 
 val Activity.titleView: TitleView
-    get() = findViewById<TitleView>(R.id.titleView)
+    get() = findViewById<TitleView>(R.id.titleView)!!
 
 val Activity.tvInfo: TextView
-    get() = findViewById<TextView>(R.id.tvInfo)
+    get() = findViewById<TextView>(R.id.tvInfo)!!
 
 val Activity.tvOrderSuccess: TextView
-    get() = findViewById<TextView>(R.id.tvOrderSuccess)
+    get() = findViewById<TextView>(R.id.tvOrderSuccess)!!
 
 val Activity.tvTipTwo: TextView
-    get() = findViewById<TextView>(R.id.tvTipTwo)
+    get() = findViewById<TextView>(R.id.tvTipTwo)!!

@@ -7,22 +7,22 @@ import com.hj.chen.lao0713.R
 import com.priveria.framework.widget.TitleView
 
 val Activity.btnChargeHistory: Button
-    get() = findViewById<Button>(R.id.btnChargeHistory)
+    get() = findViewById<Button>(R.id.btnChargeHistory)!!
 
 val Activity.titleView: TitleView
-    get() = findViewById<TitleView>(R.id.titleView)
+    get() = findViewById<TitleView>(R.id.titleView)!!
 
 val Activity.tvAmount: TextView
-    get() = findViewById<TextView>(R.id.tvAmount)
+    get() = findViewById<TextView>(R.id.tvAmount)!!
 
 val Activity.tvChargeContent: TextView
-    get() = findViewById<TextView>(R.id.tvChargeContent)
+    get() = findViewById<TextView>(R.id.tvChargeContent)!!
 
 val Activity.tvChargeType: TextView
-    get() = findViewById<TextView>(R.id.tvChargeType)
+    get() = findViewById<TextView>(R.id.tvChargeType)!!
 
 val Activity.tvOrderSn: TextView
-    get() = findViewById<TextView>(R.id.tvOrderSn)
+    get() = findViewById<TextView>(R.id.tvOrderSn)!!
 
 val Activity.tvTradingTime: TextView
-    get() = findViewById<TextView>(R.id.tvTradingTime)
+    get() = findViewById<TextView>(R.id.tvTradingTime)!!

@@ -5,4 +5,4 @@ import com.hj.chen.lao0713.R
 import com.priveria.weipa.widget.XVideoPlayer
 
 val Activity.detailVideoPlayer: XVideoPlayer
-    get() = findViewById<XVideoPlayer>(R.id.detailVideoPlayer)
+    get() = findViewById<XVideoPlayer>(R.id.detailVideoPlayer)!!

@@ -7,10 +7,10 @@ import com.priveria.framework.widget.TitleView
 import com.priveria.framework.widget.XRefreshLayout
 
 val Activity.recyclerView: RecyclerView
-    get() = findViewById<RecyclerView>(R.id.recyclerView)
+    get() = findViewById<RecyclerView>(R.id.recyclerView)!!
 
 val Activity.refreshLayout: XRefreshLayout
-    get() = findViewById<XRefreshLayout>(R.id.refreshLayout)
+    get() = findViewById<XRefreshLayout>(R.id.refreshLayout)!!
 
 val Activity.titleView: TitleView
-    get() = findViewById<TitleView>(R.id.titleView)
+    get() = findViewById<TitleView>(R.id.titleView)!!

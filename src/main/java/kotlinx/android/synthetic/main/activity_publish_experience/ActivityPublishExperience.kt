@@ -10,28 +10,28 @@ import com.priveria.framework.widget.TitleView
 import com.priveria.weipa.ui.feedback.widget.FeedbackImagePickView
 
 val Activity.etJinLiDes: EditText
-    get() = findViewById<EditText>(R.id.etJinLiDes)
+    get() = findViewById<EditText>(R.id.etJinLiDes)!!
 
 val Activity.ivFloorAvatar: ImageView
-    get() = findViewById<ImageView>(R.id.ivFloorAvatar)
+    get() = findViewById<ImageView>(R.id.ivFloorAvatar)!!
 
 val Activity.pickView: FeedbackImagePickView
-    get() = findViewById<FeedbackImagePickView>(R.id.pickView)
+    get() = findViewById<FeedbackImagePickView>(R.id.pickView)!!
 
 val Activity.titleView: TitleView
-    get() = findViewById<TitleView>(R.id.titleView)
+    get() = findViewById<TitleView>(R.id.titleView)!!
 
 val Activity.tvAmount: TextView
-    get() = findViewById<TextView>(R.id.tvAmount)
+    get() = findViewById<TextView>(R.id.tvAmount)!!
 
 val Activity.tvContent: TextView
-    get() = findViewById<TextView>(R.id.tvContent)
+    get() = findViewById<TextView>(R.id.tvContent)!!
 
 val Activity.tvJinLin: TextView
-    get() = findViewById<TextView>(R.id.tvJinLin)
+    get() = findViewById<TextView>(R.id.tvJinLin)!!
 
 val Activity.tvPublish: TextView
-    get() = findViewById<TextView>(R.id.tvPublish)
+    get() = findViewById<TextView>(R.id.tvPublish)!!
 
 val Activity.viewSpace: View
-    get() = findViewById<View>(R.id.viewSpace)
+    get() = findViewById<View>(R.id.viewSpace)!!

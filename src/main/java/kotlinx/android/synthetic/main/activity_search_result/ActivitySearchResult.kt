@@ -7,10 +7,10 @@ import com.hj.chen.lao0713.R
 import com.priveria.framework.widget.TitleView
 
 val Activity.tabLayout: DslTabLayout
-    get() = findViewById<DslTabLayout>(R.id.tabLayout)
+    get() = findViewById<DslTabLayout>(R.id.tabLayout)!!
 
 val Activity.titleView: TitleView
-    get() = findViewById<TitleView>(R.id.titleView)
+    get() = findViewById<TitleView>(R.id.titleView)!!
 
 val Activity.viewPager: ViewPager
-    get() = findViewById<ViewPager>(R.id.viewPager)
+    get() = findViewById<ViewPager>(R.id.viewPager)!!

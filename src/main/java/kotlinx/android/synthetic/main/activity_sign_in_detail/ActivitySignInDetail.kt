@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hj.chen.lao0713.R
 
 val Activity.ivBack: ImageView
-    get() = findViewById<ImageView>(R.id.ivBack)
+    get() = findViewById<ImageView>(R.id.ivBack)!!
 
 val Activity.llSignInRuleContainer: LinearLayout
-    get() = findViewById<LinearLayout>(R.id.llSignInRuleContainer)
+    get() = findViewById<LinearLayout>(R.id.llSignInRuleContainer)!!
 
 val Activity.recyclerView: RecyclerView
-    get() = findViewById<RecyclerView>(R.id.recyclerView)
+    get() = findViewById<RecyclerView>(R.id.recyclerView)!!
 
 val Activity.tvContinueSignNum: TextView
-    get() = findViewById<TextView>(R.id.tvContinueSignNum)
+    get() = findViewById<TextView>(R.id.tvContinueSignNum)!!
 
 val Activity.tvSignInReward: TextView
-    get() = findViewById<TextView>(R.id.tvSignInReward)
+    get() = findViewById<TextView>(R.id.tvSignInReward)!!

@@ -9,16 +9,16 @@ import com.hj.chen.lao0713.R
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 
 val Activity.backContainer: FrameLayout
-    get() = findViewById<FrameLayout>(R.id.backContainer)
+    get() = findViewById<FrameLayout>(R.id.backContainer)!!
 
 val Activity.iv_back: ImageView
-    get() = findViewById<ImageView>(R.id.iv_back)
+    get() = findViewById<ImageView>(R.id.iv_back)!!
 
 val Activity.personalHomePageTab: SmartTabLayout
-    get() = findViewById<SmartTabLayout>(R.id.personalHomePageTab)
+    get() = findViewById<SmartTabLayout>(R.id.personalHomePageTab)!!
 
 val Activity.tv_line_name: TextView
-    get() = findViewById<TextView>(R.id.tv_line_name)
+    get() = findViewById<TextView>(R.id.tv_line_name)!!
 
 val Activity.viewpager: ViewPager
-    get() = findViewById<ViewPager>(R.id.viewpager)
+    get() = findViewById<ViewPager>(R.id.viewpager)!!

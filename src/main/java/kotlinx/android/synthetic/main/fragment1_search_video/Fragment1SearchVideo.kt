@@ -5,4 +5,4 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hj.chen.lao0713.R
 
 val Fragment.rv_history: RecyclerView
-    get() = requireView().findViewById<RecyclerView>(R.id.rv_history)
+    get() = requireView().findViewById<RecyclerView>(R.id.rv_history)!!

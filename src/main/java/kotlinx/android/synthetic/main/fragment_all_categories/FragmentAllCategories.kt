@@ -7,10 +7,10 @@ import com.priveria.framework.widget.XRefreshLayout
 import com.priveria.weipa.widget.TipView
 
 val Fragment.refreshLayout: XRefreshLayout
-    get() = requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)
+    get() = requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)!!
 
 val Fragment.titleView: TitleView
-    get() = requireView().findViewById<TitleView>(R.id.titleView)
+    get() = requireView().findViewById<TitleView>(R.id.titleView)!!
 
 val Fragment.tvChoose: TipView
-    get() = requireView().findViewById<TipView>(R.id.tvChoose)
+    get() = requireView().findViewById<TipView>(R.id.tvChoose)!!

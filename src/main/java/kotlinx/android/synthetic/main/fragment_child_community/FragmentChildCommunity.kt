@@ -6,7 +6,7 @@ import com.hj.chen.lao0713.R
 import com.priveria.framework.widget.XRefreshLayout
 
 val Fragment.recyclerView: RecyclerView
-    get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
 
 val Fragment.refreshLayout: XRefreshLayout
-    get() = requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)
+    get() = requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)!!

@@ -11,22 +11,22 @@ import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu
 import com.priveria.weipa.ui.mine.widget.VideoRecyclerView
 
 val Fragment.checkVideoTypeMenu: CheckVideoTypeMenu
-    get() = requireView().findViewById<CheckVideoTypeMenu>(R.id.checkVideoTypeMenu)
+    get() = requireView().findViewById<CheckVideoTypeMenu>(R.id.checkVideoTypeMenu)!!
 
 val Fragment.follow_head: FrameLayout
-    get() = requireView().findViewById<FrameLayout>(R.id.follow_head)
+    get() = requireView().findViewById<FrameLayout>(R.id.follow_head)!!
 
 val Fragment.iv_more: ImageView
-    get() = requireView().findViewById<ImageView>(R.id.iv_more)
+    get() = requireView().findViewById<ImageView>(R.id.iv_more)!!
 
 val Fragment.ll_error: LinearLayout
-    get() = requireView().findViewById<LinearLayout>(R.id.ll_error)
+    get() = requireView().findViewById<LinearLayout>(R.id.ll_error)!!
 
 val Fragment.refreshLayout: XRefreshLayout
-    get() = requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)
+    get() = requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)!!
 
 val Fragment.rvFocusOn: RecyclerView
-    get() = requireView().findViewById<RecyclerView>(R.id.rvFocusOn)
+    get() = requireView().findViewById<RecyclerView>(R.id.rvFocusOn)!!
 
 val Fragment.videoRecyclerView: VideoRecyclerView
-    get() = requireView().findViewById<VideoRecyclerView>(R.id.videoRecyclerView)
+    get() = requireView().findViewById<VideoRecyclerView>(R.id.videoRecyclerView)!!

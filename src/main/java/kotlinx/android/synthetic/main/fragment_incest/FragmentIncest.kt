@@ -5,4 +5,4 @@ import com.hj.chen.lao0713.R
 import com.noober.background.view.BLTextView
 
 val Fragment.tv_search: BLTextView
-    get() = requireView().findViewById<BLTextView>(R.id.tv_search)
+    get() = requireView().findViewById<BLTextView>(R.id.tv_search)!!

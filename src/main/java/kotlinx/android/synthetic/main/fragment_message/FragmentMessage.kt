@@ -7,10 +7,10 @@ import com.priveria.framework.widget.TitleView
 import com.priveria.framework.widget.XRefreshLayout
 
 val Fragment.recyclerView: RecyclerView
-    get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
 
 val Fragment.refreshLayout: XRefreshLayout
-    get() = requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)
+    get() = requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)!!
 
 val Fragment.titleView: TitleView
-    get() = requireView().findViewById<TitleView>(R.id.titleView)
+    get() = requireView().findViewById<TitleView>(R.id.titleView)!!

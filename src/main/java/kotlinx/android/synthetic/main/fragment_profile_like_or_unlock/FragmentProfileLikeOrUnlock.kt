@@ -11,22 +11,22 @@ import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu
 import com.priveria.weipa.ui.mine.widget.VideoRecyclerView
 
 val Fragment.checkVideoTypeMenu: CheckVideoTypeMenu
-    get() = requireView().findViewById<CheckVideoTypeMenu>(R.id.checkVideoTypeMenu)
+    get() = requireView().findViewById<CheckVideoTypeMenu>(R.id.checkVideoTypeMenu)!!
 
 val Fragment.clLabelContainer: ConstraintLayout
-    get() = requireView().findViewById<ConstraintLayout>(R.id.clLabelContainer)
+    get() = requireView().findViewById<ConstraintLayout>(R.id.clLabelContainer)!!
 
 val Fragment.ivRightArrow: ImageView
-    get() = requireView().findViewById<ImageView>(R.id.ivRightArrow)
+    get() = requireView().findViewById<ImageView>(R.id.ivRightArrow)!!
 
 val Fragment.labelRecyclerView: RecyclerView
-    get() = requireView().findViewById<RecyclerView>(R.id.labelRecyclerView)
+    get() = requireView().findViewById<RecyclerView>(R.id.labelRecyclerView)!!
 
 val Fragment.refreshLayout: XRefreshLayout
-    get() = requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)
+    get() = requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)!!
 
 val Fragment.tvMore: TextView
-    get() = requireView().findViewById<TextView>(R.id.tvMore)
+    get() = requireView().findViewById<TextView>(R.id.tvMore)!!
 
 val Fragment.videoRecyclerView: VideoRecyclerView
-    get() = requireView().findViewById<VideoRecyclerView>(R.id.videoRecyclerView)
+    get() = requireView().findViewById<VideoRecyclerView>(R.id.videoRecyclerView)!!

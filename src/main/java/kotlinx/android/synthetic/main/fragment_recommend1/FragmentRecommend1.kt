@@ -7,13 +7,13 @@ import com.hj.chen.lao0713.R
 import com.youth.banner.Banner
 
 val Fragment.banner: Banner
-    get() = requireView().findViewById<Banner>(R.id.banner)
+    get() = requireView().findViewById<Banner>(R.id.banner)!!
 
 val Fragment.rgContainer: RadioGroup
-    get() = requireView().findViewById<RadioGroup>(R.id.rgContainer)
+    get() = requireView().findViewById<RadioGroup>(R.id.rgContainer)!!
 
 val Fragment.rv_tag: RecyclerView
-    get() = requireView().findViewById<RecyclerView>(R.id.rv_tag)
+    get() = requireView().findViewById<RecyclerView>(R.id.rv_tag)!!
 
 val Fragment.rv_video: RecyclerView
-    get() = requireView().findViewById<RecyclerView>(R.id.rv_video)
+    get() = requireView().findViewById<RecyclerView>(R.id.rv_video)!!

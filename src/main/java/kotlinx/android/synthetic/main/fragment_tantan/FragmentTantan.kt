@@ -6,7 +6,7 @@ import com.hj.chen.lao0713.R
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 
 val Fragment.tabLayout: SmartTabLayout
-    get() = requireView().findViewById<SmartTabLayout>(R.id.tabLayout)
+    get() = requireView().findViewById<SmartTabLayout>(R.id.tabLayout)!!
 
 val Fragment.viewPager: ViewPager
-    get() = requireView().findViewById<ViewPager>(R.id.viewPager)
+    get() = requireView().findViewById<ViewPager>(R.id.viewPager)!!

@@ -5,4 +5,4 @@ import com.hj.chen.lao0713.R
 import com.priveria.weipa.browser.BaseWebView
 
 val Fragment.baseWebView: BaseWebView
-    get() = requireView().findViewById<BaseWebView>(R.id.baseWebView)
+    get() = requireView().findViewById<BaseWebView>(R.id.baseWebView)!!

@@ -9,16 +9,16 @@ import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu
 import com.priveria.weipa.widget.ClearableEditText
 
 val Fragment.checkVideoTypeMenu: CheckVideoTypeMenu
-    get() = requireView().findViewById<CheckVideoTypeMenu>(R.id.checkVideoTypeMenu)
+    get() = requireView().findViewById<CheckVideoTypeMenu>(R.id.checkVideoTypeMenu)!!
 
 val Fragment.et_search_uphost: ClearableEditText
-    get() = requireView().findViewById<ClearableEditText>(R.id.et_search_uphost)
+    get() = requireView().findViewById<ClearableEditText>(R.id.et_search_uphost)!!
 
 val Fragment.iv_search: ImageView
-    get() = requireView().findViewById<ImageView>(R.id.iv_search)
+    get() = requireView().findViewById<ImageView>(R.id.iv_search)!!
 
 val Fragment.recycler_view: RecyclerView
-    get() = requireView().findViewById<RecyclerView>(R.id.recycler_view)
+    get() = requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
 
 val Fragment.refresh_layout: XRefreshLayout
-    get() = requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)
+    get() = requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)!!

@@ -7,10 +7,10 @@ import com.priveria.framework.widget.XRefreshLayout
 import com.priveria.weipa.ui.mine.widget.VideoRecyclerView
 
 val Fragment.iv_head: ImageView
-    get() = requireView().findViewById<ImageView>(R.id.iv_head)
+    get() = requireView().findViewById<ImageView>(R.id.iv_head)!!
 
 val Fragment.refresh_layout: XRefreshLayout
-    get() = requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)
+    get() = requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)!!
 
 val Fragment.videoRecyclerView: VideoRecyclerView
-    get() = requireView().findViewById<VideoRecyclerView>(R.id.videoRecyclerView)
+    get() = requireView().findViewById<VideoRecyclerView>(R.id.videoRecyclerView)!!

@@ -6,7 +6,7 @@ import com.hj.chen.lao0713.R
 import com.priveria.framework.widget.XRefreshLayout
 
 val Fragment.recycler_view: RecyclerView
-    get() = requireView().findViewById<RecyclerView>(R.id.recycler_view)
+    get() = requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
 
 val Fragment.refresh_layout: XRefreshLayout
-    get() = requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)
+    get() = requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)!!

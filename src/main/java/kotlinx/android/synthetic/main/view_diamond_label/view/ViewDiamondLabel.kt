@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.hj.chen.lao0713.R
 
 val View.llDiamondContainer2: LinearLayout
-    get() = findViewById<LinearLayout>(R.id.llDiamondContainer2)
+    get() = findViewById<LinearLayout>(R.id.llDiamondContainer2)!!
 
 val View.tvCoinNum: TextView
-    get() = findViewById<TextView>(R.id.tvCoinNum)
+    get() = findViewById<TextView>(R.id.tvCoinNum)!!
