@@ -25,6 +25,18 @@ public class Result {
     @JsonAdapter(StringTypeAdapter.class)
     private String result;
 
+    public Result() {
+    }
+
+    public Result(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
     public boolean isOk() {
         return code == CODE_OK;
     }
