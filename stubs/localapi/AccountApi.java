@@ -43,6 +43,11 @@ class AccountApi {
         api.on("/user/changephone", true, r -> phone(r, true));
         api.on("/user/confirmphone", true, r -> phone(r, false));
         api.on("/user/unbindphone", true, this::unbindPhone);
+        api.on("/user/switch/accounts", true, this::switchAccount);
+        api.on("/user/update/password", true, this::changePassword);
+        api.on("/game/image/code/create", true, this::captcha);
+        api.on("/game/image/code/check", true, this::checkCaptcha);
+        api.on("/game/bind/send", true, r -> phone(r, true));
         api.on("/relation/do", true, r -> followUser(r, r.need("to_user_id")));
         api.on("/relation/list", true, this::relationList);
         api.on("/message/isreply", true, r -> new JsonPrimitive(unread(r.userCode()) > 0 ? 1 : 0));
@@ -316,6 +321,43 @@ class AccountApi {
         return null;
     }
 
+    /** This session moves to the account whose bound phone is verified by the SMS code. */
+    private JsonElement switchAccount(Req r) {
+        checkSms(r);
+        for (JsonObject u : s.users) {
+            if (r.s("phone").equals(str(u, "bind_mobile"))) {
+                moveDevice(u, str(r.user, "_device"));
+                s.tokens.put(r.token, str(u, "code"));
+                return userInfo(u);
+            }
+        }
+        throw new LocalApiServer.ApiError(404, "no account with this phone");
+    }
+
+    private JsonElement changePassword(Req r) {
+        checkSms(r);
+        if (!r.need("password").equals(r.s("confirm_password"))) {
+            throw new LocalApiServer.ApiError(400, "passwords differ");
+        }
+        r.user.addProperty("_password", r.s("password"));
+        return null;
+    }
+
+    /** A new 4-digit picture code for the user, as a Base64 PNG under "image". */
+    private JsonElement captcha(Req r) {
+        String code = String.valueOf(1000 + random.nextInt(9000));
+        r.user.addProperty("_captcha", code);
+        return obj("image", java.util.Base64.getEncoder().encodeToString(Store.digitsPng(code)));
+    }
+
+    private JsonElement checkCaptcha(Req r) {
+        if (str(r.user, "_captcha").isEmpty() || !str(r.user, "_captcha").equals(r.s("img_code"))) {
+            throw new LocalApiServer.ApiError(400, "wrong picture code");
+        }
+        r.user.remove("_captcha");
+        return sendSms(r);
+    }
+
     // ---- follows
 
     JsonElement followUser(Req r, String code) {
@@ -441,13 +483,16 @@ class AccountApi {
         return out;
     }
 
-    /** Stores the user's message (type 1 text, 2 image URL) and the automatic receipt that answers it. */
+    /**
+     * Stores the user's message (type 1 text, 2 image URL; an empty rid marks the user's side) and the automatic
+     * receipt that answers it (rid set, type 1).
+     */
     private JsonElement createFeedback(Req r, String channel) {
         String content = r.need("content");
         JsonObject mine = obj("_user", r.userCode(), "_channel", channel, "_read", 1, "type", r.i("type", 1),
-                "rid", String.valueOf(s.newId()), "avatar", str(r.user, "avatar"), "content", content, "time", now());
+                "rid", "", "avatar", str(r.user, "avatar"), "content", content, "time", now());
         s.feedback.add(mine);
-        s.feedback.add(obj("_user", r.userCode(), "_channel", channel, "_reply", 1, "_read", 0, "type", 3,
+        s.feedback.add(obj("_user", r.userCode(), "_channel", channel, "_reply", 1, "_read", 0, "type", 1,
                 "rid", String.valueOf(s.newId()), "avatar", str(s.seed, "service_avatar"),
                 "content", str(s.seed, "feedback_receipt"), "time", now()));
         return pub(mine);

@@ -137,7 +137,8 @@ public class LocalApiServer {
             return;
         }
         Req r = new Req(path, params(ex.getRequestBody().readAllBytes()), baseUrl);
-        r.user = store.userByToken(tokenOf(ex.getRequestHeaders().getFirst("X-TOKEN")));
+        r.token = tokenOf(ex.getRequestHeaders().getFirst("X-TOKEN"));
+        r.user = store.userByToken(r.token);
         if (route.needsUser && r.user == null) {
             json(ex, error(401, "login expired"));
             return;

@@ -9,6 +9,7 @@ class Req {
     final String path;
     final Map<String, String> p;
     final String base;
+    String token;
     JsonObject user;
 
     Req(String path, Map<String, String> p, String base) {

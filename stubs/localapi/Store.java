@@ -326,7 +326,7 @@ public class Store {
         return where(videos, v -> num(v, "status") == 1);
     }
 
-    /** Sort keys the app sends: online_at (newest), like, play, duration, week (most played of the last 7 days). */
+    /** Sort keys the app sends: online_at (newest), like, play, duration, week (most played of the last 7 days), "" (hot). */
     static List<JsonObject> sort(List<JsonObject> vs, String key) {
         List<JsonObject> out = new ArrayList<>(vs);
         if ("week".equals(key)) {
@@ -340,6 +340,9 @@ public class Store {
             case "duration":
             case "hot":
                 out.sort(desc(key));
+                break;
+            case "":
+                out.sort(desc("hot"));
                 break;
             default:
                 out.sort(desc("online_at"));
@@ -389,6 +392,32 @@ public class Store {
                 raw[i++] = (byte) (seed + y * 3);
             }
         }
+        return encode(w, h, raw);
+    }
+
+    /** 3x5 glyphs of 0-9, one bit a pixel, rows top down. */
+    private static final int[] DIGITS = {0x7b6f, 0x2492, 0x73e7, 0x73cf, 0x5bc9, 0x79cf, 0x79ef, 0x7249, 0x7bef, 0x7bcf};
+
+    /** The digits in black on white, 4 pixels a glyph pixel. */
+    static byte[] digitsPng(String digits) {
+        int cell = 4, w = digits.length() * 4 * cell + cell, h = 7 * cell;
+        byte[] raw = new byte[h * (1 + w * 3)];
+        for (int y = 0, i = 0; y < h; y++) {
+            raw[i++] = 0;
+            for (int x = 0; x < w; x++) {
+                int gx = x / cell - 1, gy = y / cell - 1, n = gx / 4, col = gx % 4;
+                boolean ink = gx >= 0 && n < digits.length() && col < 3 && gy >= 0 && gy < 5
+                        && (DIGITS[digits.charAt(n) - '0'] >> (14 - gy * 3 - col) & 1) == 1;
+                byte v = (byte) (ink ? 0 : 255);
+                raw[i++] = v;
+                raw[i++] = v;
+                raw[i++] = v;
+            }
+        }
+        return encode(w, h, raw);
+    }
+
+    private static byte[] encode(int w, int h, byte[] raw) {
         Deflater d = new Deflater();
         d.setInput(raw);
         d.finish();
@@ -396,7 +425,7 @@ public class Store {
         byte[] idat = java.util.Arrays.copyOf(buf, d.deflate(buf));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) w, 0, 0, 0, (byte) h, 8, 2, 0, 0, 0});
+        chunk(out, "IHDR", new byte[]{0, 0, (byte) (w >> 8), (byte) w, 0, 0, (byte) (h >> 8), (byte) h, 8, 2, 0, 0, 0});
         chunk(out, "IDAT", idat);
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();

@@ -64,6 +64,62 @@ class VideoApi {
         api.on("/video/user/upload", true, this::upload);
         api.on("/video/user/video", true, this::myVideos);
         api.on("/video/delete", true, this::delete);
+        api.on("/user/upload/can", true, r -> new JsonPrimitive(uploadsToday(r) < num(s.seed, "daily_upload_limit") ? 1 : 0));
+        api.on("/user/upload/info", true, this::uploadInfo);
+        api.on("/user/upload/detail", true, r -> obj("data", arr(page(where(s.ledger, l -> r.userCode().equals(str(l, "_user"))
+                && "coins".equals(str(l, "_kind")) && num(l, "coins") > 0 && str(l, "title").startsWith("sold")), r, 20))));
+        api.on("/game/detail", true, r -> obj("data", arr(page(where(s.ledger, l -> r.userCode().equals(str(l, "_user"))
+                && "game".equals(str(l, "_kind"))), r, 20))));
+        api.on("/user/upload/auth/taglist", false, this::upHosts);
+        api.on("/search/index/tag", false, r -> s.videoList(page(s.sort(r.has("type") ? byTag(r.i("type", 0)) : s.online(), "play"), r, 20), r.user));
+    }
+
+    private int uploadsToday(Req r) {
+        String today = now().substring(0, 10);
+        return where(s.videos, v -> r.userCode().equals(str(v, "user")) && str(v, "online_at").startsWith(today)).size();
+    }
+
+    /** UserUploadInfoModel: my uploads, their plays and likes, coins earned and the upload quota. */
+    private JsonElement uploadInfo(Req r) {
+        List<JsonObject> mine = where(s.videos, v -> r.userCode().equals(str(v, "user")));
+        int play = 0, like = 0, earned = 0;
+        JsonArray bottom = new JsonArray();
+        for (JsonObject v : mine) {
+            play += num(v, "play");
+            like += num(v, "like");
+            if (bottom.size() < 3) {
+                bottom.add(obj("cover", str(v, "cover")));
+            }
+        }
+        for (JsonObject l : s.ledger) {
+            if (r.userCode().equals(str(l, "_user")) && str(l, "title").startsWith("sold")) {
+                earned += num(l, "coins");
+            }
+        }
+        int limit = num(s.seed, "daily_upload_limit");
+        return obj("nick", str(r.user, "nick"), "type_text", "1".equals(str(r.user, "is_up")) ? "UP" : "",
+                "data", obj("long_video", where(mine, v -> num(v, "is_long") == 1).size(), "short_video", where(mine, v -> num(v, "is_long") == 0).size(),
+                        "diamond", earned, "diamond_rate", 70, "diamond_limit", 100, "fans", s.fans(r.userCode()), "play", play, "like", like,
+                        "upload_count", uploadsToday(r), "upload_limit", limit),
+                "bottom", bottom);
+    }
+
+    /** UphostListBean of the UP hosts: type 1 most videos, 2 most fans, 3 newest; keywords on the nick. */
+    private JsonElement upHosts(Req r) {
+        List<JsonObject> ups = where(s.users, u -> "1".equals(str(u, "is_up")) && str(u, "nick").contains(r.s("keywords")));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : ups) {
+            String code = str(u, "code");
+            out.add(obj("code", code, "nick", str(u, "nick"), "avatar", str(u, "avatar"), "fans", s.fans(code),
+                    "video_sum", where(s.online(), v -> code.equals(str(v, "user"))).size(), "type_text", "UP",
+                    "is_relation", has(s.follows, r.user, "user", code) ? 1 : 0, "_created", str(u, "_created")));
+        }
+        out.sort(desc("2".equals(r.s("type")) ? "fans" : "3".equals(r.s("type")) ? "_created" : "video_sum"));
+        List<JsonObject> pageOut = new ArrayList<>();
+        for (JsonObject o : page(out, r, 20)) {
+            pageOut.add(pub(o));
+        }
+        return arr(pageOut);
     }
 
     private JsonElement tabList(Req r) {
@@ -98,7 +154,7 @@ class VideoApi {
         return r.has("is_long") ? where(vs, v -> num(v, "is_long") == r.i("is_long", 0)) : vs;
     }
 
-    /** Filters: keywords (title/keywords), tag_id, type_id, code (uploader), is_long, paytype (free|coins|vip); order_key. */
+    /** Filters: keywords (title/keywords), tag_id, type_id, code (uploader), is_long, paytype; order_key ("" = hot). */
     private JsonElement search(Req r) {
         String kw = r.s("keywords");
         if (!kw.isEmpty()) {
@@ -121,8 +177,9 @@ class VideoApi {
         return s.videoList(page(s.sort(vs, r.s("order_key")), r, 20), r.user);
     }
 
+    /** The paytype filter values: 1 VIP, 2 coins, 3 free. */
     private static String payType(JsonObject v) {
-        return num(v, "coins") > 0 ? "coins" : num(v, "is_free") == 1 ? "free" : "vip";
+        return num(v, "coins") > 0 ? "2" : num(v, "is_free") == 1 ? "3" : "1";
     }
 
     private JsonElement userOrKeywordSearch(Req r) {
@@ -238,7 +295,7 @@ class VideoApi {
         return user != null && watchesLeft(user) > 0 ? null : obj("key", 1, "info", "VIP only: no free watches left today");
     }
 
-    /** VideoDetails. */
+    /** VideoDetails; opening a video the user may play counts as watching it (history, play count). */
     private JsonElement info(Req r) {
         JsonObject v = video(r);
         JsonObject o = s.videoView(v, r.user);
@@ -247,6 +304,8 @@ class VideoApi {
         o.add("auth_error", err);
         if (err != null) {
             o.addProperty("mu", "");
+        } else if (r.user != null) {
+            watch(v, r, 0);
         }
         o.addProperty("vip_coins", Math.max(1, num(v, "coins") * 8 / 10));
         o.addProperty("uid", code);
@@ -303,15 +362,23 @@ class VideoApi {
         return obj("u", str(v, "mu"));
     }
 
-    /** Counts a play and keeps the watch in the history (duration = seconds watched). */
+    /** The app's report of a play: the watched seconds go into the history. */
     private JsonElement play(Req r) {
-        JsonObject v = video(r);
-        add(v, "play", 1);
-        s.history.removeIf(h -> r.userCode().equals(str(h, "_user")) && str(h, "vid").equals(str(v, "id")));
-        boolean vipWatch = num(v, "is_free") == 0 && num(v, "coins") == 0 && !s.isVip(r.user);
-        s.history.add(obj("_user", r.userCode(), "_vip_watch", vipWatch ? 1 : 0, "vid", num(v, "id"), "is_long", num(v, "is_long"),
-                "duration", r.i("duration", 0), "time", now()));
+        watch(video(r), r, r.i("duration", 0));
         return null;
+    }
+
+    /** Counts a play and keeps the watch as the newest history entry; a VIP video watched by a non-VIP uses a free watch. */
+    private void watch(JsonObject v, Req r, int duration) {
+        add(v, "play", 1);
+        boolean vipWatch = num(v, "is_free") == 0 && num(v, "coins") == 0 && !s.isVip(r.user);
+        for (JsonObject h : where(s.history, h -> r.userCode().equals(str(h, "_user")) && str(h, "vid").equals(str(v, "id")))) {
+            vipWatch |= num(h, "_vip_watch") == 1 && str(h, "time").startsWith(now().substring(0, 10));
+            duration = Math.max(duration, num(h, "duration"));
+            s.history.remove(h);
+        }
+        s.history.add(obj("_user", r.userCode(), "_vip_watch", vipWatch ? 1 : 0, "vid", num(v, "id"), "is_long", num(v, "is_long"),
+                "duration", duration, "time", now()));
     }
 
     /** VideoHistoryListModel, newest first. */
