@@ -38,7 +38,6 @@ class PostsApi {
         api.on("/posts/buyComment", true, this::buy);
         api.on("/posts/publish", true, this::publish);
         api.on("/posts/tag/type", false, r -> topicList(page(s.topics, r, 10), r.user));
-        api.on("/video/tags/all", false, r -> topicList(page(s.topics, r, 10), r.user));
         api.on("/comments/list", false, this::commentsList);
         api.on("/comments/create", true, this::commentsCreate);
     }

@@ -34,7 +34,7 @@ class RewardApi {
         api.on("/game/price/list", false, r -> arr(packages(3)));
         api.on("/vip/buyvip", true, this::buy);
         api.on("/recreation/buyvip", true, this::buy);
-        api.on("/vip/recharge", true, r -> s.seed.get("payments").deepCopy());
+        api.on("/vip/recharge", true, r -> arr(payments(Integer.parseInt(r.need("amount")))));
         api.on("/balance/recharge", true, this::buy);
         api.on("/log/viporder", true, r -> obj("data", arr(page(ordersOf(r, false), r, 20))));
         api.on("/game/order", true, r -> obj("data", arr(page(ordersOf(r, true), r, 20))));
@@ -174,8 +174,19 @@ class RewardApi {
         for (JsonObject p : s.packages) {
             if (num(p, "order_type") == orderType) {
                 JsonObject o = pub(p);
-                o.add("payment", s.seed.get("payments").deepCopy());
+                o.add("payment", arr(payments(num(p, "price"))));
                 out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** The payment ways (PaymentBean) that take this amount. */
+    private List<JsonObject> payments(int amount) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : list(s.seed.getAsJsonArray("payments"))) {
+            if (amount >= num(p, "_min") && amount <= num(p, "_max")) {
+                out.add(pub(p));
             }
         }
         return out;
@@ -190,18 +201,18 @@ class RewardApi {
             throw new LocalApiServer.ApiError(404, "no such package");
         }
         String pay = r.has("payment_id") ? r.s("payment_id") : "url";
-        JsonObject payment = byId(list(s.seed.getAsJsonArray("payments")), "id", pay);
-        if (payment == null) {
-            throw new LocalApiServer.ApiError(400, "no such payment");
-        }
         String price = amount > 0 ? String.valueOf(amount) : str(p, "price");
+        JsonObject payment = byId(payments(Integer.parseInt(price)), "id", pay);
+        if (payment == null) {
+            throw new LocalApiServer.ApiError(400, "this payment does not take " + price);
+        }
         String sn = "LA" + System.currentTimeMillis() + s.newId();
         String title = p == null ? "recharge " + amount : str(p, "title");
         JsonObject order = obj("_user", r.userCode(), "_package", pkgId, "order_sn", sn, "order_type", r.i("order_type", p == null ? 2 : num(p, "order_type")),
                 "vip_title", title, "vip_days", p == null ? 0 : num(p, "days"), "status", 0, "pay_time", "", "created_at", now(),
                 "order_amount", price, "pay_type", str(payment, "name"));
         s.orders.add(order);
-        return obj("type", "url", "jump", "y", "link", s.base + "/pay/" + sn, "price", price,
+        return obj("type", str(payment, "id"), "jump", "y", "link", s.base + "/pay/" + sn, "price", price,
                 "order_info", obj("title", title, "pay_type", str(payment, "name"), "created_at", str(order, "created_at"), "order_sn", sn));
     }
 

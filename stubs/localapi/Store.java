@@ -326,12 +326,19 @@ public class Store {
         return where(videos, v -> num(v, "status") == 1);
     }
 
-    /** Sort keys the app sends: online_at (newest), like, play, duration, week (most played of the last 7 days), "" (hot). */
+    /** Sort keys the app sends: online_at (newest), like, play, duration, week (most played in the 7 days up to the newest), "" (hot). */
     static List<JsonObject> sort(List<JsonObject> vs, String key) {
         List<JsonObject> out = new ArrayList<>(vs);
         if ("week".equals(key)) {
-            String since = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 7L * 86400000));
-            out = where(out, v -> str(v, "online_at").compareTo(since) >= 0);
+            // the week up to the newest video, so seed data keeps a week however old it gets
+            String newest = out.stream().map(v -> str(v, "online_at")).max(String::compareTo).orElse("");
+            try {
+                Date end = new SimpleDateFormat("yyyy-MM-dd").parse(newest.length() >= 10 ? newest.substring(0, 10) : now());
+                String since = new SimpleDateFormat("yyyy-MM-dd").format(new Date(end.getTime() - 6L * 86400000));
+                out = where(out, v -> str(v, "online_at").compareTo(since) >= 0);
+            } catch (java.text.ParseException e) {
+                throw new IllegalStateException(e);
+            }
             key = "play";
         }
         switch (key) {

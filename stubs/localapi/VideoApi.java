@@ -71,7 +71,23 @@ class VideoApi {
         api.on("/game/detail", true, r -> obj("data", arr(page(where(s.ledger, l -> r.userCode().equals(str(l, "_user"))
                 && "game".equals(str(l, "_kind"))), r, 20))));
         api.on("/user/upload/auth/taglist", false, this::upHosts);
+        api.on("/video/tags/all", false, r -> videoTags(page(s.tags, r, 10)));
         api.on("/search/index/tag", false, r -> s.videoList(page(s.sort(r.has("type") ? byTag(r.i("type", 0)) : s.online(), "play"), r, 20), r.user));
+    }
+
+    /** The video tags a creator picks from, as CommunityBean.PostsTypeInfoBean. */
+    private JsonElement videoTags(List<JsonObject> ts) {
+        JsonArray a = new JsonArray();
+        for (JsonObject t : ts) {
+            List<JsonObject> vs = byTag(num(t, "id"));
+            int play = 0;
+            for (JsonObject v : vs) {
+                play += num(v, "play");
+            }
+            a.add(obj("id", num(t, "id"), "title", str(t, "title"), "intro", str(t, "intro"),
+                    "cover", vs.isEmpty() ? "" : str(vs.get(0), "cover"), "posts_count", vs.size(), "total_look", play, "status", 1));
+        }
+        return a;
     }
 
     private int uploadsToday(Req r) {
@@ -458,7 +474,7 @@ class VideoApi {
             }
         }
         String cover = r.s("cover").split(",")[0];
-        s.videos.add(obj("id", id, "title", r.need("title"), "cover", cover, "mu", r.need("mu"), "smu", r.s("mu"),
+        s.videos.add(obj("id", id, "title", r.need("title"), "cover", cover, "mu", r.s("mu"), "smu", r.s("mu"),
                 "duration", r.i("duration", 0), "coins", r.i("coins", 0), "is_free", r.i("coins", 0) == 0 ? 1 : 0,
                 "is_long", r.i("is_long", 0), "play", 0, "like", 0, "status", 0, "check", 0, "user", r.userCode(),
                 "online_at", now(), "tab_ids", new JsonArray(), "tag_ids", tagIds, "type_ids", new JsonArray()));
