@@ -106,7 +106,10 @@ public class LocalApiServer {
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/static/") || path.startsWith("/files/")) {
-                Store.FileData file = store.file(path);
+                Store.FileData file;
+                synchronized (store) {
+                    file = store.file(path);
+                }
                 if (file == null) {
                     send(ex, 404, "text/plain", new byte[0]);
                 } else {

@@ -44,26 +44,30 @@ class RewardApi {
         api.on("/code/exchange/history", true, this::redeemHistory);
     }
 
-    // ---- tasks (type 2 watch, 3 post, 4 install an app, 5 share)
+    // ---- tasks: _rule watch (videos watched today), invite, post, or report (the app reports it done)
+
+    /** Daily tasks (watch) start again each day. */
+    private String key(Req r, JsonObject task) {
+        return r.userCode() + "|" + str(task, "id") + ("watch".equals(str(task, "_rule")) ? "|" + now().substring(0, 10) : "");
+    }
 
     private int state(Req r, JsonObject task) {
-        String key = r.userCode() + "|" + str(task, "id");
+        String key = key(r, task);
         if (!s.taskState.containsKey(key) && done(r, task)) {
             s.taskState.put(key, 1);
         }
         return s.taskState.getOrDefault(key, 0);
     }
 
-    /** Whether the store shows the task as done: posted (3), invited someone (5), watched videos today (2). */
     private boolean done(Req r, JsonObject task) {
         String me = r.userCode();
-        switch (num(task, "type")) {
-            case 2:
+        switch (str(task, "_rule")) {
+            case "watch":
                 return where(s.history, h -> me.equals(str(h, "_user")) && str(h, "time").startsWith(now().substring(0, 10))).size() >= num(task, "num");
-            case 3:
+            case "post":
                 return !where(s.posts, p -> me.equals(str(p, "user"))).isEmpty();
-            case 5:
-                return !where(s.users, u -> me.equals(str(u, "_parent"))).isEmpty();
+            case "invite":
+                return where(s.users, u -> me.equals(str(u, "_parent"))).size() >= num(task, "num");
             default:
                 return false;
         }
@@ -92,10 +96,13 @@ class RewardApi {
         return t;
     }
 
-    /** The app reports a task it has carried out (an app download link opened): it is done. */
+    /** The app reports a task it has carried out (an ad clicked, an app download link opened): it is done. */
     private JsonElement reportTask(Req r) {
         JsonObject t = task(r);
-        s.taskState.putIfAbsent(r.userCode() + "|" + str(t, "id"), 1);
+        if (!"report".equals(str(t, "_rule"))) {
+            throw new LocalApiServer.ApiError(400, "this task is checked by the server");
+        }
+        s.taskState.putIfAbsent(key(r, t), 1);
         return null;
     }
 
@@ -108,7 +115,7 @@ class RewardApi {
         if (st == 2) {
             throw new LocalApiServer.ApiError(400, "reward already received");
         }
-        s.taskState.put(r.userCode() + "|" + str(t, "id"), 2);
+        s.taskState.put(key(r, t), 2);
         s.charge(r.user, "score", num(t, "score"), "task: " + str(t, "title"));
         return obj("score", num(r.user, "score"));
     }
