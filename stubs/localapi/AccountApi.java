@@ -367,18 +367,26 @@ class AccountApi {
         return new JsonPrimitive(toggle(s.follows, r.user, "user", code) ? 1 : 0);
     }
 
-    /** type 1: whom I follow, 2: my fans; tag_type narrows to UP hosts ("1"). */
+    /** type "fans": my fans, otherwise ("favorite") whom I follow; tag_type sorts: 3 oldest first, 2 most fans, else newest first. */
     private JsonElement relationList(Req r) {
         String me = r.userCode();
+        boolean fans = "fans".equals(r.s("type"));
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject u : s.users) {
-            String code = str(u, "code");
-            boolean pick = "2".equals(r.s("type")) ? s.follows.contains(code + "|user|" + me) : s.follows.contains(me + "|user|" + code);
-            if (pick && (!"1".equals(r.s("tag_type")) || "1".equals(str(u, "is_up")))) {
-                out.add(obj("code", code, "nick", str(u, "nick"), "avatar", str(u, "avatar"), "fans", s.fans(code),
-                        "video_sum", where(s.online(), v -> code.equals(str(v, "user"))).size(),
-                        "type_text", "1".equals(str(u, "is_up")) ? "UP" : "", "is_relation", has(s.follows, r.user, "user", code) ? 1 : 0));
+        for (String f : s.follows) {
+            String[] k = f.split("\\|");
+            if (!"user".equals(k[1]) || !(fans ? k[2].equals(me) : k[0].equals(me))) {
+                continue;
             }
+            String code = fans ? k[0] : k[2];
+            JsonObject u = s.user(code);
+            out.add(0, obj("code", code, "nick", str(u, "nick"), "avatar", str(u, "avatar"), "fans", s.fans(code),
+                    "video_sum", where(s.online(), v -> code.equals(str(v, "user"))).size(),
+                    "type_text", "1".equals(str(u, "is_up")) ? "UP" : "", "is_relation", has(s.follows, r.user, "user", code) ? 1 : 0));
+        }
+        if ("3".equals(r.s("tag_type"))) {
+            java.util.Collections.reverse(out);
+        } else if ("2".equals(r.s("tag_type"))) {
+            out.sort((a, b) -> num(b, "fans") - num(a, "fans"));
         }
         return obj("list", arr(page(out, r, 15)));
     }

@@ -25,7 +25,7 @@ class PostsApi {
         api.on("/posts/postsTypeList", false, this::topicPosts);
         api.on("/posts/search", false, r -> postList(filter(where(s.posts, p -> str(p, "title").contains(r.s("title"))
                 || str(p, "intro").contains(r.s("title"))), r), r));
-        api.on("/posts/myCollectList", true, r -> postList(filter(where(s.posts, p -> has(s.collects, r.user, "posts", num(p, "id"))), r), r));
+        api.on("/posts/myCollectList", true, r -> postList(pick(s.posts, ids(s.collects, r.user, "posts")), r));
         api.on("/posts/myPosts", true, r -> postList(where(s.posts, p -> r.userCode().equals(str(p, "user"))), r));
         api.on("/log/postsVideoList", true, this::boughtVideos);
         api.on("/posts/postsUserCodeList", false, this::userPosts);
@@ -279,18 +279,10 @@ class PostsApi {
         return new JsonPrimitive(toggle(s.follows, r.user, "topic", str(t, "id")) ? 1 : 0);
     }
 
-    /** case=1: the users I follow (UserBean); otherwise the topics I follow. */
+    /** case=1: the users I follow (UserBean); otherwise the topics I follow; newest first. */
     private JsonElement myFollow(Req r) {
-        String head = r.userCode() + "|" + ("1".equals(r.s("case")) ? "user" : "topic") + "|";
         JsonArray a = new JsonArray();
-        List<String> ids = new ArrayList<>();
-        for (String f : s.follows) {
-            if (f.startsWith(head)) {
-                ids.add(f.substring(head.length()));
-            }
-        }
-        ids.sort(null);
-        for (String id : page(ids, r, 20)) {
+        for (String id : page(ids(s.follows, r.user, "1".equals(r.s("case")) ? "user" : "topic"), r, 20)) {
             if ("1".equals(r.s("case"))) {
                 a.add(s.brief(id, r.user));
             } else {
@@ -320,7 +312,7 @@ class PostsApi {
     /** BuyPostsBean list: the post videos I bought. */
     private JsonElement boughtVideos(Req r) {
         JsonArray a = new JsonArray();
-        List<JsonObject> ps = where(s.posts, p -> num(p, "type") == 2 && has(s.buys, r.user, "posts", num(p, "id")));
+        List<JsonObject> ps = pick(s.posts, ids(s.buys, r.user, "posts"));
         for (JsonObject p : page(ps, r, 20)) {
             JsonObject o = post(p, r.user);
             o.add("posts_info", post(p, r.user));

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -45,9 +45,9 @@ public class Store {
     final List<JsonObject> users, videos, tabs, tags, types, modules, topics, posts, comments, tasks,
             packages, exchanges, codes, orders = new ArrayList<>(), messages = new ArrayList<>(),
             feedback = new ArrayList<>(), history = new ArrayList<>(), ledger = new ArrayList<>();
-    /** "user|kind|id": likes, collects, buys and follows, one set per relation. */
-    final Set<String> likes = new HashSet<>(), collects = new HashSet<>(), buys = new HashSet<>(),
-            follows = new HashSet<>();
+    /** "user|kind|id": likes, collects, buys and follows, one set per relation, oldest first. */
+    final Set<String> likes = new LinkedHashSet<>(), collects = new LinkedHashSet<>(), buys = new LinkedHashSet<>(),
+            follows = new LinkedHashSet<>();
     /** task progress: "user|task" to 1 (done) or 2 (reward received). */
     final Map<String, Integer> taskState = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
@@ -263,6 +263,30 @@ public class Store {
 
     static boolean has(Set<String> set, JsonObject user, String kind, Object id) {
         return user != null && set.contains(str(user, "code") + "|" + kind + "|" + id);
+    }
+
+    /** The ids the user has in the relation, newest first. */
+    static List<String> ids(Set<String> set, JsonObject user, String kind) {
+        String head = str(user, "code") + "|" + kind + "|";
+        List<String> out = new ArrayList<>();
+        for (String k : set) {
+            if (k.startsWith(head)) {
+                out.add(0, k.substring(head.length()));
+            }
+        }
+        return out;
+    }
+
+    /** The objects of the ids, in the ids' order. */
+    static List<JsonObject> pick(List<JsonObject> all, List<String> ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject o = byId(all, "id", id);
+            if (o != null) {
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     /** Adds or removes the relation; returns true when it is now set. */

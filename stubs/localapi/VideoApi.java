@@ -42,14 +42,14 @@ class VideoApi {
         api.on("/search/type/info", false, this::typeInfo);
         api.on("/video/collection", false, this::collection);
         api.on("/video/like/type", true, r -> new JsonPrimitive(toggle(s.likes, r.user, "tag", str(tag(r.need("type_id")), "id")) ? 1 : 0));
-        api.on("/video/like/type/list", true, r -> obj("data", tagList(page(where(s.tags, t -> has(s.likes, r.user, "tag", str(t, "id"))), r, 20), r.user, true)));
+        api.on("/video/like/type/list", true, r -> obj("data", tagList(page(pick(s.tags, ids(s.likes, r.user, "tag")), r, 20), r.user, true)));
         api.on("/video/info", false, this::info);
         api.on("/video/recommend/list", false, this::related);
         api.on("/video/recommend", false, r -> s.videoList(page(s.sort(longFilter(s.online(), r), "like"), r, 20), r.user));
         api.on("/video/like", true, this::like);
-        api.on("/video/like/list", true, r -> s.videoList(page(longFilter(where(s.online(), v -> has(s.likes, r.user, "video", num(v, "id"))), r), r, 12), r.user));
+        api.on("/video/like/list", true, r -> s.videoList(page(longFilter(pick(s.online(), ids(s.likes, r.user, "video")), r), r, 12), r.user));
         api.on("/video/buy", true, this::buy);
-        api.on("/video/buy/list", true, r -> s.videoList(page(longFilter(where(s.videos, v -> has(s.buys, r.user, "video", num(v, "id"))), r), r, 20), r.user));
+        api.on("/video/buy/list", true, r -> s.videoList(page(longFilter(pick(s.videos, ids(s.buys, r.user, "video")), r), r, 20), r.user));
         api.on("/video/play", true, this::play);
         api.on("/video/history/list", true, this::historyList);
         api.on("/video/history/remove", true, this::historyRemove);
