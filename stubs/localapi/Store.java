@@ -392,8 +392,9 @@ public class Store {
 
     String putFile(String dir, String name, byte[] bytes) {
         String path = "/files/" + dir + "/" + newId() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
-        files.put(path, new FileData(name.endsWith(".png") ? "image/png" : name.matches(".*\\.jpe?g") ? "image/jpeg"
-                : "application/octet-stream", bytes));
+        String n = name.toLowerCase();
+        files.put(path, new FileData(n.endsWith(".png") ? "image/png" : n.matches(".*\\.jpe?g") ? "image/jpeg"
+                : n.endsWith(".mp4") ? "video/mp4" : "application/octet-stream", bytes));
         return base + path;
     }
 

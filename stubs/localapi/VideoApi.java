@@ -268,14 +268,16 @@ class VideoApi {
         return obj("title", str(t, "title"), "intro", str(t, "intro"));
     }
 
-    /** A collection is a video type (cid); sort_type: online_at, like or play. */
+    /** A collection is a video type (cid); sort_type 1 newest, 2 most played, 3 most liked, 4 longest. */
     private JsonElement collection(Req r) {
         JsonObject t = byId(s.types, "id", r.need("cid"));
         if (t == null) {
             throw new LocalApiServer.ApiError(404, "no such collection");
         }
         List<JsonObject> vs = longFilter(where(s.online(), v -> in(v, "type_ids", r.s("cid"))), r);
-        return obj("title", str(t, "title"), "intro", str(t, "intro"), "data", s.videoList(page(s.sort(vs, r.s("sort_type")), r, 20), r.user));
+        String[] keys = {"online_at", "online_at", "play", "like", "duration"};
+        String key = keys[Math.max(0, Math.min(4, r.i("sort_type", 1)))];
+        return obj("title", str(t, "title"), "intro", str(t, "intro"), "data", s.videoList(page(s.sort(vs, key), r, 20), r.user));
     }
 
     private JsonObject video(Req r) {
@@ -481,7 +483,7 @@ class VideoApi {
         return new JsonPrimitive(true);
     }
 
-    /** WordManagerModel list of my uploads; check = review state filter. */
+    /** WordManagerModel list of my uploads; check = review state filter (0 waiting, 1 passed, 2 refused). */
     private JsonElement myVideos(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject v : longFilter(where(s.videos, v -> r.userCode().equals(str(v, "user"))), r)) {
