@@ -29,7 +29,10 @@ public abstract class FileCallback extends AbsCallback<File> {
     @Override
     public File convertResponse(okhttp3.Response response) throws Throwable {
         File dir = destFileDir != null ? new File(destFileDir)
-                : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                : OkGo.getInstance().getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        if (dir == null) {
+            dir = OkGo.getInstance().getContext().getCacheDir();
+        }
         dir.mkdirs();
         String name = destFileName;
         if (name == null || name.isEmpty()) {

@@ -8,12 +8,11 @@ import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 import okio.Buffer;
 
 public class HttpLoggingInterceptor implements Interceptor {
     public enum Level {
-        NONE, BASIC, HEADERS, BODY
+        NONE, BODY
     }
 
     private final Logger logger;
@@ -34,35 +33,24 @@ public class HttpLoggingInterceptor implements Interceptor {
         colorLevel = level;
     }
 
-    private void log(String message) {
-        logger.log(colorLevel, message);
-    }
-
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if (!enabled || printLevel == Level.NONE) {
             return chain.proceed(request);
         }
-        log("--> " + request.method() + " " + request.url());
-        if (printLevel != Level.BASIC) {
-            log(request.headers().toString());
-        }
-        if (printLevel == Level.BODY && request.body() != null && isText(request.body().contentType())) {
+        logger.log(colorLevel, "--> " + request.method() + " " + request.url() + "\n" + request.headers());
+        if (request.body() != null && isText(request.body().contentType())) {
             Buffer buffer = new Buffer();
             request.body().writeTo(buffer);
-            log(buffer.readUtf8());
+            logger.log(colorLevel, buffer.readUtf8());
         }
         long start = System.nanoTime();
         Response response = chain.proceed(request);
-        log("<-- " + response.code() + " " + response.request().url() + " ("
-                + (System.nanoTime() - start) / 1000000 + "ms)");
-        if (printLevel != Level.BASIC) {
-            log(response.headers().toString());
-        }
-        ResponseBody body = response.body();
-        if (printLevel == Level.BODY && body != null && isText(body.contentType())) {
-            log(response.peekBody(1024 * 1024).string());
+        logger.log(colorLevel, "<-- " + response.code() + " " + response.request().url() + " ("
+                + (System.nanoTime() - start) / 1000000 + "ms)\n" + response.headers());
+        if (response.body() != null && isText(response.body().contentType())) {
+            logger.log(colorLevel, response.peekBody(1024 * 1024).string());
         }
         return response;
     }

@@ -29,33 +29,11 @@ public class HttpParams {
         put(key, String.valueOf(value));
     }
 
-    public void put(String key, long value) {
-        put(key, String.valueOf(value));
-    }
-
-    public void put(String key, float value) {
-        put(key, String.valueOf(value));
-    }
-
-    public void put(String key, double value) {
-        put(key, String.valueOf(value));
-    }
-
-    public void put(String key, boolean value) {
-        put(key, String.valueOf(value));
-    }
-
     public void put(String key, File file) {
         if (key != null && file != null) {
             List<File> files = new ArrayList<>();
             files.add(file);
             fileParamsMap.put(key, files);
-        }
-    }
-
-    public void putFileParams(String key, List<File> files) {
-        if (key != null && files != null && !files.isEmpty()) {
-            fileParamsMap.put(key, new ArrayList<>(files));
         }
     }
 }

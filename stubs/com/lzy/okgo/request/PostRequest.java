@@ -23,11 +23,6 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
         return this;
     }
 
-    public PostRequest<T> addFileParams(String key, List<File> files) {
-        params.putFileParams(key, files);
-        return this;
-    }
-
     @Override
     protected RequestBody generateRequestBody() {
         if (params.fileParamsMap.isEmpty()) {

@@ -30,6 +30,10 @@ public abstract class Request<T, R extends Request> {
         }
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public R tag(Object tag) {
         this.tag = tag;
         return (R) this;
@@ -51,26 +55,6 @@ public abstract class Request<T, R extends Request> {
     }
 
     public R params(String key, int value) {
-        params.put(key, value);
-        return (R) this;
-    }
-
-    public R params(String key, long value) {
-        params.put(key, value);
-        return (R) this;
-    }
-
-    public R params(String key, float value) {
-        params.put(key, value);
-        return (R) this;
-    }
-
-    public R params(String key, double value) {
-        params.put(key, value);
-        return (R) this;
-    }
-
-    public R params(String key, boolean value) {
         params.put(key, value);
         return (R) this;
     }
