@@ -104,7 +104,7 @@ class App : BaseApplication() {
         val value = buildString {
             hashList?.forEach { append(it.toCharsString()) }
         }
-        LogUtils.l("==getAppSignatureSHA256:$value")
+        LogUtils.d("==getAppSignatureSHA256:$value")
 
         // Everything below runs only in the main process. Other processes get just the database
         // and the signature log.
@@ -137,7 +137,7 @@ class App : BaseApplication() {
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        LogUtils.l("onTrimMemory level = $level")
+        LogUtils.d("onTrimMemory level = $level")
         // When the UI goes to the background, the whole image memory cache is dropped. Every level
         // is still forwarded below.
         if (level == TRIM_MEMORY_UI_HIDDEN) { // 程序进入后台
@@ -148,7 +148,7 @@ class App : BaseApplication() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        LogUtils.l("onLowMemory")
+        LogUtils.d("onLowMemory")
         ImageLoader.get(this).onLowMemory()
     }
 
@@ -184,7 +184,7 @@ class App : BaseApplication() {
             .setFileFilter(2)
             .setStackDeep(1)
             .setStackOffset(0)
-        LogUtils.l(config.toString())
+        LogUtils.d(config.toString())
     }
 
     private var httpBuilder: OkHttpClient.Builder? = null

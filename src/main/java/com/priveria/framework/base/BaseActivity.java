@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewLife
 
                 @Override
                 public void b(int state) {
-                    KeyboardUtils.k(getWindow().getDecorView());
+                    KeyboardUtils.hideSoftInput(getWindow().getDecorView());
                 }
             });
         }

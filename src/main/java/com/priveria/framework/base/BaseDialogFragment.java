@@ -23,7 +23,7 @@ import com.priveria.framework.R;
  * dialog基类
  *
  */
-public abstract class BaseDialogFragment extends androidx.viewpager.widget.b.a_2 implements View.OnClickListener {
+public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     /**
      * Zero leaves the area behind the dialog undimmed. Window dim amounts run from 0 to 1.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Image button dragged inside its parent. On release it snaps to the nearer side, then fades to
@@ -49,10 +49,10 @@ public class DragFloatActionButton extends ImageView {
     }
 
     private void initMargins() {
-        topLimit = t.w(40);
-        bottomMargin = t.w(20);
-        leftMargin = t.w(15);
-        rightMargin = t.w(15);
+        topLimit = ConvertUtils.dp2px(40);
+        bottomMargin = ConvertUtils.dp2px(20);
+        leftMargin = ConvertUtils.dp2px(15);
+        rightMargin = ConvertUtils.dp2px(15);
     }
 
     @Override

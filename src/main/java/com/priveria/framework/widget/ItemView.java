@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.priveria.framework.R;
 
 /**
@@ -108,11 +108,11 @@ public class ItemView extends LinearLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ItemView, 0, 0);
         try {
             leftImageRes = ta.getResourceId(R.styleable.ItemView_left_image_res, 0);
-            paddingTop = ta.getDimensionPixelSize(R.styleable.ItemView_item_padding_top, t.w(0));
-            paddingBottom = ta.getDimensionPixelSize(R.styleable.ItemView_item_padding_bottom, t.w(0));
-            paddingLeft = ta.getDimensionPixelSize(R.styleable.ItemView_item_padding_left, t.w(12));
-            paddingRight = ta.getDimensionPixelSize(R.styleable.ItemView_item_padding_right, t.w(12));
-            itemHeight = ta.getDimensionPixelSize(R.styleable.ItemView_item_height, t.w(70));
+            paddingTop = ta.getDimensionPixelSize(R.styleable.ItemView_item_padding_top, ConvertUtils.dp2px(0));
+            paddingBottom = ta.getDimensionPixelSize(R.styleable.ItemView_item_padding_bottom, ConvertUtils.dp2px(0));
+            paddingLeft = ta.getDimensionPixelSize(R.styleable.ItemView_item_padding_left, ConvertUtils.dp2px(12));
+            paddingRight = ta.getDimensionPixelSize(R.styleable.ItemView_item_padding_right, ConvertUtils.dp2px(12));
+            itemHeight = ta.getDimensionPixelSize(R.styleable.ItemView_item_height, ConvertUtils.dp2px(70));
 
             // 0 keeps the size from the layout file.
             leftImageWidth = ta.getDimensionPixelSize(R.styleable.ItemView_left_image_width, 0);

@@ -2,10 +2,10 @@ package com.priveria.weipa.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l
+import androidx.fragment.app.FragmentPagerAdapter
 
 class FragmentListPagerAdapter (fm: FragmentManager, fragments: List<Fragment>)
-    : l(fm) {
+    : FragmentPagerAdapter(fm) {
 
     private var fragments:List<Fragment>? = fragments
 

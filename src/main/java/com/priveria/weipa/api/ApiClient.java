@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.d.e_2;
 import com.lzy.okgo.request.PostRequest;
@@ -308,7 +308,7 @@ public class ApiClient {
         // Upload signature: upper-case MD5 of platform, timestamp and the trimmed secret
         String sign = "A" + time + TestUtil.getSecretVP().substring(0, TestUtil.getSecretVP().length() - 2);
         String vSign = Md5Utils.md5(sign).toUpperCase();
-        LogUtils.l("postwork","===sign md5:"+vSign);
+        LogUtils.d("postwork","===sign md5:"+vSign);
         OkGo.<String>post(buildUploadUrl("?platform=A" + params + "&timestamp=" + time + "&sign=" + vSign))
                 .params("file", imgFile)
                 .execute(callback);
@@ -319,7 +319,7 @@ public class ApiClient {
         long time = System.currentTimeMillis() / 1000;
         String sign = "A" + time + TestUtil.getSecretVP().substring(0, TestUtil.getSecretVP().length() - 2);
         String vSign = Md5Utils.md5(sign).toUpperCase();
-        LogUtils.l("postwork","===sign md5:"+vSign);
+        LogUtils.d("postwork","===sign md5:"+vSign);
         OkGo.<String>post(buildUploadUrl("?platform=A" + params + "&timestamp=" + time + "&sign=" + vSign))
                 .params("file", imgFile)
                 .execute(callback);
@@ -334,7 +334,7 @@ public class ApiClient {
         paramsBuilder.append(time);
         String sign = "A" + time + TestUtil.getSecretVP().substring(0, TestUtil.getSecretVP().length() - 2);
         String vSign = Md5Utils.md5(sign).toUpperCase();
-        LogUtils.l("postwork","===sign md5:"+vSign);
+        LogUtils.d("postwork","===sign md5:"+vSign);
         paramsBuilder.append("&sign=");
         paramsBuilder.append(vSign);
         Response response = null;
@@ -354,7 +354,7 @@ public class ApiClient {
         long time = System.currentTimeMillis() / 1000;
         String sign = "A" + time + TestUtil.getSecretVP().substring(0, TestUtil.getSecretVP().length() - 2);
         String vSign = Md5Utils.md5(sign).toUpperCase();
-        LogUtils.l("postwork","===sign md5:"+vSign);
+        LogUtils.d("postwork","===sign md5:"+vSign);
         OkGo.<String>post(buildUploadUrl("?platform=A" + params + "&timestamp=" + time + "&sign=" + vSign))
                 .uploadInterceptor(uploadInterceptor)
                 .params("file", imgFile)
@@ -363,8 +363,8 @@ public class ApiClient {
 
     private String buildUploadUrl(String uploadPath) {
         AuthLoginDeviceModel info = KeyValueStore.getInstance().getObject("app_info", AuthLoginDeviceModel.class);
-        if (k0.y(info)
-                && k0.y(info.getConfig().getSys())) {
+        if (ObjectUtils.isNotEmpty(info)
+                && ObjectUtils.isNotEmpty(info.getConfig().getSys())) {
             String url = info.getConfig().getSys().getUpload_url();
             return url + uploadPath;
         } else {

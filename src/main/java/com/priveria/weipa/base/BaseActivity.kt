@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import butterknife.ButterKnife
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.framework.net.NetCallback
 import com.priveria.framework.util.StatusBarUtil
@@ -127,10 +127,10 @@ abstract class BaseActivity : com.priveria.framework.base.BaseActivity(), NetCal
         AnalyticsReporter.getInstance().setCurrentScreen(this, TAG)    }
 
     override fun initView(savedInstanceState: Bundle?) {
-        if (e_2.v()) {
-            e_2.w(this, resources.getColor(R.color.color_6_7_22))
+        if (BarUtils.isSupportNavBar()) {
+            BarUtils.setNavBarColor(this, resources.getColor(R.color.color_6_7_22))
         }
-        e_2.L(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         ButterKnife.bind(this)
     }
 

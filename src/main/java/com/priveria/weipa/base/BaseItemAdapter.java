@@ -5,7 +5,7 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.Checkable;
 
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.priveria.baseadapter.EmptyStateAdapter;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public abstract class BaseItemAdapter<T extends Checkable> extends EmptyStateAda
 
     protected void bindCheckListener(View contentView, final int position, T t) {
         // Rows of view type 2 never get a check listener.
-        if (2 != getItemViewType(position) && k0.z(mData)) {
+        if (2 != getItemViewType(position) && ObjectUtils.isNotEmpty(mData)) {
             if (choiceMode != CHOICE_MODE_NONE && mData.get(position) instanceof Checkable)
                 contentView.setOnClickListener(new View.OnClickListener() {
                     @Override

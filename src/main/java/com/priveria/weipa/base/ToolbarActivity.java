@@ -122,7 +122,7 @@ public abstract class ToolbarActivity<VB extends ViewBinding, VM extends ViewMod
                 @Override
                 public void b(int state) {
                     // The state value is ignored; every slide state change makes the same call.
-                    KeyboardUtils.k(getWindow().getDecorView());
+                    KeyboardUtils.hideSoftInput(getWindow().getDecorView());
                 }
             });
         }
@@ -176,7 +176,7 @@ public abstract class ToolbarActivity<VB extends ViewBinding, VM extends ViewMod
             titleView.setText(getTitleText());
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().d0(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         com.gyf.immersionbar.i.r3(this)
                 .T(true)

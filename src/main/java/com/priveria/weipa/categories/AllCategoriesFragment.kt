@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.XPopup
 import com.priveria.framework.util.ClickThrottle
 import com.priveria.framework.util.JsonUtils2
@@ -156,7 +156,7 @@ class AllCategoriesFragment : BaseFragment() {
 
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
-        val spaceViewItem = z0.b(6f)
+        val spaceViewItem = SizeUtils.dp2px(6f)
         val spaceViewItemLine: SpaceItemDecoration = SpaceItemDecoration(spaceViewItem)
         spaceViewItemLine.setIncludeEdge(false)
         spaceViewItemLine.setIncludeFirstItem(false)
@@ -202,7 +202,7 @@ class AllCategoriesFragment : BaseFragment() {
                     val itemView = layoutManager.getChildAt(0)!!
                     layoutManager.getPosition(itemView)
                 }
-                LogUtils.l("headerViewHeight = $headerViewHeight; dy = $dy;  currentposition = $currentposition")
+                LogUtils.d("headerViewHeight = $headerViewHeight; dy = $dy;  currentposition = $currentposition")
 
                 // The search-summary bar appears only once the first visible position is 1 or
                 // more, that is, once the header at position 0 has scrolled off.
@@ -210,7 +210,7 @@ class AllCategoriesFragment : BaseFragment() {
                     tvChoose.visibility = View.VISIBLE
                 } else {
                     tvChoose.visibility = View.GONE
-                    LogUtils.l("currentposition 小于1")
+                    LogUtils.d("currentposition 小于1")
                 }
             }
         })
@@ -358,7 +358,7 @@ class AllCategoriesFragment : BaseFragment() {
                         refreshRankTypes()
                         loadVideos(false)
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
             })
@@ -472,7 +472,7 @@ class AllCategoriesFragment : BaseFragment() {
     ) {
         if (ad2List.isEmpty()) return
 
-        LogUtils.l("MyAppUtil.getVideoOutStep() = ${AppHelper.instance.getShortAdSkip()}")
+        LogUtils.d("MyAppUtil.getVideoOutStep() = ${AppHelper.instance.getShortAdSkip()}")
         for (i in 0 until (dataList.size)) {
             // An ad goes in before an item whenever the running count is a non-zero multiple of
             // getShortAdSkip(). With a skip of 5, ads land before the 6th, 11th, 16th item and so

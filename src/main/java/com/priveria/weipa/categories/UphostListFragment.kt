@@ -39,7 +39,7 @@ class UphostListFragment : BaseFragment() {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //关闭软键盘
                     searchUphost()
-                    KeyboardUtils.j(activity)
+                    KeyboardUtils.hideSoftInput(activity)
                     return true
                 }
                 return false
@@ -52,7 +52,7 @@ class UphostListFragment : BaseFragment() {
 
         iv_search.setOnThrottleClick{
             searchUphost()
-            KeyboardUtils.j(activity)
+            KeyboardUtils.hideSoftInput(activity)
         }
     }
 
@@ -60,7 +60,7 @@ class UphostListFragment : BaseFragment() {
 
         //清空输入框后收起软键盘，并重新加载列表
 
-        KeyboardUtils.j(activity)
+        KeyboardUtils.hideSoftInput(activity)
         // An empty keyword reloads the unfiltered list.
         keyword = ""
         loadList()
@@ -73,7 +73,7 @@ class UphostListFragment : BaseFragment() {
     private fun searchUphost(){
         // Surrounding spaces are trimmed so they are not sent as part of the keyword.
         val content : String = et_search_uphost.text.toString().trim()
-        KeyboardUtils.s(et_search_uphost)
+        KeyboardUtils.showSoftInput(et_search_uphost)
         keyword = content
         loadList()
     }
@@ -200,7 +200,7 @@ class UphostListFragment : BaseFragment() {
                         }
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 

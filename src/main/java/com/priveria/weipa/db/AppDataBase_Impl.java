@@ -174,7 +174,7 @@ public final class AppDataBase_Impl extends AppDataBase {
       }
     }, "910f1899b90fb750173d2fadbf866000", "408451f69f8255bc1b867bd64c46754c");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
-            .name(configuration.c)
+            .name(configuration.name)
             .callback(_openCallback)
             .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
@@ -195,7 +195,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     // Blocking work, so it is refused on the main thread. All four deletes share one transaction,
     // so either every table is emptied or none is.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().B0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `SearchHistory`");
@@ -207,7 +207,7 @@ public final class AppDataBase_Impl extends AppDataBase {
       super.endTransaction();
       // The checkpoint and VACUUM run after the transaction ends, because SQLite rejects VACUUM
       // inside a transaction. VACUUM is skipped if the caller still holds an outer transaction.
-      _db.D0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }

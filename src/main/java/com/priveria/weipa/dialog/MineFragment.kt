@@ -23,10 +23,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.k0
-import com.blankj.utilcode.util.t
-import com.blankj.utilcode.util.u0
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.SPUtils
 import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.framework.net.Result
 import com.priveria.framework.utils.EventBusUtils
@@ -102,10 +102,10 @@ class MineFragment : BaseFragment(), LazyClickListener {
      * Defaults to 0, the first entry, when nothing is stored. The stored value must stay within
      * appList bounds, or the indexing in initView throws.
      */
-    private var selectedIconPos = u0.i().n(ICON_POS_KEY, 0)
+    private var selectedIconPos = SPUtils.getInstance().getInt(ICON_POS_KEY, 0)
     var avatarUrl = ""
     private fun renderUserInfo(model: UserInfo2) {
-        LogUtils.m(TAG, model.toString())
+        LogUtils.dTag(TAG, model.toString())
         // avatarUrl starts as "", so the first non-empty avatar always loads. Afterwards the image
         // reloads only when the URL changes.
         if (avatarUrl != model.avatar) {
@@ -211,7 +211,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
         // it selected.
         appList[selectedIconPos].selected = true
         requireView().findViewById<RecyclerView>(R.id.rv_desk_icon).adapter = iconAdapter
-        requireView().findViewById<RecyclerView>(R.id.rv_desk_icon).addItemDecoration(SpaceItemDecoration(t.w(10f)).apply {
+        requireView().findViewById<RecyclerView>(R.id.rv_desk_icon).addItemDecoration(SpaceItemDecoration(ConvertUtils.dp2px(10f)).apply {
             setIncludeStartEdge(false)
             setIncludeEndEdge(false)
         })
@@ -228,7 +228,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
             selectedIconPos = position
             // Persisted only after the components are switched, so the stored index follows the
             // last switch that was attempted.
-            u0.i().x(ICON_POS_KEY, selectedIconPos)
+            SPUtils.getInstance().put(ICON_POS_KEY, selectedIconPos)
         }
     }
 
@@ -326,7 +326,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
                 // the layout holds.
                 val douyinID = requireView().findViewById<TextView>(R.id.tvDonYinID).getText().toString()
                 AppHelper.copyToClipboard(activity, douyinID)
-                ToastUtils.W("已复制")
+                ToastUtils.showShort("已复制")
             }
 
             R.id.item_invite_share -> {
@@ -348,8 +348,8 @@ class MineFragment : BaseFragment(), LazyClickListener {
                         CacheClearTask().execute()
                         val videoCacheRootPath = CacheDirUtils.getVideoCacheRootPath(context)
                         // The delete result is only logged; the UI does not depend on it.
-                        val delete = a0.p(videoCacheRootPath)
-                        LogUtils.l("videoCacheRootPath = $videoCacheRootPath delete = $delete")
+                        val delete = FileUtils.delete(videoCacheRootPath)
+                        LogUtils.d("videoCacheRootPath = $videoCacheRootPath delete = $delete")
 
                     }.show((activity as FragmentActivity).getSupportFragmentManager(), "AlterDialogFragment");
 
@@ -391,7 +391,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     val appUpdate: AppUpdate2 = JsonUtils2.fromJson(result.data, AppUpdate2::class.java)
-                    if (k0.y(appUpdate)) {
+                    if (ObjectUtils.isNotEmpty(appUpdate)) {
                         KeyValueStore.getInstance().putObject("app_update_info", appUpdate)
                         val appCurrentVersion = "2.1.6"
                         val serverVersionCode = appUpdate.version_code
@@ -402,11 +402,11 @@ class MineFragment : BaseFragment(), LazyClickListener {
                             val fm = getFragmentManager()!!
                             updateAppDialogFragment.show(fm, updateAppDialogFragment.javaClass.getSimpleName())
                         } else {
-                            ToastUtils.W("已是最新版本")
+                            ToastUtils.showShort("已是最新版本")
                         }
                     }
                 } else {
-                    LogUtils.l("app 信息 未获取到")
+                    LogUtils.d("app 信息 未获取到")
                 }
             }
         }.setLoadingListener(this, "请求中"))
@@ -458,8 +458,8 @@ class MineFragment : BaseFragment(), LazyClickListener {
             super.onPostExecute(s)
             try {
                 val videoCacheRootPath = CacheDirUtils.getVideoCacheRootPath(context)
-                val videoCacheSize = a0.b0(videoCacheRootPath)
-                LogUtils.l("size = $videoCacheSize")
+                val videoCacheSize = FileUtils.getSize(videoCacheRootPath)
+                LogUtils.d("size = $videoCacheSize")
                 var videoCache = 0
                 var imageCache = 0
                 if (!TextUtils.isEmpty(videoCacheSize)) {
@@ -473,7 +473,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
             } catch (e: Exception) {
                 // If either size fails to parse, only the raw video cache size string is shown.
                 val videoCacheRootPath = CacheDirUtils.getVideoCacheRootPath(context)
-                val videoCacheSize = a0.b0(videoCacheRootPath)
+                val videoCacheSize = FileUtils.getSize(videoCacheRootPath)
                 requireView().findViewById<ItemView>(R.id.item_clean_cache).setRightText(videoCacheSize)
             }
         }
@@ -491,7 +491,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
         override fun onPostExecute(cacheSize: String) {
             super.onPostExecute(cacheSize)
             CacheUtils.clearDiskCache(activity)
-            ToastUtils.S("清理成功")
+            ToastUtils.showLong("清理成功")
             // Shows "0 MB" after clearing without measuring again.
             requireView().findViewById<ItemView>(R.id.item_clean_cache).setRightText("0 MB")
         }

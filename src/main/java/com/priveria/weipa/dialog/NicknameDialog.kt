@@ -94,7 +94,7 @@ class NicknameDialog : BaseDialogFragment() {
                 // what gets sent.
                 val ns = (nicknameEdit?.getText()).toString().trim()
                 if (TextUtils.isEmpty(ns)) {
-                    ToastUtils.W("不能为空呢")
+                    ToastUtils.showShort("不能为空呢")
                 } else {
                     doSubmit(ns)
                 }
@@ -151,7 +151,7 @@ class NicknameDialog : BaseDialogFragment() {
                     }
                     // The server message is shown on success and on failure. After a failure the
                     // dialog stays open so the user can retry.
-                    ToastUtils.W(t.getMessage())
+                    ToastUtils.showShort(t.getMessage())
                 }
             })
     }

@@ -177,7 +177,7 @@ class ProfileFragment : BaseFragment() {
     private fun bindUserInfo(model: UserInfo2){
         val user = model
         userCode = user.code
-        LogUtils.m(TAG,user.toString())
+        LogUtils.dTag(TAG,user.toString())
         // The avatar is reloaded only when its URL differs from the last one loaded. Fetches
         // repeat on every visibility change, so this avoids redrawing the same image each time.
         if (avatarUrl != user.avatar) {

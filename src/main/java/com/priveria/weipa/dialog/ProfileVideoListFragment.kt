@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.priveria.framework.net.Result
 import com.priveria.framework.utils.ClickThrottle
 import com.priveria.framework.utils.JsonUtils2
@@ -115,7 +115,7 @@ class ProfileVideoListFragment : BaseFragment() {
         labelAdapter = LabelTagAdapter(activity)
         labelRecyclerView.adapter = labelAdapter
         labelRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        val space = t.w(10f).toInt()
+        val space = ConvertUtils.dp2px(10f).toInt()
         val spaceItemDecoration = SpaceItemDecoration(space)
         // Spacing goes only between labels, not before the first or after the last.
         spaceItemDecoration.setStartEdgeEnabled(false)
@@ -159,7 +159,7 @@ class ProfileVideoListFragment : BaseFragment() {
                         labelAdapter.replaceAll(lists)
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -188,7 +188,7 @@ class ProfileVideoListFragment : BaseFragment() {
                         }
                     } else {
                         videoRecyclerView.appendData(videoInfo2s)
-                        if (k0.o(videoInfo2s)) {
+                        if (ObjectUtils.isEmpty(videoInfo2s)) {
                             // Here the page is appended first and only then stepped back, so
                             // further pulls repeat this page number.
                             page -= 1
@@ -218,7 +218,7 @@ class ProfileVideoListFragment : BaseFragment() {
                             videoRecyclerView.replaceData(videoInfo2s)
                         }
                     } else {
-                        if (k0.o(videoInfo2s)) {
+                        if (ObjectUtils.isEmpty(videoInfo2s)) {
                             // Stepping back keeps the page counter pointing at the last page that
                             // actually held data.
                             page -= 1
@@ -227,7 +227,7 @@ class ProfileVideoListFragment : BaseFragment() {
                         }
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 

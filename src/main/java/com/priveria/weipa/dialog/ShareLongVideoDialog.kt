@@ -71,7 +71,7 @@ class ShareLongVideoDialog : BottomSheetDialogFragment() {
         // change the icon and subtitle, and any other pay type keeps the layout's defaults.
         if (duration <= 180 && downloadUrlArg != null) {
             ivSaveToLocal.setImageResource(R.drawable.ic_download_video)
-            tvSaveToLocal.setTextColor(ContextCompat.f(requireActivity(), R.color.color_14_15_28))
+            tvSaveToLocal.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_14_15_28))
         } else {
             // Kotlin's equals on a nullable receiver returns false for null, so a missing pay type
             // takes neither branch.
@@ -96,7 +96,7 @@ class ShareLongVideoDialog : BottomSheetDialogFragment() {
                     val shareModel = JsonUtils2.parseObject(result.data, ShareLinkModel::class.java)
                     bindShareLinks(shareModel)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -125,7 +125,7 @@ class ShareLongVideoDialog : BottomSheetDialogFragment() {
     }
 
     private fun copyLink(url: String?) {
-        ToastUtils.W("已复制到剪切板")
+        ToastUtils.showShort("已复制到剪切板")
         ClipboardHelper.copyText(url)
         UrlNavigator.instance.reportEvent("share", "")
     }
@@ -152,14 +152,14 @@ class ShareLongVideoDialog : BottomSheetDialogFragment() {
         }
 
         ivVideoLink.setOnClickListener {
-            ToastUtils.W("已复制到剪切板")
+            ToastUtils.showShort("已复制到剪切板")
             // Copies the "key" argument, which may be null when newInstance got a null link.
             ClipboardHelper.copyText(keyArg)
             UrlNavigator.instance.reportEvent("share", "")
         }
 
         tvLink.setOnClickListener {
-            ToastUtils.W("已复制到剪切板")
+            ToastUtils.showShort("已复制到剪切板")
             ClipboardHelper.copyText(keyArg)
             UrlNavigator.instance.reportEvent("share", "")
         }

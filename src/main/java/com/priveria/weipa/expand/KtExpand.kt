@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.load.resource.bitmap.c0
-import com.bumptech.glide.load.resource.bitmap.l
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.OkGo
@@ -159,10 +159,10 @@ fun ImageView.loadImage(url: String?, radius: Int = 3) {
             context,
             IconManager.getInstanceLazy().getAvatarIcon(url),
             this,
-            c0(radius.dpToPx()),
+            RoundedCorners(radius.dpToPx()),
         )
     } catch (e: Exception) {
-        ImageLoadUtils.loadWithTransforms(context, url, this, l(), c0(radius.dpToPx()))
+        ImageLoadUtils.loadWithTransforms(context, url, this, CenterCrop(), RoundedCorners(radius.dpToPx()))
     }
 }
 

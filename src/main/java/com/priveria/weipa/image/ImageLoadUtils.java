@@ -11,17 +11,17 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
-import com.bumptech.glide.load.resource.bitmap.l;
-import com.bumptech.glide.load.resource.bitmap.m;
-import com.bumptech.glide.load.resource.bitmap.n;
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 import com.priveria.framework.basedb.KeyValueStore;
@@ -34,7 +34,7 @@ import com.priveria.weipa.utils.IconManager;
 import java.io.File;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import jp.wasabeef.glide.transformations.e_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Static helpers that start image loads into an ImageView. Every public loader returns without
@@ -70,7 +70,7 @@ public class ImageLoadUtils {
             return getRequest_referer;
         }
 
-        LogUtils.l("getRequest_referer = " + sysBean.getRequest_referer());
+        LogUtils.d("getRequest_referer = " + sysBean.getRequest_referer());
 
         // Reads the stored value twice; both reads come from the same sysBean, so the check and
         // the returned value agree.
@@ -82,14 +82,14 @@ public class ImageLoadUtils {
      * below matters only if that rule changes.
      */
     private static GlideUrl buildGlideUrl(String url) {
-        LogUtils.l("getGlideUrl = " + url);
+        LogUtils.d("getGlideUrl = " + url);
         // GlideUrl rejects an empty string, so an empty input is swapped for a non-empty
         // placeholder instead of throwing.
         String urlStr = TextUtils.isEmpty(url) ? "aa" : url;
         // getReferer() runs for every URL built, so a changed stored config takes effect on the
         // next load without a restart.
         return new GlideUrl(urlStr, new LazyHeaders.Builder()
-                .b("referer", getReferer())
+                .addHeader("referer", getReferer())
                 .build());
     }
 
@@ -108,13 +108,13 @@ public class ImageLoadUtils {
         // Local paths and other non-http strings are loaded as given and get no referer header.
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .apply(new RequestOptions().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new l()))
-                .l1(buildRequest(imageView.getContext(), defaultPlaceholder, new l()))
-                .T0(transformation)
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .y()
+                .apply(new RequestOptions().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new CenterCrop()))
+                .error(buildRequest(imageView.getContext(), defaultPlaceholder, new CenterCrop()))
+                .transform(transformation)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(imageView);
     }
 
@@ -128,11 +128,11 @@ public class ImageLoadUtils {
         MultiTransformation transformation = new MultiTransformation(transforms);
         ImageLoader.with(context)
                 .load(resId)
-                .M1(buildRequest(imageView.getContext(), resPlaceholder, new l()))
-                .l1(buildRequest(imageView.getContext(), resPlaceholder, new l()))
-                .T0(transformation)
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .thumbnail(buildRequest(imageView.getContext(), resPlaceholder, new CenterCrop()))
+                .error(buildRequest(imageView.getContext(), resPlaceholder, new CenterCrop()))
+                .transform(transformation)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -143,25 +143,25 @@ public class ImageLoadUtils {
             url = "";
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .M1(buildRequest(imageView.getContext(), resPlaceholder, new l()))
-                .l1(buildRequest(imageView.getContext(), resPlaceholder, new l()))
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .thumbnail(buildRequest(imageView.getContext(), resPlaceholder, new CenterCrop()))
+                .error(buildRequest(imageView.getContext(), resPlaceholder, new CenterCrop()))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
     public static void loadResCropped(Context context, @DrawableRes int resId, ImageView imageView) {
         if (isContextDestroyed(context))
             return;
-        MultiTransformation transformation = new MultiTransformation(new l());
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop());
         ImageLoader.with(context)
                 .load(resId)
-                .apply(new RequestOptions().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new s()))
-                .l1(buildRequest(imageView.getContext(), defaultPlaceholder, new s()))
-                .T0(transformation)
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new FitCenter()))
+                .error(buildRequest(imageView.getContext(), defaultPlaceholder, new FitCenter()))
+                .transform(transformation)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -170,15 +170,15 @@ public class ImageLoadUtils {
             return;
         if (TextUtils.isEmpty(url))
             url = "";
-        MultiTransformation transformation = new MultiTransformation(new s());
+        MultiTransformation transformation = new MultiTransformation(new FitCenter());
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .apply(new RequestOptions().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new l()))
-                .l1(buildRequest(imageView.getContext(), defaultPlaceholder, new l()))
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .T0(transformation)
+                .apply(new RequestOptions().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new CenterCrop()))
+                .error(buildRequest(imageView.getContext(), defaultPlaceholder, new CenterCrop()))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(transformation)
                 .into(imageView);
     }
 
@@ -187,14 +187,14 @@ public class ImageLoadUtils {
             return;
         if (TextUtils.isEmpty(url))
             url = "";
-        MultiTransformation transformation = new MultiTransformation(new l());
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop());
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .apply(new RequestOptions().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new l()))
-                .l1(buildRequest(imageView.getContext(), defaultPlaceholder, new l()))
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .T0(transformation)
+                .apply(new RequestOptions().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new CenterCrop()))
+                .error(buildRequest(imageView.getContext(), defaultPlaceholder, new CenterCrop()))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(transformation)
                 .into(imageView);
     }
 
@@ -203,14 +203,14 @@ public class ImageLoadUtils {
             return;
         if (TextUtils.isEmpty(url))
             url = "";
-        MultiTransformation transformation = new MultiTransformation(new s());
+        MultiTransformation transformation = new MultiTransformation(new FitCenter());
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .apply(new RequestOptions().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new s()))
-                .l1(buildRequest(imageView.getContext(), defaultPlaceholder, new s()))
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .T0(transformation)
+                .apply(new RequestOptions().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new FitCenter()))
+                .error(buildRequest(imageView.getContext(), defaultPlaceholder, new FitCenter()))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(transformation)
                 .into(imageView);
     }
 
@@ -223,19 +223,19 @@ public class ImageLoadUtils {
             return;
         if (TextUtils.isEmpty(url))
             url = "";
-        MultiTransformation transformation = new MultiTransformation(new l());
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop());
         GlideRequestBuilder<Drawable> builder = ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new l()))
-                .l1(buildRequest(imageView.getContext(), defaultPlaceholder, new l()));
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new CenterCrop()))
+                .error(buildRequest(imageView.getContext(), defaultPlaceholder, new CenterCrop()));
         // Only this branch leaves the cache key unchanged between calls for the same URL.
         if (cacheAble) {
-            builder.diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+            builder.diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         } else {
             // A fresh signature on every call forces the image to be reloaded.
             String updateTime = String.valueOf(System.currentTimeMillis());
-            builder.diskCacheStrategy(DiskCacheStrategy.b)
-                    .Q0(true)
+            builder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .skipMemoryCache(true)
                     .signature(new ObjectKey(updateTime))
                     .into(imageView);
         }
@@ -246,37 +246,37 @@ public class ImageLoadUtils {
             return;
         if (TextUtils.isEmpty(url))
             url = "";
-        MultiTransformation transformation = new MultiTransformation(new m());
+        MultiTransformation transformation = new MultiTransformation(new CenterInside());
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .apply(new RequestOptions().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new m()))
-                .l1(buildRequest(imageView.getContext(), defaultPlaceholder, new m()))
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .Q0(true)
-                .T0(transformation)
+                .apply(new RequestOptions().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new CenterInside()))
+                .error(buildRequest(imageView.getContext(), defaultPlaceholder, new CenterInside()))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .transform(transformation)
                 .into(imageView);
     }
 
     public static void loadBitmap(Context context, Bitmap bitmap, ImageView imageView) {
         if (isContextDestroyed(context))
             return;
-        MultiTransformation transformation = new MultiTransformation(new l());
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop());
         ImageLoader.with(context)
                 .load(bitmap)
-                .apply(new RequestOptions().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new l()))
-                .l1(buildRequest(imageView.getContext(), defaultPlaceholder, new l()))
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .T0(transformation)
+                .apply(new RequestOptions().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new CenterCrop()))
+                .error(buildRequest(imageView.getContext(), defaultPlaceholder, new CenterCrop()))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(transformation)
                 .into(imageView);
     }
 
     public static void loadResCircle(Context context, int resId, ImageView imageView) {
         if (isContextDestroyed(context))
             return;
-        MultiTransformation transformation = new MultiTransformation(new l(), new n());
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new CircleCrop());
         // Outside 1..100 the value is loaded directly as a drawable resource id.
         int res = resId;
         // Values 1..100 are indexes into the bundled avatar icons.
@@ -285,12 +285,12 @@ public class ImageLoadUtils {
         }
         ImageLoader.with(context)
                 .load(res)
-                .apply(new RequestOptions().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultHeader, new e_2()))
-                .l1(buildRequest(imageView.getContext(), defaultHeader, new e_2()))
-                .e()
-                .Q0(false)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultHeader, new CropCircleTransformation()))
+                .error(buildRequest(imageView.getContext(), defaultHeader, new CropCircleTransformation()))
+                .circleCrop()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -317,35 +317,35 @@ public class ImageLoadUtils {
                 avatarRes = 0;
             }
         }
-        MultiTransformation transformation = new MultiTransformation(new l(), new n());
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new CircleCrop());
         // 0 marks "no bundled avatar found", so the original url string is loaded instead.
         GlideRequestBuilder<Drawable> builder = (avatarRes == 0)
                 ? ImageLoader.with(context).load(url.startsWith("http") ? buildGlideUrl(url) : url)
                 : ImageLoader.with(context).load(avatarRes);
-        builder.apply(new RequestOptions().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultHeader, new e_2()))
-                .l1(buildRequest(imageView.getContext(), defaultHeader, new e_2()))
-                .e()
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+        builder.apply(new RequestOptions().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultHeader, new CropCircleTransformation()))
+                .error(buildRequest(imageView.getContext(), defaultHeader, new CropCircleTransformation()))
+                .circleCrop()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
     public static void loadResCircleForUser(Context context, int resId, ImageView imageView, String uid) {
         if (isContextDestroyed(context))
             return;
-        MultiTransformation transformation = new MultiTransformation(new l(), new n());
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new CircleCrop());
         // Overwrites the shared defaultHeader. Later calls to loadResCircle, loadCircleImage and
         // loadFile then use this user's icon too, until another per-user call replaces it.
         defaultHeader = IconManager.Companion.getInstanceLazy().getAvatarIcon(uid);
         ImageLoader.with(context)
                 .load(resId)
-                .apply(new RequestOptions().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultHeader, new e_2()))
-                .l1(buildRequest(imageView.getContext(), defaultHeader, new e_2()))
-                .e()
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultHeader, new CropCircleTransformation()))
+                .error(buildRequest(imageView.getContext(), defaultHeader, new CropCircleTransformation()))
+                .circleCrop()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -354,32 +354,32 @@ public class ImageLoadUtils {
             return;
         if (TextUtils.isEmpty(url))
             url = "";
-        MultiTransformation transformation = new MultiTransformation(new l(), new n());
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new CircleCrop());
         // Same shared write as loadResCircleForUser: the chosen icon stays in defaultHeader after
         // this call returns.
         defaultHeader = IconManager.Companion.getInstanceLazy().getAvatarIcon(uid);
         ImageLoader.with(context).load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .apply(new RequestOptions().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultHeader, new e_2()))
-                .l1(buildRequest(imageView.getContext(), defaultHeader, new e_2()))
-                .e()
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultHeader, new CropCircleTransformation()))
+                .error(buildRequest(imageView.getContext(), defaultHeader, new CropCircleTransformation()))
+                .circleCrop()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
     public static void loadFile(Context context, File file, ImageView imageView) {
         if (isContextDestroyed(context))
             return;
-        MultiTransformation transformation = new MultiTransformation(new l(), new n());
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new CircleCrop());
         ImageLoader.with(context)
                 .load(file)
-                .apply(new RequestOptions().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultHeader, new e_2()))
-                .l1(buildRequest(imageView.getContext(), defaultHeader, new e_2()))
-                .e()
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultHeader, new CropCircleTransformation()))
+                .error(buildRequest(imageView.getContext(), defaultHeader, new CropCircleTransformation()))
+                .circleCrop()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -388,14 +388,14 @@ public class ImageLoadUtils {
             return;
         // The same 5.0f input is used by loadRoundedRes, so URL and resource images get matching
         // corners.
-        int round = t.w(5.0f);
+        int round = ConvertUtils.dp2px(5.0f);
         loadRoundedWithRadius(context, url, imageView, round);
     }
 
     public static void loadRoundedRes(Context context, @DrawableRes int resId, ImageView imageView) {
         if (isContextDestroyed(context))
             return;
-        int round = t.w(5.0f);
+        int round = ConvertUtils.dp2px(5.0f);
         loadRoundedResWithRadius(context, resId, imageView, round);
     }
 
@@ -408,28 +408,28 @@ public class ImageLoadUtils {
             return;
         if (TextUtils.isEmpty(url))
             url = "";
-        MultiTransformation transformation = new MultiTransformation(new l(), new RoundedCornersTransformation(round, 0));
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(round, 0));
         // isContextDestroyed checked the caller's context, but the load itself is started with the
         // application context.
         ImageLoader.with(context.getApplicationContext())
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .apply(new RequestOptions().c().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), placeholder_image, new RoundedCornersTransformation(round, 0)))
-                .l1(buildRequest(imageView.getContext(), default_error_image, new RoundedCornersTransformation(round, 0)))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().centerCrop().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), placeholder_image, new RoundedCornersTransformation(round, 0)))
+                .error(buildRequest(imageView.getContext(), default_error_image, new RoundedCornersTransformation(round, 0)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
     public static void loadRoundedResWithRadius(Context context, int resId, ImageView imageView, int round) {
         if (isContextDestroyed(context))
             return;
-        MultiTransformation transformation = new MultiTransformation(new l(), new RoundedCornersTransformation(round, 0));
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(round, 0));
         ImageLoader.with(context)
                 .load(resId)
-                .apply(new RequestOptions().c().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .l1(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().centerCrop().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .error(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -438,14 +438,14 @@ public class ImageLoadUtils {
             return;
         if (TextUtils.isEmpty(url))
             url = "";
-        MultiTransformation transformation = new MultiTransformation(new l(), new RoundedCornersTransformation(round, 0));
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(round, 0));
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .apply(new RequestOptions().c().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .l1(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().centerCrop().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .error(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -457,14 +457,14 @@ public class ImageLoadUtils {
         // MultiTransformation applies its members in order, so the corners are rounded after the
         // first transformation has shaped the bitmap. The RoundedCornersTransformation margin is
         // 0.
-        MultiTransformation transformation = new MultiTransformation(new s(), new RoundedCornersTransformation(round, 0));
+        MultiTransformation transformation = new MultiTransformation(new FitCenter(), new RoundedCornersTransformation(round, 0));
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .apply(new RequestOptions().c().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .l1(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().centerCrop().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .error(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -473,34 +473,34 @@ public class ImageLoadUtils {
             return;
         if (TextUtils.isEmpty(url))
             url = "";
-        int round = t.w(6.0f);
-        MultiTransformation transformation = new MultiTransformation(new l(), new RoundedCornersTransformation(round, 0));
+        int round = ConvertUtils.dp2px(6.0f);
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(round, 0));
         // The current time as signature makes every call's key unique, so a previously cached
         // result for the same URL is never reused.
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .apply(new RequestOptions().c().T0(transformation))
+                .apply(new RequestOptions().centerCrop().transform(transformation))
                 .signature(new ObjectKey(System.currentTimeMillis()))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .l1(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .error(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
     public static void loadRoundedCenterCrop(Context context, String url, ImageView imageView) {
         if (isContextDestroyed(context))
             return;
-        int round = t.w(6.0f);
+        int round = ConvertUtils.dp2px(6.0f);
         if (TextUtils.isEmpty(url))
             url = "";
-        MultiTransformation transformation = new MultiTransformation(new s(), new RoundedCornersTransformation(round, 0));
+        MultiTransformation transformation = new MultiTransformation(new FitCenter(), new RoundedCornersTransformation(round, 0));
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .apply(new RequestOptions().H().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .l1(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().fitCenter().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .error(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -511,14 +511,14 @@ public class ImageLoadUtils {
             url = "";
         // Only the loaded image gets left-only corners. The placeholders use the all-corners
         // constructor.
-        MultiTransformation transformation = new MultiTransformation(new l(), new RoundedCornersTransformation(round, 0, RoundedCornersTransformation.CornerType.LEFT));
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(round, 0, RoundedCornersTransformation.CornerType.LEFT));
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .apply(new RequestOptions().c().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .l1(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().centerCrop().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .error(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -529,14 +529,14 @@ public class ImageLoadUtils {
             url = "";
         // Only the loaded image gets top-only corners. The placeholders use the all-corners
         // constructor.
-        MultiTransformation transformation = new MultiTransformation(new l(), new RoundedCornersTransformation(round, 0, RoundedCornersTransformation.CornerType.TOP));
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(round, 0, RoundedCornersTransformation.CornerType.TOP));
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .apply(new RequestOptions().c().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .l1(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().centerCrop().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .error(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -550,11 +550,11 @@ public class ImageLoadUtils {
         MultiTransformation transformation = new MultiTransformation(transform, new RoundedCornersTransformation(round, 0));
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .apply(new RequestOptions().c().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .l1(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().centerCrop().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .error(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -564,11 +564,11 @@ public class ImageLoadUtils {
         MultiTransformation transformation = new MultiTransformation(transform, new RoundedCornersTransformation(round, 0));
         ImageLoader.with(context)
                 .load(resId)
-                .apply(new RequestOptions().c().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .l1(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().centerCrop().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .error(buildRequest(imageView.getContext(), errorPlaceholder, new RoundedCornersTransformation(round, 0)))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -580,14 +580,14 @@ public class ImageLoadUtils {
             return;
         if (TextUtils.isEmpty(url))
             url = "";
-        MultiTransformation transformation = new MultiTransformation(new l(), new RoundedCornersTransformation(round, 0));
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(round, 0));
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
-                .apply(new RequestOptions().c().T0(transformation))
-                .M1(buildRequest(imageView.getContext(), defaultBanner, new RoundedCornersTransformation(round, 0)))
-                .l1(buildRequest(imageView.getContext(), defaultBanner, new RoundedCornersTransformation(round, 0)))
-                .Q0(true)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(new RequestOptions().centerCrop().transform(transformation))
+                .thumbnail(buildRequest(imageView.getContext(), defaultBanner, new RoundedCornersTransformation(round, 0)))
+                .error(buildRequest(imageView.getContext(), defaultBanner, new RoundedCornersTransformation(round, 0)))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 
@@ -597,13 +597,13 @@ public class ImageLoadUtils {
         // already checked. In that case null is returned and passed into the chain.
         if (isContextDestroyed(context))
             return null;
-        // l() is always placed before the given transform, so every placeholder gets the same
+        // CenterCrop() is always placed before the given transform, so every placeholder gets the same
         // first step whatever shape the caller asks for.
-        MultiTransformation transformation = new MultiTransformation(new l(), transform);
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), transform);
         return ImageLoader.with(context)
                 .load(placeholderId)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .apply(new RequestOptions().c().T0(transformation));
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .apply(new RequestOptions().centerCrop().transform(transformation));
     }
 
     /**

@@ -131,7 +131,7 @@ public class NoticeAppV2DialogFragment extends BaseDialogFragment {
         // Binding must come first, because tvNoticeContent is null until then.
         unbinder = ButterKnife.bind(this, mView);
         tvNoticeContent.setText(noticeContent);
-        tvNoticeContent.setLinkTextColor(ContextCompat.f(requireActivity(), R.color.color_231_25_29));
+        tvNoticeContent.setLinkTextColor(ContextCompat.getColor(requireActivity(), R.color.color_231_25_29));
 
     }
 

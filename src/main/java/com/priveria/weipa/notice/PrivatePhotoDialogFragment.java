@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.priveria.framework.base.BaseDialogFragment;
 import com.priveria.weipa.R;
 import com.priveria.weipa.utils.WeipaUtils;
@@ -118,7 +118,7 @@ public class PrivatePhotoDialogFragment extends BaseDialogFragment {
                 // This uses the field rl_top, not the parameter, which is the same view when
                 // called from showRechargeHint.
                 ViewGroup.LayoutParams lp = rl_top.getLayoutParams();
-                lp.height = z0.b(185.0f);
+                lp.height = SizeUtils.dp2px(185.0f);
                 rl_top.setLayoutParams(lp);
             }
         });

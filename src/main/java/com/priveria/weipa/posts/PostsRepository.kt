@@ -1,6 +1,6 @@
 package com.priveria.weipa.posts
 
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -23,9 +23,9 @@ class PostsRepository: ListViewModel<CommunityBean>() {
      * Created on first access without synchronization, so the first access must come from a single
      * thread.
      */
-    private val detailLiveData by lazy(LazyThreadSafetyMode.NONE) { r<PostsDetailBean>() }
+    private val detailLiveData by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<PostsDetailBean>() }
 
-    fun getPostsDetailLiveData(): r<PostsDetailBean> {
+    fun getPostsDetailLiveData(): MutableLiveData<PostsDetailBean> {
         return detailLiveData
     }
 
@@ -99,11 +99,11 @@ class PostsRepository: ListViewModel<CommunityBean>() {
                         val model = safeModel<PostsDetailBean>(type ,result){
                             Gson().fromJson(result.data, it)
                         }
-                        detailLiveData.p(model)
+                        detailLiveData.setValue(model)
                     }else{
                         // A failed detail load shows the server message and leaves the LiveData
                         // unchanged.
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
             })
@@ -213,7 +213,7 @@ class PostsRepository: ListViewModel<CommunityBean>() {
                 }
                 successCallback.invoke(tabs)
             } else {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
             }
         }
     }
@@ -307,7 +307,7 @@ class PostsRepository: ListViewModel<CommunityBean>() {
                 adData.invoke(communityBean.adList)
                 topicData.invoke(communityBean.topicList)
             } else {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
             }
         }
     }

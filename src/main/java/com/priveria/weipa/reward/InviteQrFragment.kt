@@ -68,8 +68,8 @@ class InviteQrFragment : BaseFragment() {
                 // doInBackground. Any failure leaves logo null, and the code is then encoded
                 // without a logo.
                 logo =
-                    ImageLoader.with(context.applicationContext).w().load(params[1])
-                        .D(R.drawable.icon_weipa).c().K1(125, 125).get()
+                    ImageLoader.with(context.applicationContext).asBitmap().load(params[1])
+                        .error(R.drawable.icon_weipa).centerCrop().submit(125, 125).get()
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             } catch (e: ExecutionException) {
@@ -91,8 +91,8 @@ class InviteQrFragment : BaseFragment() {
             super.onPostExecute(bitmap)
             ImageLoader.with(context)
                 .load(bitmap)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .Q0(true)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .skipMemoryCache(true)
                 .into(imageView)
         }
     }

@@ -11,9 +11,8 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.k0
-import com.bumptech.glide.load.engine.j
+import com.blankj.utilcode.util.ObjectUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.priveria.framework.net.Result
 import com.priveria.framework.utils.JsonUtil
 import com.priveria.weipa.R
@@ -68,13 +67,13 @@ class ShareAct : BaseActivity() {
                         ImageUtils.save(drawingCache, path, Bitmap.CompressFormat.PNG)
                         // Asks the media scanner to index the new file so it shows up in the
                         // gallery.
-                        activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(a0.C(path))))
-                        ToastUtils.W("保存成功")
+                        activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(com.blankj.utilcode.util.FileUtils.getFileByPath(path))))
+                        ToastUtils.showShort("保存成功")
                         UrlNavigator.reportEvent("save_account", "")
                     }
 
                     override fun onDenied(permissionsDeniedForever: List<String>, permissionsDenied: List<String>) {
-                        ToastUtils.W("保存圖片權限被拒絕！")
+                        ToastUtils.showShort("保存圖片權限被拒絕！")
                     }
                 }).request()
     }
@@ -91,7 +90,7 @@ class ShareAct : BaseActivity() {
                     // message.
                     setStatusComplete()
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -114,7 +113,7 @@ class ShareAct : BaseActivity() {
             if (share != null && share.isNotEmpty()) {
                 iv_copy_link.click {
                     AppHelper.copyToClipboard(this, share[0].url)
-                    ToastUtils.W("已复制到剪切板")
+                    ToastUtils.showShort("已复制到剪切板")
                 }
                 // Encoding runs in createImage off the main thread; the launch is tied to
                 // lifecycleScope, so it is cancelled if the activity is destroyed first.
@@ -123,7 +122,7 @@ class ShareAct : BaseActivity() {
                     val image = createImage(url)
                     com.priveria.framework.image.ImageLoader.with(activity)
                             .load(image)
-                            .diskCacheStrategy(j.b)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .skipMemoryCache(true)
                             .into(ivQRCode)
                 }
@@ -153,7 +152,7 @@ class ShareAct : BaseActivity() {
                     } else {
                         adapter?.addAll(inviteList)
                         // nothing more to load: stay on the last page that had data
-                        if (k0.o(inviteList)) {
+                        if (ObjectUtils.isEmpty(inviteList)) {
                             currentPage--
                         }
                     }

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.priveria.framework.basedb.KeyValueStore;
 import com.priveria.framework.image.ImageLoader;
@@ -161,14 +161,14 @@ public class ShowShareImageActivity extends BaseActivity {
                             // Tells the media scanner about the file so gallery apps can list it.
                             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(com.priveria.weipa.utils.FileUtils.getFileByPath(filePath))));
                             if (isFinish) {
-                                ToastUtils.R("保存地址：" + filePath);
+                                ToastUtils.showLong("保存地址：" + filePath);
                                 reportAction("save_share", "");
                             }
                         }
 
                         @Override
                         public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
-                            ToastUtils.V("保存圖片權限被拒絕！");
+                            ToastUtils.showShort("保存圖片權限被拒絕！");
                         }
                     })
                     .request();
@@ -176,7 +176,7 @@ public class ShowShareImageActivity extends BaseActivity {
     }
 
     private void loadCircleImage() {
-        ImageLoadUtils.loadRoundedWithRadius(activity, shareViewModel.getShareImage().getTopBg(), ivTopImg,z0.b(10.0F));
+        ImageLoadUtils.loadRoundedWithRadius(activity, shareViewModel.getShareImage().getTopBg(), ivTopImg,SizeUtils.dp2px(10.0F));
     }
 
     /**
@@ -213,7 +213,7 @@ public class ShowShareImageActivity extends BaseActivity {
         // This check runs after the save request, so the file may be written even when the toast
         // says the app is missing.
         if (!isInstallApp(data)) {
-            ToastUtils.V(getString(R.string.please_install_other_app));
+            ToastUtils.showShort(getString(R.string.please_install_other_app));
             return;
         }
         if (data == SHARE_MEDIA.QQ) {
@@ -308,7 +308,7 @@ public class ShowShareImageActivity extends BaseActivity {
             mQrBitmap = s;
             ImageLoader.with(context)
                     .load(s)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .skipMemoryCache(true)
                     .into(imageView);
         }

@@ -214,7 +214,7 @@ public class UpdateAppDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
-                ToastUtils.V("權限被拒絕！");
+                ToastUtils.showShort("權限被拒絕！");
             }
         }).request();
     }
@@ -229,7 +229,7 @@ public class UpdateAppDialogFragment extends BaseDialogFragment {
         }
         if (pathUrl.startsWith("http")) {
             String saveDir = AppStorage.getDownloadDir(getActivity()).getPath() + "/apkupdate";
-            LogUtils.l("==save:" + saveDir);
+            LogUtils.d("==save:" + saveDir);
             File saveFile = new File(saveDir);
             if (saveFile.exists()) {
                 saveFile.delete();
@@ -300,7 +300,7 @@ public class UpdateAppDialogFragment extends BaseDialogFragment {
                             }
                             tvUpdateBtn.setEnabled(true);
                             tvNextTime.setEnabled(true);
-                            LogUtils.l("===" + e);
+                            LogUtils.d("===" + e);
                         }
 
                         @Override

@@ -29,8 +29,8 @@ import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.lzy.okgo.OkGo;
 import com.priveria.framework.event.EventBus;
 import com.priveria.framework.base.BaseDialogFragment;
@@ -360,7 +360,7 @@ public class UploadProofDialogFragment extends BaseDialogFragment {
     private void submitOrder() {
         // Both slots were empty, so no path was collected and there is nothing to submit.
         if (TextUtils.isEmpty(uploadedPaths)) {
-            ToastUtils.V("未選取憑證");
+            ToastUtils.showShort("未選取憑證");
             return;
         }
         ApiClient.getInstance().uploadOrderProof(orderData.getOrder_sn(),
@@ -387,8 +387,8 @@ public class UploadProofDialogFragment extends BaseDialogFragment {
         }
 
         // Luban writes the compressed copies into this "compress" directory.
-        String compressPath = l0.h() + File.separator + "compress";
-        a0.l(compressPath);
+        String compressPath = PathUtils.getExternalAppCachePath() + File.separator + "compress";
+        FileUtils.createOrExistsDir(compressPath);
 
         Luban.with(getActivity())
                 .load(media.getPath())
@@ -419,7 +419,7 @@ public class UploadProofDialogFragment extends BaseDialogFragment {
                                     uploadedPaths += (file_path + ",");
                                     handler.sendEmptyMessage(1);
                                 } else {
-                                    ToastUtils.V(result.getMessage());
+                                    ToastUtils.showShort(result.getMessage());
                                     handler.sendEmptyMessage(2);
                                 }
                             }

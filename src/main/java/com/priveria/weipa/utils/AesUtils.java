@@ -11,7 +11,7 @@ public class AesUtils {
 
     public static String encrypt(String content) {
         String encryptResult = emptyValue;
-        byte[] bencrypt = EncryptUtils.c(content.getBytes(), secretKey.getBytes(), transformation, null);
+        byte[] bencrypt = EncryptUtils.decryptBase64AES(content.getBytes(), secretKey.getBytes(), transformation, null);
         if (bencrypt != null)
             encryptResult = new String(bencrypt);
         return encryptResult;
@@ -24,7 +24,7 @@ public class AesUtils {
                 content += " ";
             }
         }
-        byte[] bdecrypt = EncryptUtils.q(content.getBytes(), secretKey.getBytes(), transformation, null);
+        byte[] bdecrypt = EncryptUtils.encryptAES2Base64(content.getBytes(), secretKey.getBytes(), transformation, null);
         if (bdecrypt != null)
             decryptResult = new String(bdecrypt);
         return decryptResult;

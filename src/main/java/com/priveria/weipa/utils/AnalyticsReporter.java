@@ -3,7 +3,7 @@ package com.priveria.weipa.utils;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.Utils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.priveria.framework.basedb.KeyValueStore;
 import com.priveria.weipa.model.UserInfo2;
@@ -28,7 +28,7 @@ public class AnalyticsReporter {
     }
 
     private void initAnalytics() {
-        firebaseAnalytics = FirebaseAnalytics.getInstance(g1.a());
+        firebaseAnalytics = FirebaseAnalytics.getInstance(Utils.getApp());
         firebaseAnalytics.setAnalyticsCollectionEnabled(true);
     }
 

@@ -118,7 +118,7 @@ object AppHelper {
         val config: AuthLoginDeviceModel.ConfigBean = authModel.config?:return defaultUrl
         val sys = config.sys?:return defaultUrl
         val request_referer = sys.request_referer
-        LogUtils.l("getRequest_referer = $request_referer")
+        LogUtils.d("getRequest_referer = $request_referer")
         // Every path returns a non-null value, because TextUtils.isEmpty treats null as empty.
         // getGlideUrl depends on this for its !!.
         return if (TextUtils.isEmpty(request_referer)) defaultUrl else request_referer
@@ -198,7 +198,7 @@ object AppHelper {
      * @return GlideUrl
      */
     fun getGlideUrl(url: String): GlideUrl? {
-        LogUtils.l("getGlideUrl = $url")
+        LogUtils.d("getGlideUrl = $url")
         var url = url
         // An empty url is replaced with a placeholder because GlideUrl's constructor rejects an
         // empty string.
@@ -206,7 +206,7 @@ object AppHelper {
             url = "aa"
         }
         val lazyHeaders: LazyHeaders = LazyHeaders.Builder()
-            .b("referer", getRequestReferer()!!)
+            .addHeader("referer", getRequestReferer()!!)
             .build()
         return GlideUrl(url, lazyHeaders)
     }
@@ -255,13 +255,13 @@ object AppHelper {
                 }
             }
             "wechat" -> {
-                ToastUtils.W("尚未开通")
+                ToastUtils.showShort("尚未开通")
             }
             "url" -> {
                 //打开支付等待页，并在浏览器中打开支付链接
                 if("y" == model.jump){
                     try {
-                        LogUtils.l("model="+model.price)
+                        LogUtils.d("model="+model.price)
                         PayWaitingActivity.start(activity, model)
                         val browserIntent = Intent(
                             Intent.ACTION_VIEW,
@@ -272,23 +272,23 @@ object AppHelper {
 
                     }
                 }else{
-                    ToastUtils.W("購買成功 - -")
+                    ToastUtils.showShort("購買成功 - -")
                 }
             }
         }
     }
 
     private fun handleAlipayResult(buyVipModel: BuyVipModel, result: String?) {
-        LogUtils.l("buyVipModel.link = " + buyVipModel.link)
+        LogUtils.d("buyVipModel.link = " + buyVipModel.link)
         // Takes the text inside the braces after resultStatus=, e.g. "resultStatus={9000};memo={}"
         // gives "9000".
         val reg = "resultStatus=\\{(.+?)\\}"
         val resultStatus = RegexUtils.getInstance()
             .getSubUtilSimple(result, reg)
         if (resultStatus.equals("9000")) { // "9000"为成功
-            ToastUtils.S("支付成功，尽情玩耍吧！")
+            ToastUtils.showLong("支付成功，尽情玩耍吧！")
         } else {
-            ToastUtils.S("支付未完成")
+            ToastUtils.showLong("支付未完成")
         }
     }
 }

@@ -5,6 +5,6 @@ import com.blankj.utilcode.util.LogUtils;
 public class AppLogger {
 
     public static void log(String tag, String message){
-        LogUtils.m(tag,message);
+        LogUtils.dTag(tag,message);
     }
 }

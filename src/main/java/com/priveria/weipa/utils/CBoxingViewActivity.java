@@ -64,14 +64,14 @@ public class CBoxingViewActivity extends AbsBoxingViewActivity {
     private void initToolbar() {
         this.toolbar = findViewById(R.id.nav_top_bar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        getSupportActionBar().d0(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     private void initData() {
@@ -283,7 +283,7 @@ public class CBoxingViewActivity extends AbsBoxingViewActivity {
         finishWithResult(true);
     }
 
-    private class PreviewPagerAdapter extends androidx.fragment.app.l {
+    private class PreviewPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private ArrayList<BaseMedia> medias;
 
         PreviewPagerAdapter(FragmentManager fm) {

@@ -9,7 +9,7 @@ import java.text.DecimalFormat;
 
 public class CacheUtils {
     public static void clearMemoryCache(Context context) {
-        Glide.d(context).b();
+        Glide.get(context).clearDiskCache();
     }
 
     public static long getCacheSize(Context context) {
@@ -45,6 +45,6 @@ public class CacheUtils {
     }
 
     public static void clearDiskCache(Context context) {
-        Glide.d(context).c();
+        Glide.get(context).clearMemory();
     }
 }

@@ -83,12 +83,12 @@ class PrivatePhotoHelper(var option: PhotoActionListener) {
         // Evaluated before the main request is built, so it touches itemData.images first.
         var request = buildImageRequest(activity, itemData, index)
         ImageLoader.with(activity)
-            .t(uri.toString())
-            .G0(R.drawable.icon_img_placeholder)
-            .x(DiskCacheStrategy.ALL)
-            .N1()
-            .l1(request)
-            .v1(object : RequestListener<Drawable> {
+            .load(uri.toString())
+            .placeholder(R.drawable.icon_img_placeholder)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .thumbnail()
+            .error(request)
+            .listener(object : RequestListener<Drawable> {
                 // Only an exception whose text matches this exact string sends a report; any other
                 // failure is just logged.
                 override fun onLoadFailed(
@@ -97,7 +97,7 @@ class PrivatePhotoHelper(var option: PhotoActionListener) {
                     target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    LogUtils.l("e = $e")
+                    LogUtils.d("e = $e")
                     if ("$e" == "setDataSourceCallback failed: status = 0x80000000") {
                         reportImage("image", itemData.id.toString(), uri.toString())
                     }
@@ -117,7 +117,7 @@ class PrivatePhotoHelper(var option: PhotoActionListener) {
                 }
 
             })
-            .t1(imageView)
+            .into(imageView)
     }
 
     /**
@@ -197,8 +197,8 @@ class PrivatePhotoHelper(var option: PhotoActionListener) {
         }
         val placeholderId = itemData.images[index] as String
         return ImageLoader.with(context)
-            .t(placeholderId)
-            .x(DiskCacheStrategy.ALL)
+            .load(placeholderId)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
     }
 
     /**

@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.util.Log
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.framework.utils.EventBusHelper
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
@@ -98,7 +98,7 @@ object UrlNavigator {
                             }
 
                         } else {
-                            ToastUtils.W(result.getMessage())
+                            ToastUtils.showShort(result.getMessage())
                             // On a failed lookup a splash ad still moves on to the main screen
                             // instead of staying on the splash.
                             if (isSplashAd) {
@@ -225,26 +225,26 @@ object UrlNavigator {
 
     @JvmStatic
     fun openInviteH5(context: Context?) {
-        val statusBarHeight: Int = e_2.k()
-        LogUtils.l("statusBarHeight= $statusBarHeight")
+        val statusBarHeight: Int = BarUtils.getStatusBarHeight()
+        LogUtils.d("statusBarHeight= $statusBarHeight")
         val model: AuthLoginDeviceModel? = WeipaUtils.getLoginDeviceInfo()
         val invite_h5 = model?.config?.sys?.invite_h5
         // A null at any level of the config chain, or an empty link, shows a toast and opens
         // nothing.
         if (TextUtils.isEmpty(invite_h5)) {
-            ToastUtils.W("获取不到链接")
+            ToastUtils.showShort("获取不到链接")
             return
         }
-        LogUtils.l("invite_h5= " + invite_h5)
+        LogUtils.d("invite_h5= " + invite_h5)
 
-        // The status bar height, after z0.g, is appended as the height query parameter.
-        WebViewActivity.open(context, invite_h5 + "?height=" + z0.g(statusBarHeight), false, false)
+        // The status bar height, after SizeUtils.px2dp, is appended as the height query parameter.
+        WebViewActivity.open(context, invite_h5 + "?height=" + SizeUtils.px2dp(statusBarHeight), false, false)
     }
 
     fun openJsgUrl(context: Context) {
-        val statusBarHeight: Int = e_2.k()
+        val statusBarHeight: Int = BarUtils.getStatusBarHeight()
 
-        LogUtils.l("statusBarHeight= $statusBarHeight")
+        LogUtils.d("statusBarHeight= $statusBarHeight")
 
         val model: AuthLoginDeviceModel? = WeipaUtils.getLoginDeviceInfo()
         val jsg_url = model?.config?.rule?.jsg_url
@@ -259,15 +259,15 @@ object UrlNavigator {
     }
 
     fun openYuepaPage(context: Context?) {
-        val statusBarHeight: Int = e_2.k()
-        LogUtils.l("statusBarHeight= $statusBarHeight")
+        val statusBarHeight: Int = BarUtils.getStatusBarHeight()
+        LogUtils.d("statusBarHeight= $statusBarHeight")
         val model: AuthLoginDeviceModel? = WeipaUtils.getLoginDeviceInfo()
         val yuepa_h5 = model?.config?.rule?.yuepa_h5
         WebViewActivity.open(context, yuepa_h5, false, false)
     }
     fun openCheatPage(context: Context?) {
-        val statusBarHeight: Int = e_2.k()
-        LogUtils.l("statusBarHeight= $statusBarHeight")
+        val statusBarHeight: Int = BarUtils.getStatusBarHeight()
+        LogUtils.d("statusBarHeight= $statusBarHeight")
         val model: AuthLoginDeviceModel? = WeipaUtils.getLoginDeviceInfo()
         val cheat_h5 = model?.config?.rule?.cheat_h5
         WebViewActivity.open(context, cheat_h5, false, false)

@@ -89,7 +89,7 @@ fun logError(msg: String): Int {
 }
 
 fun ViewPager.setPageChangeListener(l: (Int) -> Unit) {
-    c(object : ViewPager.h() {
+    addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrollStateChanged(state: Int) {}
         override fun onPageScrolled(
             position: Int,
@@ -188,6 +188,6 @@ fun openUrl(context: Context, url: String) {
     if (intent.resolveActivity(context.packageManager) != null) {
         context.startActivity(intent)
     } else {
-        ToastUtils.W("链接为空")
+        ToastUtils.showShort("链接为空")
     }
 }

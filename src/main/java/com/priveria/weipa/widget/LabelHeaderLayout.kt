@@ -6,7 +6,7 @@ import android.util.Log
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.setPadding
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.weipa.R
 import com.priveria.weipa.image.ImageLoadUtils
 import com.priveria.weipa.utils.WeipaUtils
@@ -20,14 +20,14 @@ class LabelHeaderLayout @JvmOverloads constructor(
     /**
      * Fallback for when the attribute is absent. The init block always overwrites it.
      */
-    var imageHeight = z0.b(26.5f)
+    var imageHeight = SizeUtils.dp2px(26.5f)
     var imagePadding = 0f
 
     init {
         val ta =
             context.obtainStyledAttributes(attrs, R.styleable.LabelHeaderLayout, defStyleAttr, 0)
         // Both values are in pixels and are truncated to Int when applied.
-        imageHeight = ta.getDimension(R.styleable.LabelHeaderLayout_labelImageHeight2, z0.b(26.5f))
+        imageHeight = ta.getDimension(R.styleable.LabelHeaderLayout_labelImageHeight2, SizeUtils.dp2px(26.5f))
         imagePadding = ta.getDimension(R.styleable.LabelHeaderLayout_labelImgaePadding2, 0f)
         ta.recycle()
     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.priveria.framework.R;
 import com.priveria.framework.base.BaseDialogFragment;
 
@@ -126,9 +126,9 @@ public class ChangeCancelSheetDialog extends BaseDialogFragment {
         listDividerDecoration.setDivider(divider);
         recyclerView.addItemDecoration(listDividerDecoration);
 
-        // When k0.o(items) holds, the list is hidden and adapter stays null, so no row click can
+        // When ObjectUtils.isEmpty(items) holds, the list is hidden and adapter stays null, so no row click can
         // reach the handler below.
-        if (k0.o(items)) {
+        if (ObjectUtils.isEmpty(items)) {
             recyclerView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package com.priveria.weipa.app.interceptor;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.priveria.framework.basedb.KeyValueStore;
 import com.priveria.weipa.model.AuthLoginDeviceModel;
 import com.priveria.weipa.utils.AppLogger;
@@ -43,10 +43,10 @@ public class ApiDomainInterceptor implements Interceptor {
 
         //上传视频
         if (path.endsWith("/video/user/upload")) {
-            HttpUrl mHttpUrl = HttpUrl.u(apiDomain);
+            HttpUrl mHttpUrl = HttpUrl.parse(apiDomain);
             HttpUrl.Builder builderBuilder = httpUrl.newBuilder();
-            builderBuilder.q(mHttpUrl.p());
-            builderBuilder.x(mHttpUrl.E());
+            builderBuilder.host(mHttpUrl.host());
+            builderBuilder.port(mHttpUrl.port());
             Request.Builder requestBuilder = mRequest.newBuilder();
             requestBuilder.url(builderBuilder.build());
 
@@ -60,10 +60,10 @@ public class ApiDomainInterceptor implements Interceptor {
                 AppLogger.log("FinalInterceptor", "staticUrl = " + staticUrl);
 
                 if(!staticUrl.endsWith("/")) {
-                    HttpUrl mHttpUrl = HttpUrl.u(staticUrl + "/");
+                    HttpUrl mHttpUrl = HttpUrl.parse(staticUrl + "/");
                     HttpUrl.Builder builderBuilder = httpUrl.newBuilder();
-                    builderBuilder.q(mHttpUrl.p());
-                    builderBuilder.x(mHttpUrl.E());
+                    builderBuilder.host(mHttpUrl.host());
+                    builderBuilder.port(mHttpUrl.port());
                     Request.Builder requestBuilder = mRequest.newBuilder();
                     requestBuilder.url(builderBuilder.build());
 
@@ -73,11 +73,11 @@ public class ApiDomainInterceptor implements Interceptor {
             return chain.proceed(mRequest);
         }
 
-        HttpUrl mHttpUrl = HttpUrl.u(apiDomain);
+        HttpUrl mHttpUrl = HttpUrl.parse(apiDomain);
 
         HttpUrl.Builder builderBuilder = httpUrl.newBuilder();
-        builderBuilder.q(mHttpUrl.p());
-        builderBuilder.x(mHttpUrl.E());
+        builderBuilder.host(mHttpUrl.host());
+        builderBuilder.port(mHttpUrl.port());
 
         Request.Builder requestBuilder = mRequest.newBuilder();
         requestBuilder.url(builderBuilder.build());
@@ -91,7 +91,7 @@ public class ApiDomainInterceptor implements Interceptor {
      */
     private String getUploadUrl() {
         AuthLoginDeviceModel authLoginDeviceModel = KeyValueStore.getInstance().getObject("app_info", AuthLoginDeviceModel.class);
-        if(k0.y(authLoginDeviceModel) && k0.y(authLoginDeviceModel.getConfig().getSys())) {
+        if(ObjectUtils.isNotEmpty(authLoginDeviceModel) && ObjectUtils.isNotEmpty(authLoginDeviceModel.getConfig().getSys())) {
             String fileUploadUrl = authLoginDeviceModel.getConfig().getSys().getUpload_url();
             return fileUploadUrl;
         }

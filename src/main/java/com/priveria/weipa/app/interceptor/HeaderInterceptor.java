@@ -28,8 +28,8 @@ public class HeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request original = chain.request();
         Request.Builder requestBuilder = original.newBuilder();
-        requestBuilder.a("Accept", "application/json");
-        requestBuilder.a("Content-Type", "application/json");
+        requestBuilder.addHeader("Accept", "application/json");
+        requestBuilder.addHeader("Content-Type", "application/json");
 
 
         HttpUrl httpUrl = original.url();
@@ -37,8 +37,8 @@ public class HeaderInterceptor implements Interceptor {
         String path = uri.getPath();
 
         String gaoFangHeader = AppHelper.INSTANCE.signUrl(path);
-        LogUtils.m("gaoFangHeader", gaoFangHeader);
-        requestBuilder.a("X-JSL-API-AUTH", gaoFangHeader);
+        LogUtils.dTag("gaoFangHeader", gaoFangHeader);
+        requestBuilder.addHeader("X-JSL-API-AUTH", gaoFangHeader);
 
         //增加Header
         String apiToken = KeyValueStore.getInstance().getString("token_info");
@@ -55,7 +55,7 @@ public class HeaderInterceptor implements Interceptor {
             //进行加密
             String headerEncrypt = CryptoUtils.encrypt(String.valueOf(realParamsJson));
             // 添加token
-            requestBuilder.a("X-TOKEN", headerEncrypt);
+            requestBuilder.addHeader("X-TOKEN", headerEncrypt);
         }
 
         return chain.proceed(requestBuilder.build());

@@ -32,7 +32,7 @@ public class RequestEncryptInterceptor implements Interceptor {
 
     private static final String HTTP_POST = "POST";
     private static final String HTTP_GET = "GET";
-    private MediaType jsonMediaType = MediaType.d("application/json; charset=utf-8");
+    private MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -87,14 +87,14 @@ public class RequestEncryptInterceptor implements Interceptor {
         FormBody formBody = (FormBody) requestBody;
 
         for (int i = 0; i < formBody.size(); i++) {
-            params.put(formBody.m(i), formBody.o(i));
+            params.put(formBody.name(i), formBody.value(i));
         }
 
         String Params_str = "null";
         if (formBody.size() != 0) {
             JSONObject ParamsJson = new JSONObject(params);
             Params_str = JsonUtils.toJson(ParamsJson);
-            LogUtils.l("===ParamsString: " + Params_str);
+            LogUtils.d("===ParamsString: " + Params_str);
         }
 
             //进行加密
@@ -102,7 +102,7 @@ public class RequestEncryptInterceptor implements Interceptor {
             realParams.put("handshake", "v20200429");
 
             String realParamsJson = JsonUtils.toJson(realParams);
-            LogUtils.l("===realParamsJson: " + realParamsJson);
+            LogUtils.d("===realParamsJson: " + realParamsJson);
 
             RequestBody realBody = RequestBody.create(jsonMediaType, String.valueOf(realParamsJson));
             Request newRequest = request.newBuilder()
@@ -127,7 +127,7 @@ public class RequestEncryptInterceptor implements Interceptor {
             realParams.put("data", "");
         } else {
             for (int i = 0; i < origFormBody.size(); i++) {
-                params.put(origFormBody.m(i), origFormBody.o(i));
+                params.put(origFormBody.name(i), origFormBody.value(i));
             }
             JSONObject ParamsJson = new JSONObject(params);
             realParams.put("data", ParamsJson);
@@ -151,41 +151,41 @@ public class RequestEncryptInterceptor implements Interceptor {
         HttpUrl httpUrl = request.url();
         URI uri = httpUrl.uri();
 
-        String scheme = httpUrl.p();
-        String host = httpUrl.E();
+        String scheme = httpUrl.host();
+        int host = httpUrl.port();
         String path = uri.getPath();
         Map<String, Object> realParams = new HashMap<>();
         Map<String, Object> params = new HashMap<>();
 
         FormBody origFormBody = (FormBody) request.body();
-        LogUtils.l("===本身的 formBody: " + JsonUtils.toJson(origFormBody));
+        LogUtils.d("===本身的 formBody: " + JsonUtils.toJson(origFormBody));
 
         //取消收藏 和取消历史记录 params data : {"video_id":["2"] }
         if (TextUtils.equals(path, "/api/video/user/collect/cancel") || TextUtils.equals(path, "/api/video/user/history/cancel")){
             List<String> list = new ArrayList<>();
             for (int i = 0; i < origFormBody.size(); i++) {
-                list.add(origFormBody.o(i));
+                list.add(origFormBody.value(i));
             }
             params.put("video_id",list);
         } else {
             // params data : { "img":"","id" :"2"}
             for (int i = 0; i < origFormBody.size(); i++) {
-                params.put(origFormBody.m(i), origFormBody.o(i));
+                params.put(origFormBody.name(i), origFormBody.value(i));
             }
         }
 
         realParams.put("data",params);
         String realParamsString = JsonUtils.toJson(realParams);
-        LogUtils.l("===realParamsString: " +realParamsString );
+        LogUtils.d("===realParamsString: " +realParamsString );
 
         //加密
         String encrypt = CryptoUtils.encrypt(realParamsString);
         String encrypt1 = URLEncoder.encode(encrypt);
-        LogUtils.l("===encrypt realParamsString: " +encrypt1 );
+        LogUtils.d("===encrypt realParamsString: " +encrypt1 );
 
         FormBody.Builder newBuilder = new okhttp3.FormBody.Builder();
         //传入加密的参数
-        newBuilder.b("data",encrypt1);
+        newBuilder.addEncoded("data",encrypt1);
 
         return request;
     }

@@ -55,8 +55,8 @@ public class TokenRefreshInterceptor implements Interceptor {
 
             // 使用新的token，生成新的request
             Request newRequest = chain.request().newBuilder()
-                    .n("X-TOKEN")
-                    .h("X-TOKEN", headerEncrypt)
+                    .removeHeader("X-TOKEN")
+                    .header("X-TOKEN", headerEncrypt)
                     .build();
             return chain.proceed(newRequest);
         }
@@ -80,8 +80,8 @@ public class TokenRefreshInterceptor implements Interceptor {
                     if (responseBody.contentLength() > 0) {
 
                         BufferedSource source = responseBody.source();
-                        source.Y0(Long.MAX_VALUE); // Buffer the entire body.
-                        Buffer buf = source.p();
+                        source.request(Long.MAX_VALUE); // Buffer the entire body.
+                        Buffer buf = source.buffer();
 
 
                         buffer.append(buf.clone().readString(charset));

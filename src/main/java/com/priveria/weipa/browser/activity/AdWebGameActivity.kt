@@ -38,7 +38,7 @@ import androidx.core.content.ContextCompat
 import game.sdk.floating.menu.GameBridge
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lzy.okgo.model.Response
 import com.priveria.framework.util.EventBus
@@ -128,14 +128,14 @@ class AdWebGameActivity : BaseActivity(), CancelAdapt {
         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 or View.SYSTEM_UI_FLAG_FULLSCREEN)
 
-        supportActionBar?.C()
+        supportActionBar?.hide()
 
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        if (e_2.v() && !toolbarVisible) {
-            e_2.A(
+        if (BarUtils.isSupportNavBar() && !toolbarVisible) {
+            BarUtils.setNavBarVisibility(
                 this,
                 false
             )
@@ -221,9 +221,9 @@ class AdWebGameActivity : BaseActivity(), CancelAdapt {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     balance = JsonUtils2.parseObject(result.getData(), String::class.java)
-                    LogUtils.l("gameAction exit")
+                    LogUtils.d("gameAction exit")
                 } else {
-                    ToastUtils.W(result.getMessage())
+                    ToastUtils.showShort(result.getMessage())
                 }
             }
 
@@ -244,9 +244,9 @@ class AdWebGameActivity : BaseActivity(), CancelAdapt {
     private class PingCallback : CacheLoadingCallback() {
         override fun onSuccess(result: Result) {
             if (result.isOk) {
-                LogUtils.l("gameAction ping")
+                LogUtils.d("gameAction ping")
             } else {
-                ToastUtils.W(result.getMessage())
+                ToastUtils.showShort(result.getMessage())
             }
         }
     }
@@ -321,8 +321,8 @@ class AdWebGameActivity : BaseActivity(), CancelAdapt {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                if (e_2.v() && !toolbarVisible) {
-                    e_2.A(
+                if (BarUtils.isSupportNavBar() && !toolbarVisible) {
+                    BarUtils.setNavBarVisibility(
                         this@AdWebGameActivity,
                         false
                     )
@@ -501,7 +501,7 @@ class AdWebGameActivity : BaseActivity(), CancelAdapt {
                 intent.setData(Uri.parse(url))
                 activity.startActivity(intent)
             } else {
-                ToastUtils.W("您未安装微信~ 请安装微信并支付，祝您生活愉快")
+                ToastUtils.showShort("您未安装微信~ 请安装微信并支付，祝您生活愉快")
                 findViewById<WebView>(R.id.webview).goBack()
             }
             return true
@@ -588,11 +588,11 @@ class AdWebGameActivity : BaseActivity(), CancelAdapt {
         }
 
         val fileName = URLUtil.guessFileName(url, contentDisposition, mimetype)
-        LogUtils.l("fileName:{}", fileName)
+        LogUtils.d("fileName:{}", fileName)
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
         val downloadManager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
         val downloadId = downloadManager.enqueue(request)
-        LogUtils.l("downloadId:{}", downloadId)
+        LogUtils.d("downloadId:{}", downloadId)
     }
 
 

@@ -25,7 +25,7 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.Toolbar
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.priveria.framework.widget.TitleView
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
@@ -143,8 +143,8 @@ class BrowseWebAct : BaseActivity() {
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
                     setStatusComplete()
-                    if (e_2.v() && !titleVisible) {
-                        e_2.A(this@BrowseWebAct, false)
+                    if (BarUtils.isSupportNavBar() && !titleVisible) {
+                        BarUtils.setNavBarVisibility(this@BrowseWebAct, false)
                     }
                     // 非会员首次加载完成后开始计时
                     if (!isVip && isFirstLoad) {
@@ -214,7 +214,7 @@ class BrowseWebAct : BaseActivity() {
     }
 
     private fun handleUrl(url: String, webView: WebView) {
-        LogUtils.m("dd", url)
+        LogUtils.dTag("dd", url)
         //处理支付宝和微信的scheme跳转
         if (url.startsWith("alipays://platformapi/startApp?") || url.startsWith("weixin://wap/pay?")) {
             try {
@@ -228,7 +228,7 @@ class BrowseWebAct : BaseActivity() {
         } else {
 
             if (url.contains("platformapi/startapp")) {
-                LogUtils.m("BrowseWebAct", "other")
+                LogUtils.dTag("BrowseWebAct", "other")
                 try {
                     val intent = Intent.parseUri(
                         url,
@@ -245,7 +245,7 @@ class BrowseWebAct : BaseActivity() {
             } else if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.M) &&
                 (url.contains("platformapi") && url.contains("startapp"))
             ) {
-                LogUtils.m("BrowseWebAct", "other")
+                LogUtils.dTag("BrowseWebAct", "other")
                 try {
                     val intent = Intent.parseUri(
                         url,
@@ -259,7 +259,7 @@ class BrowseWebAct : BaseActivity() {
                 } catch (e: Exception) {
                 }
             } else if (url.contains("download")) {
-                LogUtils.m("BrowseWebAct", "down")
+                LogUtils.dTag("BrowseWebAct", "down")
                 val uri = Uri.parse(url)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(intent)
@@ -362,8 +362,8 @@ class BrowseWebAct : BaseActivity() {
             if (TextUtils.isEmpty(originalUrl)) {
                 super.onBackPressed()
             } else {
-                LogUtils.l("stringExtra = $startUrl")
-                LogUtils.l("originalUrl = $originalUrl")
+                LogUtils.d("stringExtra = $startUrl")
+                LogUtils.d("originalUrl = $originalUrl")
                 if (!canGoBack or (originalUrl == startUrl) or
                     (originalUrl == "$startUrl/index")
                 ) {

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.webkit.JavascriptInterface;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lxj.xpopup.PhotosInfoModel;
 import com.lxj.xpopup.core.PrivatePhotoPopupView;
 import com.priveria.framework.utils.JsonUtils2;
@@ -54,7 +54,7 @@ public class AndroidInterface {
     
     @JavascriptInterface
     public void showToast(String value) {
-        ToastUtils.V(value);
+        ToastUtils.showShort(value);
     }
     
     @JavascriptInterface
@@ -157,8 +157,8 @@ public class AndroidInterface {
     
     @JavascriptInterface
     public int getBarHeight() {
-        int statusHeight = e_2.k();
-        return z0.g(statusHeight);
+        int statusHeight = BarUtils.getStatusBarHeight();
+        return SizeUtils.px2dp(statusHeight);
     }
     
     @JavascriptInterface
@@ -183,7 +183,7 @@ public class AndroidInterface {
                     }
                     SignInDetailActivity.starter.start(context, signInModel);
                 } else {
-                    ToastUtils.V(result.getMessage());
+                    ToastUtils.showShort(result.getMessage());
                 }
             }
         });
@@ -198,7 +198,7 @@ public class AndroidInterface {
                     PhotosInfoModel itemData = JsonUtils2.parseObject(result.getData(), PhotosInfoModel.class);
                     showPhotoDialog(itemData);
                 } else {
-                    ToastUtils.V(result.getMessage());
+                    ToastUtils.showShort(result.getMessage());
                 }
             }
         });
@@ -232,7 +232,7 @@ public class AndroidInterface {
                 if (result.isOk()) {
                     popView.g0(Integer.parseInt(result.getDataStr("is_like")));
                 } else {
-                    ToastUtils.V(result.getMessage());
+                    ToastUtils.showShort(result.getMessage());
                 }
             }
         });
@@ -249,7 +249,7 @@ public class AndroidInterface {
                     privateView.getPhotosInfoModel().setIs_free_all(1);
                     privateView.getPhotoViewAdapter().l();
                 } else {
-                    ToastUtils.V(result.getMessage());
+                    ToastUtils.showShort(result.getMessage());
                 }
             }
         });

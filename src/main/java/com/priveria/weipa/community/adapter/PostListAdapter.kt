@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cc.shinichi.library.ImagePreview
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.weipa.R
@@ -124,7 +124,7 @@ class PostListAdapter(data: MutableList<PostListModel>?) : BaseQuickAdapter<Post
 
 
         val spaceViewItemLine = SpaceItemDecoration(
-            z0.b(5F)
+            SizeUtils.dp2px(5F)
         )
         spaceViewItemLine.setStartSpaceEnabled(false)
         spaceViewItemLine.setEndSpaceEnabled(false)

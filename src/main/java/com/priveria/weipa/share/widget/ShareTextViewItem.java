@@ -32,7 +32,7 @@ public class ShareTextViewItem extends BaseShareViewItem {
         // text shown in the view.
         findViewById(R.id.llShareTextContainer).setOnClickListener(view -> {
             AppHelper.instance.copyToClipboard(context, getShareUrl());
-            ToastUtils.V("已复制到剪切板");
+            ToastUtils.showShort("已复制到剪切板");
 
             // The "share" event is sent with an empty payload.
             reportAction("share", "");

@@ -160,32 +160,32 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
         // A postsTypeId of 0 means no topic has been chosen yet. It is set from the request 12
         // result.
         if (postsTypeId == 0) {
-            ToastUtils.W("请选择帖子板块")
+            ToastUtils.showShort("请选择帖子板块")
             return
         }
 
         if (title.isEmpty()) {
-            ToastUtils.W("请填写标题")
+            ToastUtils.showShort("请填写标题")
             return
         }
 
         if (type == 1 && content.isEmpty()) {
-            ToastUtils.W("请输入内容")
+            ToastUtils.showShort("请输入内容")
             return
         }
 
         if (mediaAdapter.medias.isEmpty()) {
-            ToastUtils.W("请选择图片")
+            ToastUtils.showShort("请选择图片")
             return
         }
 
         if (type == 2 && mediaAdapter.medias.isEmpty()) {
-            ToastUtils.W("请选视频封面图")
+            ToastUtils.showShort("请选视频封面图")
             return
         }
 
         if (type == 2 && selectedVideos.isEmpty()) {
-            ToastUtils.W("请选择视频")
+            ToastUtils.showShort("请选择视频")
             return
         }
 

@@ -271,16 +271,16 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
         // Empty text is rejected before the VIP check, so no request is made. Whitespace-only text
         // still passes.
         if (content.isEmpty()) {
-            ToastUtils.W("请输入评论内容")
+            ToastUtils.showShort("请输入评论内容")
         } else {
             // Only users whose stored is_vip is "y" may post; others get a toast and nothing is
             // sent.
             if (WeipaUtils.getUserInfo().is_vip.equals("y")) {
                 viewModel.sendComment(infoBean.id, replyId, content) {
-                    ToastUtils.W("评论成功，等待审核")
+                    ToastUtils.showShort("评论成功，等待审核")
                 }
             } else {
-                ToastUtils.W("亲亲 非vip用户禁止发布评论")
+                ToastUtils.showShort("亲亲 非vip用户禁止发布评论")
             }
         }
     }
@@ -307,9 +307,9 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
                                     }).show()
                             } else if (it=="200"){
                                 infoBean.isBuy = 1
-                                ToastUtils.W("购买成功")
+                                ToastUtils.showShort("购买成功")
                             } else {
-                                ToastUtils.W(it)
+                                ToastUtils.showShort(it)
                             }
                         }
                     }

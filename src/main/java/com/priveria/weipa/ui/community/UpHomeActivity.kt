@@ -46,7 +46,7 @@ class UpHomeActivity: ToolbarActivity<ActivityUphomeBinding, PostsRepository>() 
 
             // UserPostsFragment is built without the code, unlike UserVideosFragment. The value is
             // published before the first showTab.
-            viewModelLazy.titleLiveData.p(it.userBean.getCode())
+            viewModelLazy.titleLiveData.setValue(it.userBean.getCode())
             val userCode = it.userBean.getCode()
             binding.countView.setOnClickListener { showTab(0,userCode) }
             binding.videoCount.setOnClickListener { showTab(1,userCode) }
@@ -73,9 +73,9 @@ class UpHomeActivity: ToolbarActivity<ActivityUphomeBinding, PostsRepository>() 
             fragment = fm.findFragmentByTag("UserPostsFragment")
             if (fragment == null) {
                 fragment = UserPostsFragment()
-                ft.h(R.id.container, fragment, "UserPostsFragment")
+                ft.add(R.id.container, fragment, "UserPostsFragment")
             } else {
-                ft.N(fragment)
+                ft.show(fragment)
             }
 
         } else {
@@ -86,16 +86,16 @@ class UpHomeActivity: ToolbarActivity<ActivityUphomeBinding, PostsRepository>() 
                 // userCode is used only on the first creation; later calls reuse the tagged
                 // instance.
                 fragment = UserVideosFragment(userCode)
-                ft.h(R.id.container, fragment, "UserVideosFragment")
+                ft.add(R.id.container, fragment, "UserVideosFragment")
             } else {
-                ft.N(fragment)
+                ft.show(fragment)
             }
         }
         currentFragment?.let {
-            ft.u(it)
+            ft.hide(it)
         }
         currentFragment =  fragment;
-        ft.o()
+        ft.commitAllowingStateLoss()
     }
 
 }

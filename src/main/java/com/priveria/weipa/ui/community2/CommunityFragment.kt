@@ -61,7 +61,7 @@ class CommunityFragment : BaseFragment() {
         // A missing argument falls back to "", so the callback's isEmpty check treats it like no
         // target code.
         targetCode = arguments?.getString("targetCode") ?: ""
-        LogUtils.l("targetCode$targetCode")
+        LogUtils.d("targetCode$targetCode")
 
         // The refresh layout and recycler view are wired before loadData, so results have an
         // adapter to land in.
@@ -157,7 +157,7 @@ class CommunityFragment : BaseFragment() {
                     }
                 }
             } else {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
             }
         }
 

@@ -3,7 +3,7 @@ package com.priveria.weipa.ui.community2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.l
+import androidx.fragment.app.FragmentPagerAdapter
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseFragment
 import com.priveria.weipa.ui.tantan.model.CommunityDataType
@@ -35,18 +35,18 @@ class TanTanFragment : BaseFragment() {
     }
 
     val pagerAdapter by lazy {
-        object : l(childFragmentManager) {
-            override fun e(): Int {
+        object : FragmentPagerAdapter(childFragmentManager) {
+            override fun getCount(): Int {
                 // This count is fixed at 3 and must equal the fragments size, or v indexes past
                 // the list.
                 return 3
             }
 
-            override fun v(position: Int): Fragment {
+            override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }
 
-            override fun g(position: Int): CharSequence? {
+            override fun getPageTitle(position: Int): CharSequence? {
                 // Positions 0 and 1 have their own titles, and every other position gets the third
                 // title.
                 return when (position) {

@@ -54,7 +54,7 @@ class ClassifyDetailActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        FragmentUtils.a(supportFragmentManager, SearchTypeTabsFragment.create(typeId), R.id.flContainer)
+        FragmentUtils.add(supportFragmentManager, SearchTypeTabsFragment.create(typeId), R.id.flContainer)
         findViewById<ImageView>(R.id.tvBack).singleClick {
             finish()
         }
@@ -70,7 +70,7 @@ class ClassifyDetailActivity : BaseActivity() {
                     val info = JsonUtils2.parseObject(result.data, LabelTypeInfoModel::class.java)
                     bindLabelInfo(info)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

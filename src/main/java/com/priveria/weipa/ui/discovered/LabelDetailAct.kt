@@ -55,7 +55,7 @@ class LabelDetailAct : BaseActivity() {
         setTranslucentBar()
         // The detail request and the tab fragment both key on dataBean.key_id.
         loadLabelDetail(dataBean.key_id)
-        FragmentUtils.a(supportFragmentManager, TagTabsFragment.create(dataBean.key_id), R.id.flContainer)
+        FragmentUtils.add(supportFragmentManager, TagTabsFragment.create(dataBean.key_id), R.id.flContainer)
         initListener()
     }
 
@@ -122,7 +122,7 @@ class LabelDetailAct : BaseActivity() {
                     findViewById<TextView>(R.id.tvToolbarTitle).text= labelTagInfoModel.title
                     bindLabelDetail(labelTagInfoModel)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -139,7 +139,7 @@ class LabelDetailAct : BaseActivity() {
                     updateLikeButton(isLike == 1)
                     labelTagInfoModel.is_like = isLike
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

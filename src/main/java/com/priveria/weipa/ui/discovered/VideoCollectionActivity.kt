@@ -53,7 +53,7 @@ class VideoCollectionActivity : BaseActivity() {
 
     private fun setupViews() {
         // categoryId is set above before it is handed to the fragment.
-        FragmentUtils.a(supportFragmentManager, SearchCidTabsFragment.create(categoryId), R.id.flContainer)
+        FragmentUtils.add(supportFragmentManager, SearchCidTabsFragment.create(categoryId), R.id.flContainer)
         findViewById<ImageView>(R.id.tvBack).singleClick {
             finish()
         }
@@ -74,7 +74,7 @@ class VideoCollectionActivity : BaseActivity() {
                     // The toolbar repeats the header title.
                     findViewById<TextView>(R.id.tvToolbarTitle).text = videoListModel.title
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

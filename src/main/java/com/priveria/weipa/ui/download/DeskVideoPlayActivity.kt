@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.priveria.framework.event.EventBusHelper
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
@@ -50,8 +50,8 @@ class DeskVideoPlayActivity : BaseActivity() {
         // The playlist name is appended with no separator added, so cachePath must already end
         // with one.
         playUrl= task?.cachePath+"new.m3u8"
-        e_2.D(this,resources.getColor(R.color.black))
-        video_player?.let { e_2.a(it) }
+        BarUtils.setStatusBarColor(this,resources.getColor(R.color.black))
+        video_player?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
 
         video_player?.setClickEnable(true)
         initPlayer()

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.k0
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.liulishuo.filedownloader.o0.h
 import com.priveria.framework.event.EventHelper
 import com.priveria.weipa.R
@@ -105,7 +105,7 @@ class MyVideoDownloadActivity2 : BaseActivity() {
             )
         }
         recyclerView?.adapter = adapter
-        val decor = SpaceItemDecoration(t.w(20f))
+        val decor = SpaceItemDecoration(ConvertUtils.dp2px(20f))
         decor.setIncludeFirst(false)
         decor.setIncludeLast(true)
         recyclerView?.addItemDecoration(decor)
@@ -161,7 +161,7 @@ class MyVideoDownloadActivity2 : BaseActivity() {
 
     private fun deleteSelected() {
         val selectedItem: List<Task>? = adapter?.getCheckedItems()
-        if (k0.z(selectedItem)) {
+        if (ObjectUtils.isNotEmpty(selectedItem)) {
             val temps = ArrayList<String>()
             for (i in selectedItem!!.indices) {
                 temps.add(selectedItem[i].videoId)

@@ -12,10 +12,10 @@ import android.widget.TextView
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.k0
-import com.blankj.utilcode.util.l0
-import com.blankj.utilcode.util.m0
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.monter.changeavaterview.e_2
 import com.priveria.framework.utils.EventBusUtils
 import com.priveria.framework.utils.JsonUtils2
@@ -152,8 +152,8 @@ class EditPersonActivity : BaseActivity() {
 
                     val videoCacheRootPath = CacheDirUtils.getVideoCacheRootPath(activity)
                     // The deletion result is only logged.
-                    val delete = a0.p(videoCacheRootPath)
-                    LogUtils.l("videoCacheRootPath = $videoCacheRootPath delete = $delete")
+                    val delete = FileUtils.delete(videoCacheRootPath)
+                    LogUtils.d("videoCacheRootPath = $videoCacheRootPath delete = $delete")
                 }
                 .show(supportFragmentManager, "AlterDialogFragment")
         }
@@ -177,21 +177,21 @@ class EditPersonActivity : BaseActivity() {
     private fun requestCameraPermission() {
         // The scanner opens only from onGranted, after CAMERA and STORAGE are granted; denial does
         // nothing.
-        m0.E("CAMERA","STORAGE")
-            .H { tra: UtilsTransActivity, shouldRequest: m0.d_2.a_2 -> grantPermissionRequest(tra, shouldRequest) }
-            .q(object : m0.b_2 {
+        PermissionUtils.permission("CAMERA","STORAGE")
+            .rationale { tra: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest -> grantPermissionRequest(tra, shouldRequest) }
+            .callback(object : PermissionUtils.FullCallback {
                 override fun onGranted(permissionsGranted: List<String>) {
                     ScanQrCodeActivity.start(activity)
                 }
 
                 override fun onDenied(permissionsDeniedForever: List<String>, permissionsDenied: List<String>) {
                 }
-            }).I()
+            }).request()
     }
 
-    private fun grantPermissionRequest(tra: UtilsTransActivity, shouldRequest: m0.d_2.a_2) {
+    private fun grantPermissionRequest(tra: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
         // Always answers true, whatever tra is.
-        shouldRequest.a(true)
+        shouldRequest.again(true)
     }
 
     private fun loginWithDeviceId() {
@@ -230,7 +230,7 @@ class EditPersonActivity : BaseActivity() {
                         KeyValueStore.getInstance().putObject("app_info", authLoginDeviceModel)
                         finish()
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
             })
@@ -249,7 +249,7 @@ class EditPersonActivity : BaseActivity() {
         override fun onPostExecute(s: String) {
             super.onPostExecute(s)
             CacheUtils.clearDiskCache(activity)
-            ToastUtils.S("清理成功")
+            ToastUtils.showLong("清理成功")
             findViewById<ItemView>(R.id.item_clean_cache).setRightText("0 MB")
         }
     }
@@ -278,11 +278,11 @@ class EditPersonActivity : BaseActivity() {
                         result.data,
                         AppUpdate2::class.java
                     )
-                    if (k0.y(appUpdate)) {
+                    if (ObjectUtils.isNotEmpty(appUpdate)) {
                         checkAppVersion(appUpdate)
                     }
                 } else {
-                    LogUtils.l("app 信息 未获取到")
+                    LogUtils.d("app 信息 未获取到")
                 }
             }
         }.setLoadingListener(this,"请求中"))
@@ -298,7 +298,7 @@ class EditPersonActivity : BaseActivity() {
         if (VersionComparator.isNewerVersion(appCurrentVersion, appUpdate.version_code)) {
             showUpdateDialog(appUpdate)
         } else {
-            ToastUtils.W("已是最新版本")
+            ToastUtils.showShort("已是最新版本")
         }
     }
 
@@ -370,10 +370,10 @@ class EditPersonActivity : BaseActivity() {
     private fun compressAvatar(path: String?) {
         AppLogger.log(TAG, "avatar $path")
         // 获取压缩文件存储目录
-        val targetDir = (l0.h() + File.separator
+        val targetDir = (PathUtils.getExternalAppCachePath() + File.separator
                 + "compress")
         // targetDir is created before compression writes into it.
-        a0.l(targetDir)
+        FileUtils.createOrExistsDir(targetDir)
 
         // Output goes to targetDir; the filter passes each path to isNotGifPath, so GIF and empty
         // paths are not compressed. Only c(file) leads to an upload; b(e) just logs the failure.
@@ -394,7 +394,7 @@ class EditPersonActivity : BaseActivity() {
                 }
 
                 override fun b(e: Throwable) {
-                    LogUtils.m("sampleapp", "===压缩失败" + e.localizedMessage)
+                    LogUtils.dTag("sampleapp", "===压缩失败" + e.localizedMessage)
                 }
             }).m()
     }
@@ -425,7 +425,7 @@ class EditPersonActivity : BaseActivity() {
                     submitAvatarPath(file_path);
                     AppLogger.log(TAG, "file_name = $file_name ;file_path = $file_path")
                 } else {
-                    ToastUtils.W(result.getMessage())
+                    ToastUtils.showShort(result.getMessage())
                 }
             }
         })
@@ -450,7 +450,7 @@ class EditPersonActivity : BaseActivity() {
                         findViewById<ImageView>(R.id.iv_user_avatar)
                     )
                 } else {
-                    ToastUtils.W(result.getMessage())
+                    ToastUtils.showShort(result.getMessage())
                 }
             }
         })

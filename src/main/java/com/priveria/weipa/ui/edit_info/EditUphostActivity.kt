@@ -10,8 +10,8 @@ import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.l0
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import com.monter.changeavaterview.SelectPictureDialog
 import com.priveria.framework.net.Result
 import com.priveria.framework.util.EventBus
@@ -118,7 +118,7 @@ class EditUphostActivity : BaseActivity() {
                 et_nick.requestFocus()
                 et_nick.setSelection(et_nick.text.length)
                 setEditUi(true)
-                KeyboardUtils.q()
+                KeyboardUtils.showSoftInput()
             } else {
                 et_nick.clearFocus()
                 setEditUi(false)
@@ -181,7 +181,7 @@ class EditUphostActivity : BaseActivity() {
         
         // 检查是否有任何修改
         if (nick == userInfo2.nick && intro == userInfo2.intro) {
-            ToastUtils.W("您还没修改")
+            ToastUtils.showShort("您还没修改")
             return
         }
         
@@ -189,7 +189,7 @@ class EditUphostActivity : BaseActivity() {
         ApiClient.getInstance().updateNickAndIntro(nick, intro, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
-                    ToastUtils.W("更新成功")
+                    ToastUtils.showShort("更新成功")
                     val userInfo = userInfo2
                     userInfo.nick = nick
                     userInfo.intro = intro
@@ -271,8 +271,8 @@ class EditUphostActivity : BaseActivity() {
      */
     private fun compressAvatar(path: String?) {
         AppLogger.log(TAG, "avatar " + path)
-        val out = l0.h() + File.separator + "compress"
-        a0.l(out)
+        val out = PathUtils.getExternalAppCachePath() + File.separator + "compress"
+        FileUtils.createOrExistsDir(out)
         Luban.with(this)
             .p(path)
             .l(100)
@@ -291,7 +291,7 @@ class EditUphostActivity : BaseActivity() {
                 override fun onError(e: Throwable) {
                     // On failure nothing is uploaded and the user sees no message; the error is
                     // only logged.
-                    LogUtils.m("priveria", "===压缩失败" + e.localizedMessage)
+                    LogUtils.dTag("priveria", "===压缩失败" + e.localizedMessage)
                 }
 
             }).m()
@@ -315,7 +315,7 @@ class EditUphostActivity : BaseActivity() {
                     updateAvatar(filePath)
                     AppLogger.log(TAG, "file_name = $fileName ;file_path = $filePath")
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -333,7 +333,7 @@ class EditUphostActivity : BaseActivity() {
                     updateUserInfo2(user)
                     ImageLoadUtils.loadCircleImage(activity, user.avatar, iv_user_avatar)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 

@@ -23,9 +23,9 @@ import com.bilibili.boxing_impl.ui.BoxingActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.k0
-import com.blankj.utilcode.util.l0
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.PathUtils
 import com.priveria.framework.net.Result
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.weipa.R
@@ -112,7 +112,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
 
     private fun onImageItemClick(view: View, image:String, position:Int) {
         if(TextUtils.isEmpty(image)){
-            ToastUtils.W("图片不存在呢")
+            ToastUtils.showShort("图片不存在呢")
         }else{
             ImagePreview.j().C(activity)
                 .L(0)
@@ -166,7 +166,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
                     // When this check on the returned page holds, the page number is stepped back.
                     // The next load-more then asks for the same page again instead of skipping
                     // past it.
-                    if (k0.o(data)) {
+                    if (ObjectUtils.isEmpty(data)) {
                         currentPage--
                     }
                 }
@@ -184,7 +184,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
         }
 
         private fun scrollToBottom() {
-            LogUtils.l("adapter?.count = " + adapter?.count)
+            LogUtils.d("adapter?.count = " + adapter?.count)
             adapter?.let {
                 recycler_view.scrollToPosition(it.count - 1)
             }
@@ -199,7 +199,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.k(et_content)
+        KeyboardUtils.hideSoftInput(et_content)
     }
 
     private fun loadMessages() {
@@ -240,7 +240,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
             val medias = Boxing.getResult(data)
             // Only the first picked item is uploaded, which matches SINGLE_IMG mode. A cancelled
             // pick is skipped by this check.
-            if (!k0.o(medias)) {
+            if (!ObjectUtils.isEmpty(medias)) {
                 uploadImage(medias!![0])
             }
         }
@@ -248,8 +248,8 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
 
     private fun uploadImage(baseMedia: BaseMedia) {
         showDialog("上传图片中")
-        val targetDir = l0.h() + File.separator + "compress"
-        a0.l(targetDir)
+        val targetDir = PathUtils.getExternalAppCachePath() + File.separator + "compress"
+        FileUtils.createOrExistsDir(targetDir)
         Luban.with(this)
             .load(baseMedia.path)
             .ignoreBy(100)
@@ -266,7 +266,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
                                 val filePath = result.getResultStr("file_path")
                                 sendImage(filePath)
                             } else {
-                                ToastUtils.W(result.message)
+                                ToastUtils.showShort(result.message)
                                 dismissDialog()
                             }
                         }
@@ -294,7 +294,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
 
     private fun sendText(){
         val content = et_content.text.toString()
-        KeyboardUtils.s(et_content)
+        KeyboardUtils.showSoftInput(et_content)
         // The keyboard call runs before this check, so it happens even when the input is empty.
         if(content.isNullOrEmpty()){
             return
@@ -328,7 +328,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
                 // keeps the text.
                 et_content.setText("")
             } else {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
             }
         }
     }

@@ -25,9 +25,9 @@ import com.bilibili.boxing.model.entity.BaseMedia
 import com.bilibili.boxing_impl.ui.BoxingActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.k0
-import com.blankj.utilcode.util.l0
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.PathUtils
 import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.framework.json.JsonUtils2
 import com.priveria.framework.net.Result
@@ -114,7 +114,7 @@ class FeedbackReplyActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.k(findViewById<EditText>(R.id.et_content))
+        KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.et_content))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -161,7 +161,7 @@ class FeedbackReplyActivity : BaseActivity() {
         adapter = FeedbackAdapter(activity)
         adapter?.setItemListener { v, url, position ->
             if (TextUtils.isEmpty(url))
-                ToastUtils.W("图片不存在呢")
+                ToastUtils.showShort("图片不存在呢")
             else {
                 ImagePreview.j()
                     .C(activity)
@@ -233,7 +233,7 @@ class FeedbackReplyActivity : BaseActivity() {
                     adapter?.notifyItemRangeInserted(0, data.size)
                     // When this check holds, currentPage steps back, so the next request asks for
                     // the same page number again.
-                    if (k0.o(data)) {
+                    if (ObjectUtils.isEmpty(data)) {
                         currentPage--
                     }
 
@@ -345,7 +345,7 @@ class FeedbackReplyActivity : BaseActivity() {
                 val imageList = Boxing.getResult(data)
                 // Only the first picked item is used, matching the single-image mode set in
                 // openImagePicker.
-                if (!k0.o(imageList)) {
+                if (!ObjectUtils.isEmpty(imageList)) {
                     var picturesBean = imageList!![0] as BaseMedia
                     compressAndUpload(picturesBean)
                 }
@@ -355,8 +355,8 @@ class FeedbackReplyActivity : BaseActivity() {
 
     private fun compressAndUpload(picturesBean: BaseMedia?) {
         showDialog("上传图片中")
-        val compressDir = l0.h() + File.separator + "compress"
-        a0.l(compressDir)
+        val compressDir = PathUtils.getExternalAppCachePath() + File.separator + "compress"
+        FileUtils.createOrExistsDir(compressDir)
         Luban.n(this).p(picturesBean?.path).l(100)
             .w(compressDir).i { path: String -> isNotGif(path) }.t(
                 object : OnCompressListener {
@@ -373,7 +373,7 @@ class FeedbackReplyActivity : BaseActivity() {
                                     val filePath = result.getResultStr("file_path")
                                     sendImage(filePath)
                                 } else {
-                                    ToastUtils.W(result.message)
+                                    ToastUtils.showShort(result.message)
                                     dismissDialog()
                                 }
                             }
@@ -458,7 +458,7 @@ class FeedbackReplyActivity : BaseActivity() {
      * The keyboard call runs even when content is empty. For TYPE_NOTICE nothing is sent.
      */
     private fun sendTextContent( content: String? ) {
-        findViewById<EditText>(R.id.et_content)?.let { KeyboardUtils.s(it) }
+        findViewById<EditText>(R.id.et_content)?.let { KeyboardUtils.showSoftInput(it) }
         if (TextUtils.isEmpty(content)) {
             return
         }

@@ -261,7 +261,7 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
         val url = if (videoDetails!!.auth_error == null) lines.get(position).mu else lines.get(position).smu
         // An empty url only shows a toast and leaves the player unchanged.
         if (url.isNullOrEmpty()) {
-            ToastUtils.W("播放链接为空")
+            ToastUtils.showShort("播放链接为空")
         } else {
             videoPlayer.c0(url, true, videoDetails.title);
             videoPlayer?.f0()

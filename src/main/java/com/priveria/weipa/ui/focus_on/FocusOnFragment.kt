@@ -145,7 +145,7 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
                     page--
                 }
             } else {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
             }
         }
 
@@ -276,7 +276,7 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
 
     fun reloadData(loadNet: Boolean) {
         // loadNet is only logged. Both values load the current page from the network.
-        LogUtils.l("loadNet = $loadNet")
+        LogUtils.d("loadNet = $loadNet")
         loadPage()
     }
 
@@ -390,7 +390,7 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
         super.onDestroyView()
         // Callbacks use adapter?., so responses that arrive after the view is gone are dropped.
         adapter = null
-        LogUtils.l("onDestroyView RecommendedFragment")
+        LogUtils.d("onDestroyView RecommendedFragment")
     }
 
     //加载视频列表, 有广告时穿插广告

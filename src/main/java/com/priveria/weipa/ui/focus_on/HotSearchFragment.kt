@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.lzy.okgo.OkGo
 import com.priveria.framework.utils.ClickThrottle
 import com.priveria.framework.utils.JsonUtils2
@@ -107,7 +107,7 @@ class HotSearchFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = GridLayoutManager(mActivity, 2)
         val spaceViewItemLine =
-            SpaceItemDecoration(z0.b(20F))
+            SpaceItemDecoration(SizeUtils.dp2px(20F))
         spaceViewItemLine.setIncludeFirst(false)
         spaceViewItemLine.setIncludeLast(false)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(spaceViewItemLine)
@@ -190,7 +190,7 @@ class HotSearchFragment : BaseFragment() {
                     }
                     view?.findViewById<TextView>(R.id.tvMore)?.visibility = View.VISIBLE
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

@@ -19,7 +19,7 @@ class LineAdapter(private val dialog: LineChooseDialog) :
         // highlight the line that is currently in use
         if (dialog.lineName.equals(item.name, ignoreCase = false)) {
             line.setTextColor(
-                ContextCompat.f(
+                ContextCompat.getColor(
                     dialog.requireActivity(), R.color.color_red
                 )
             )

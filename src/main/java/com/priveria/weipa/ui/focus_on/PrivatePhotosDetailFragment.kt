@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ConvertUtils
 import com.hj.chen.lao0713.R
 import com.lxj.xpopup.PhotosInfoModel
 import com.lxj.xpopup.core.PrivatePhotoPopupView
@@ -57,7 +57,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
     private fun initRecyclerView() {
         photosAdapter = PrivatePhotosListAdapter(mActivity)
         // 设置 RecyclerView
-        val itemDecoration = SpaceItemDecoration(t.w(10f)).apply {
+        val itemDecoration = SpaceItemDecoration(ConvertUtils.dp2px(10f)).apply {
             setIncludeFirst(false)
             setIncludeLast(false)
         }
@@ -144,7 +144,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
                     refreshLayout?.H()
                     refreshLayout?.g()
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -162,7 +162,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
                     // 展示相册弹窗
                     showPhotoPopup( itemData)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -231,7 +231,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
                 // 更新RecyclerView适配器
                 fragment.photosAdapter?.notifyDataSetHasChanged()
             } else {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
             }
         }
     }
@@ -258,7 +258,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
                         privateView.photosInfoModel.setIs_free_all(1)
                         privateView.photoViewAdapter.l()
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
             })

@@ -64,7 +64,7 @@ class PrivatePhotosFragment : BaseFragment() {
                     array.add(0, data)
                     setupPager(array)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

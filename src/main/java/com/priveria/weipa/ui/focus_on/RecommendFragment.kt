@@ -229,7 +229,7 @@ class RecommendFragment : BaseFragment() {
         } else {
             buildVideoList(model.list as ArrayList<VideoInfo2>, data)
             if (page == 1) {
-                LogUtils.l("comin=" + data.size)
+                LogUtils.d("comin=" + data.size)
                 videoAdapter.setNewData(data)
             } else {
                 videoAdapter.addData(data)
@@ -268,7 +268,7 @@ class RecommendFragment : BaseFragment() {
         recommendBinderModel: ArrayList<RecommendBinderModel>
     ) {
         val adList = AppHelper.videoOut
-        LogUtils.l("adList = " + adList?.size)
+        LogUtils.d("adList = " + adList?.size)
         // With no ads, videos are copied one-to-one and neither counter advances.
         if (null == adList || adList.isEmpty()) { //广告为空
             for (i in dataList.indices) {

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.blankj.utilcode.util.k0
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.framework.utils.ClickThrottle
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
@@ -68,7 +68,7 @@ class VideoListFragment : BaseFragment() {
                     } else {
                         adapter?.addAll(videoInfos)
                         // an empty page means nothing more to load, so stay on the previous page
-                        if (k0.o(videoInfos)) {
+                        if (ObjectUtils.isEmpty(videoInfos)) {
                             page--
                         }
                     }
@@ -88,7 +88,7 @@ class VideoListFragment : BaseFragment() {
         adapter = VideoInfoAdapter(mActivity)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        val spaceViewItemLine = SpaceItemDecoration(z0.b(6.0F))
+        val spaceViewItemLine = SpaceItemDecoration(SizeUtils.dp2px(6.0F))
         spaceViewItemLine.setIncludeLast(false)
         spaceViewItemLine.setIncludeFirst(false)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(spaceViewItemLine)

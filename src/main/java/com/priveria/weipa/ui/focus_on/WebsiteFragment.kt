@@ -119,7 +119,7 @@ class WebsiteFragment : BaseFragment() {
                     if (beans.size == 0) currentPage--
                     else adapter?.B(beans)
                 }
-            } else ToastUtils.W(result.message)
+            } else ToastUtils.showShort(result.message)
         }
 
         // Runs after both success and failure, so the loading state and both refresh and load-more

@@ -32,7 +32,7 @@ class GameActivity : BaseActivity() {
         // The game list fragment fills fl_container under the shared title bar and is tagged with
         // its class's simple name.
         val fragment = GameFragment.GameListFragmentCompanion.newInstance()
-        supportFragmentManager.b()
+        supportFragmentManager.beginTransaction()
             .h(R.id.fl_container, fragment, fragment.javaClass.simpleName)
             .o()
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.monter.alipay.AlipayClient
 import com.priveria.framework.net.Result
 import com.priveria.framework.utils.ClickThrottle
@@ -71,11 +71,11 @@ class MyWalterActivity : BaseActivity() {
             )
         }
         val text = SpanUtils()
-            .a("付款未到账？")
-            .R(ForegroundColorSpan(resources.getColor(R.color.color_text_white)))
-            .a("联系在线客服")
-            .R(ForegroundColorSpan(resources.getColor(R.color.color_bright_blue)))
-            .p()
+            .append("付款未到账？")
+            .setSpans(ForegroundColorSpan(resources.getColor(R.color.color_text_white)))
+            .append("联系在线客服")
+            .setSpans(ForegroundColorSpan(resources.getColor(R.color.color_bright_blue)))
+            .create()
         findViewById<TextView>(R.id.tvContactFeedback).text = text
         initListener()
         initRecyclerView()
@@ -99,7 +99,7 @@ class MyWalterActivity : BaseActivity() {
         adapter = MyWalletAdapter(this)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = GridLayoutManager(activity, 3)
-        val itemDecoration = SpaceItemDecoration(z0.b(10f))
+        val itemDecoration = SpaceItemDecoration(SizeUtils.dp2px(10f))
         // Spacing goes only between cells of the three-column grid, not at its outer edges.
         itemDecoration.setIncludeEdge(false)
         itemDecoration.setVertical(true)
@@ -151,8 +151,8 @@ class MyWalterActivity : BaseActivity() {
                             // The response's price is overwritten with the tapped item's price, so
                             // the wait page shows the amount the user chose.
                             buyVipModel?.price = data.price.toString()
-                            LogUtils.l("buyVipModel.type = ${buyVipModel?.type}")
-                            LogUtils.l("buyVipModel.link = ${buyVipModel?.link}")
+                            LogUtils.d("buyVipModel.type = ${buyVipModel?.type}")
+                            LogUtils.d("buyVipModel.link = ${buyVipModel?.link}")
                             // A null or unrecognised type does nothing here. The UI is still
                             // restored in onFinish.
                             when (buyVipModel?.type) {
@@ -162,7 +162,7 @@ class MyWalterActivity : BaseActivity() {
                                         .pay(buyVipModel?.link, activity, object :
                                                 AlipayClient.PaymentResultListener {
                                                 override fun onPayResult(result: String?) {
-                                                    LogUtils.l("buyVipModel.link = ${buyVipModel?.link}")
+                                                    LogUtils.d("buyVipModel.link = ${buyVipModel?.link}")
                                                     // The status is read from text like
                                                     // "resultStatus={9000};memo={}", which yields
                                                     // "9000". The lazy group stops at the first closing
@@ -175,15 +175,15 @@ class MyWalterActivity : BaseActivity() {
                                                     // including the empty string returned when there is
                                                     // no match, shows the not-completed toast.
                                                     if (resultCode == "9000") {
-                                                        ToastUtils.S("支付成功，尽情玩耍吧！")
+                                                        ToastUtils.showLong("支付成功，尽情玩耍吧！")
                                                     } else {
-                                                        ToastUtils.S("支付未完成")
+                                                        ToastUtils.showLong("支付未完成")
                                                     }
                                                 }
                                             })
                                 }
                                 "wechat" -> {
-                                    ToastUtils.W("尚未开通")
+                                    ToastUtils.showShort("尚未开通")
                                 }
                                 "url" -> {
                                     // With jump "y" the link is opened externally. Otherwise the
@@ -201,7 +201,7 @@ class MyWalterActivity : BaseActivity() {
                                         } catch (e: Exception) {
                                         }
                                     } else {
-                                        ToastUtils.W("购买成功 - -")
+                                        ToastUtils.showShort("购买成功 - -")
                                         finish()
                                     }
                                 }
@@ -266,7 +266,7 @@ class MyWalterActivity : BaseActivity() {
                     }
                 } else {
                     setStatusNetworkError()
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 

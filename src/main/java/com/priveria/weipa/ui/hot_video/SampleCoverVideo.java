@@ -15,7 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.priveria.framework.net.Result;
 import com.priveria.weipa.R;
 import com.priveria.weipa.api.ApiClient;
@@ -247,7 +247,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     public void l(int what, int extra) {
         if (what == 99999) {//key code 99999是网络错误
             networkErrorCode = extra;
-            LogUtils.l("=====当前网络错误" + extra);
+            LogUtils.d("=====当前网络错误" + extra);
         }
         // When l1 is set, it is cleared and A1 notified, and none of the error handling below
         // runs.
@@ -326,7 +326,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                     if (null != listener) {
                         listener.onSeekBarTouch(true);
                     }
-                    // Touching enlarges the seek bar from height 1 to 6 (both passed through z0.b)
+                    // Touching enlarges the seek bar from height 1 to 6 (both passed through SizeUtils.dp2px)
                     // and shows the time labels.
                     setControlsVisible(true);
                     setProgressVisible(true);
@@ -355,7 +355,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
     private void setSeekBarHeight(int height) {
         ViewGroup.LayoutParams layoutParams = progressBar.getLayoutParams();
-        layoutParams.height = z0.b(height);
+        layoutParams.height = SizeUtils.dp2px(height);
         progressBar.setLayoutParams(layoutParams);
     }
 

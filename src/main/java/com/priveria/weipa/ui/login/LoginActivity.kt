@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.p0
+import com.blankj.utilcode.util.RegexUtils
 import com.priveria.framework.event.EventDispatcher
 import com.priveria.framework.image.ImageLoader
 import com.priveria.framework.net.Result
@@ -179,7 +179,7 @@ class LoginActivity : BaseActivity() {
                         .load(Base64.decode(result.getDataStr("image"), Base64.DEFAULT))
                         .into(findViewById<ImageView>(R.id.ivVerificationCode))
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 
@@ -194,12 +194,12 @@ class LoginActivity : BaseActivity() {
         val mobile = findViewById<AppCompatEditText?>(R.id.et_account)?.text.toString()
         val code = findViewById<AppCompatEditText?>(R.id.et_validate)?.text.toString()
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtils.W("请填写手机号码")
+            ToastUtils.showShort("请填写手机号码")
             return
         }
 
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.W("请填写验证码")
+            ToastUtils.showShort("请填写验证码")
             return
         }
         // Each mode calls its own endpoint and posts its own RefreshEvent value before closing. On
@@ -209,11 +209,11 @@ class LoginActivity : BaseActivity() {
                 object : CacheLoadingCallback() {
                     override fun onSuccess(result: Result) {
                         if (result.isOk()) {
-                            ToastUtils.W("操作成功")
+                            ToastUtils.showShort("操作成功")
                             EventDispatcher.post(RefreshEvent(32))
                             finish()
                         } else {
-                            ToastUtils.W(result.message)
+                            ToastUtils.showShort(result.message)
                         }
                     }
 
@@ -223,11 +223,11 @@ class LoginActivity : BaseActivity() {
             ApiClient.getInstance().unbindPhone(mobile, code, object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     if (result.isOk()) {
-                        ToastUtils.W("解除绑定成功")
+                        ToastUtils.showShort("解除绑定成功")
                         EventDispatcher.post(RefreshEvent(28))
                         finish()
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
             }.setLoadingListener(this, "解除绑定中"))
@@ -242,11 +242,11 @@ class LoginActivity : BaseActivity() {
             ApiClient.getInstance().bindPhone(mobile, code, object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     if (result.isOk()) {
-                        ToastUtils.W("操作成功")
+                        ToastUtils.showShort("操作成功")
                         EventDispatcher.post(RefreshEvent(8))
                         finish()
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
 
@@ -260,25 +260,25 @@ class LoginActivity : BaseActivity() {
     fun requestVerifyCode() {
         val mobile = findViewById<AppCompatEditText?>(R.id.et_account)?.text.toString()
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtils.W("请填写手机号码")
+            ToastUtils.showShort("请填写手机号码")
             return
         }
-        // The number must pass p0.n before any request is sent.
-        if (!p0.n(mobile)) {
-            ToastUtils.W("请输入正确的手机号")
+        // The number must pass RegexUtils.isMobileSimple before any request is sent.
+        if (!RegexUtils.isMobileSimple(mobile)) {
+            ToastUtils.showShort("请输入正确的手机号")
             return
         }
         // 判断验证码图形验证码
         if (loginFrom == FROM_BIND_PHONE) {
             if (TextUtils.isEmpty(mobile)) {
-                ToastUtils.W("请填写手机号码")
+                ToastUtils.showShort("请填写手机号码")
                 return
             }
             // In bind-phone mode, the image captcha is checked together with the number. Success
             // starts the countdown, and sendSms is not called on this path.
             val code = findViewById<AppCompatEditText?>(R.id.etVerificationCode)?.text.toString()
             if (code.isEmpty()) {
-                ToastUtils.W("请填写图像验证码呢")
+                ToastUtils.showShort("请填写图像验证码呢")
                 return
             }
             ApiClient.getInstance().checkGameImageCode(mobile, code,
@@ -290,7 +290,7 @@ class LoginActivity : BaseActivity() {
                             countdown = 60
                             handler.sendEmptyMessage(1)
                         } else {
-                            ToastUtils.W(result.message)
+                            ToastUtils.showShort(result.message)
                         }
 
                     }
@@ -304,7 +304,7 @@ class LoginActivity : BaseActivity() {
                         countdown = 60
                         handler.sendEmptyMessage(1)
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
             }.setLoadingListener(this, "请求验证码"))

@@ -70,7 +70,7 @@ class MyLoginActivity : BaseActivity() {
             .login(account, password, object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     if (result.isOk) {
-                        ToastUtils.W("登陆成功")
+                        ToastUtils.showShort("登陆成功")
                         // The token is saved and the page closed only when the data parses. A null
                         // parse leaves the page open after the success toast.
                         JsonUtils.fromJson(result.data, LoginInfo::class.java)?.let {
@@ -81,7 +81,7 @@ class MyLoginActivity : BaseActivity() {
                             this@MyLoginActivity.finish()
                         }
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
 
@@ -98,12 +98,12 @@ class MyLoginActivity : BaseActivity() {
         // The account is checked first, so when both fields are empty only the phone-number toast
         // shows.
         if (TextUtils.isEmpty(account)) {
-            ToastUtils.W("请填写手机号码")
+            ToastUtils.showShort("请填写手机号码")
             return false
         }
 
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.W("请填写登陆密码")
+            ToastUtils.showShort("请填写登陆密码")
             return false
         }
         return true
@@ -117,13 +117,13 @@ class MyLoginActivity : BaseActivity() {
             .register(account, password, object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     if (result.isOk) {
-                        ToastUtils.W("注册成功")
+                        ToastUtils.showShort("注册成功")
                         JsonUtils.fromJson(result.data, LoginInfo::class.java)?.let {
                             KeyValueStore.getInstance().putString("token_info", it.token)
                             this@MyLoginActivity.finish()
                         }
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
 

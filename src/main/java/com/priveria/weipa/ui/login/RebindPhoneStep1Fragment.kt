@@ -122,11 +122,11 @@ class RebindPhoneStep1Fragment : BaseFragment() {
         ApiClient.getInstance().verifyPhoneNumber(phoneNum, code,object : CacheLoadingCallback(){
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
-                    ToastUtils.W("验证成功")
+                    ToastUtils.showShort("验证成功")
                     // 显示修改绑定手机号的绑定页面
                     (mActivity as RebindPhoneActivity).showFragment(1)
                 } else {
-                    ToastUtils.W("验证失败")
+                    ToastUtils.showShort("验证失败")
                 }
             }
 
@@ -138,14 +138,14 @@ class RebindPhoneStep1Fragment : BaseFragment() {
     fun sendCode() {
         val phone = phoneNum
         // The checks run on the number passed in, not on user input. An empty value, then
-        // RegexUtils.n, can each stop the SMS request.
+        // RegexUtils.isMobileSimple, can each stop the SMS request.
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.W("请填写手机号码")
+            ToastUtils.showShort("请填写手机号码")
             return
         }
 
-        if (!RegexUtils.n(phone)) {
-            ToastUtils.W("请输入正确的手机号")
+        if (!RegexUtils.isMobileSimple(phone)) {
+            ToastUtils.showShort("请输入正确的手机号")
             return
         }
 
@@ -157,7 +157,7 @@ class RebindPhoneStep1Fragment : BaseFragment() {
                     // failed send lets the user tap again right away.
                     mCountDownTextView.startCountDown(60)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 

@@ -7,8 +7,8 @@ import android.text.TextWatcher
 import android.view.View
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.p0
+import com.blankj.utilcode.util.FragmentUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.priveria.framework.utils.EventBus
 import com.priveria.framework.net.Result
 import com.priveria.weipa.R
@@ -19,12 +19,12 @@ import com.priveria.weipa.model.RefreshEvent
 import com.priveria.weipa.utils.ViewUtils
 import kotlinx.android.synthetic.main.act_rebind_phone_step2.*
 
-class RebindPhoneStep2Fragment : BaseFragment(), c0.c_2 {
+class RebindPhoneStep2Fragment : BaseFragment(), FragmentUtils.OnBackClickListener {
 
     // Consuming the back press with true stops the default handling; the cast throws if the host
     // is not RebindPhoneActivity.
-    override fun onBackPressed() :Boolean{
-        (activity as RebindPhoneActivity).supportFragmentManager.q()
+    override fun onBackClick() :Boolean{
+        (activity as RebindPhoneActivity).supportFragmentManager.popBackStack()
         return true
     }
 
@@ -110,11 +110,11 @@ class RebindPhoneStep2Fragment : BaseFragment(), c0.c_2 {
         val phone = et_phone.text.toString().trim()
         val validate = et_validate.text.toString().trim()
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.W("请填写手机号码")
+            ToastUtils.showShort("请填写手机号码")
             return
         }
         if (TextUtils.isEmpty(validate)) {
-            ToastUtils.W("请填写验证码")
+            ToastUtils.showShort("请填写验证码")
             return
         }
 
@@ -122,13 +122,13 @@ class RebindPhoneStep2Fragment : BaseFragment(), c0.c_2 {
             object : CacheLoadingCallback(){
                 override fun onSuccess(result: Result) {
                     if(result.isOk){
-                        ToastUtils.W("操作成功")
+                        ToastUtils.showShort("操作成功")
                         // The event is posted before the host activity finishes, so listeners see
                         // it while the activity is closing.
                         EventBus.post(RefreshEvent(8))
                         activity.finish()
                     }else{
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
             }.setLoadingListener(this@RebindPhoneStep2Fragment,"绑定中")
@@ -138,13 +138,13 @@ class RebindPhoneStep2Fragment : BaseFragment(), c0.c_2 {
     fun requestVerifyCode() {
         val phone = et_phone.text.toString().trim()
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.W("请填写手机号码")
+            ToastUtils.showShort("请填写手机号码")
             return
         }
         // The phone is tested for emptiness before this check, so an empty field gets its own
         // message.
-        if (!p0.n(phone)) {
-            ToastUtils.W("请输入正确的手机号")
+        if (!RegexUtils.isMobileSimple(phone)) {
+            ToastUtils.showShort("请输入正确的手机号")
             return
         }
         ApiClient.getInstance().sendSms(phone,
@@ -153,7 +153,7 @@ class RebindPhoneStep2Fragment : BaseFragment(), c0.c_2 {
                     if(result.isOk){
                         mCountDownTextView.startCountDown(60)
                     }else{
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
             }.setLoadingListener(this@RebindPhoneStep2Fragment,"请求验证码")

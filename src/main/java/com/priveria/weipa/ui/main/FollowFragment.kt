@@ -195,7 +195,7 @@ class FollowFragment :BaseFragment () {
                         mAdapter.s1(beans)
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

@@ -135,7 +135,7 @@ class FollowUpHostAct : BaseActivity() {
                         adapter.B(data)
                     }
                 }else{
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 

@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment(){
                     setupViewPager() // 数据加载完成后更新界面
                 } else {
                     // 处理错误结果，例如数据加载失败
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

@@ -107,7 +107,7 @@ class HomePageFragment : BaseFragment() {
                     }
                     initViewPager()
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.k0
-import com.bumptech.glide.load.engine.j
-import com.bumptech.glide.request.k.n
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.SimpleTarget
 import com.priveria.framework.util.EventBus
 import com.priveria.framework.util.JsonUtils2
 import com.priveria.framework.base.BaseDialogFragment
@@ -96,9 +96,9 @@ class MainActivity3: BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setTranslucentBar()
-        e_2.L(this, false)
-        if (e_2.v()) {
-            e_2.w(this, resources.getColor(R.color.main_color))
+        BarUtils.setStatusBarLightMode(this, false)
+        if (BarUtils.isSupportNavBar()) {
+            BarUtils.setNavBarColor(this, resources.getColor(R.color.main_color))
         }
         // Tabs are set up before the launch dialogs, so the starting fragment is already added
         // beneath them.
@@ -250,7 +250,7 @@ class MainActivity3: BaseActivity() {
         }
 
         val app_notice = appInfo?.config?.sys?.app_notice
-        LogUtils.l("app_notice = $app_notice")
+        LogUtils.d("app_notice = $app_notice")
         if (!TextUtils.isEmpty(app_notice)) {
             NoticeAppV2DialogFragment.newInstanceWithContent(app_notice)
                 .showFromActivity(activity)
@@ -261,23 +261,23 @@ class MainActivity3: BaseActivity() {
         // Requires ads to hold an element at adIndex.
         val ad = ads[adIndex]
         ImageLoader.with(activity.applicationContext)
-            .t(ad.cover)
-            .x(j.a)
-            .q1(object : n<Drawable>(){
+            .load(ad.cover)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(object : SimpleTarget<Drawable>(){
             // If the cover fails to load, the remaining ads are skipped and the chain goes
             // straight to the app notice.
-            override fun j(errorDrawable: Drawable?) {
-                super.j(errorDrawable)
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                super.onLoadFailed(errorDrawable)
                 showAppNotice(appInfo)
             }
 
             // The dialog is shown only after the cover has loaded, so it opens with its background
             // ready.
-            override fun e(
+            override fun onResourceReady(
                 resource: Drawable,
-                transition: com.bumptech.glide.request.l.f<in Drawable>?
+                transition: com.bumptech.glide.request.transition.Transition<in Drawable>?
             ) {
-                LogUtils.l("===当前弹窗背景缓存成功了")
+                LogUtils.d("===当前弹窗背景缓存成功了")
 
                 val bean = ad
                 val dialog = WelfareCardDialog.Builder()
@@ -316,7 +316,7 @@ class MainActivity3: BaseActivity() {
     private fun switchTab(position: Int) {
         selectedTab = position
         val fm: FragmentManager = supportFragmentManager
-        val ft = fm.b()
+        val ft = fm.beginTransaction()
         var fragment: Fragment? = null
         // Posted on every real switch, before the fragment is looked up or created.
         EventBus.post(NoticeEvent(1, position))
@@ -325,63 +325,63 @@ class MainActivity3: BaseActivity() {
                 // Lookup by tag reuses an existing instance, such as one the FragmentManager
                 // restored, instead of adding a duplicate. The tags differ from the class names,
                 // so keep them unchanged.
-                fragment = supportFragmentManager.g("HomePageFragment")
+                fragment = supportFragmentManager.findFragmentByTag("HomePageFragment")
                 if (fragment == null) {
                     fragment = HomePageFragment.create()
-                    ft.h(R.id.container, fragment, "HomePageFragment")
+                    ft.add(R.id.container, fragment, "HomePageFragment")
                 } else {
                     // Fragment 已经存在，只需要显示
-                    ft.N(fragment)
+                    ft.show(fragment)
                 }
             }
             1 -> {
-                fragment = supportFragmentManager.g("FilmLibraryFrg")
+                fragment = supportFragmentManager.findFragmentByTag("FilmLibraryFrg")
                 if (fragment == null) {
                     fragment = PostsTabsFragment.create()
-                    ft.h(R.id.container, fragment, "FilmLibraryFrg")
+                    ft.add(R.id.container, fragment, "FilmLibraryFrg")
                 } else {
                     // Fragment 已经存在，只需要显示
-                    ft.N(fragment)
+                    ft.show(fragment)
                 }
             }
             2 -> {
                 checkSuperUser()
-                fragment = supportFragmentManager.g("IncestFragment")
+                fragment = supportFragmentManager.findFragmentByTag("IncestFragment")
                 if (fragment == null) {
                     fragment = HomeFragment.create()
-                    ft.h(R.id.container, fragment, "IncestFragment")
+                    ft.add(R.id.container, fragment, "IncestFragment")
                 } else {
                     // Fragment 已经存在，只需要显示
-                    ft.N(fragment)
+                    ft.show(fragment)
                 }
             }
             3 -> {
-                fragment = supportFragmentManager.g("MediaFragment")
+                fragment = supportFragmentManager.findFragmentByTag("MediaFragment")
                 if (fragment == null) {
                     fragment = CollectAndUnlockFragment()
-                    ft.h(R.id.container, fragment, "MediaFragment")
+                    ft.add(R.id.container, fragment, "MediaFragment")
                 } else {
                     // Fragment 已经存在，只需要显示
-                    ft.N(fragment)
+                    ft.show(fragment)
                 }
             }
             4 -> {
-                fragment = supportFragmentManager.g("Profile5Fragment")
+                fragment = supportFragmentManager.findFragmentByTag("Profile5Fragment")
                 if (fragment == null) {
                     fragment = ProfileFragment.create()
-                    ft.h(R.id.container, fragment, "Profile5Fragment")
+                    ft.add(R.id.container, fragment, "Profile5Fragment")
                 } else {
                     // Fragment 已经存在，只需要显示
-                    ft.N(fragment)
+                    ft.show(fragment)
                 }
             }
         }
 
         // 隐藏当前显示的Fragment（而不是直接remove）
-        currentFragment?.let { ft.u(it) }
+        currentFragment?.let { ft.hide(it) }
 
         currentFragment = fragment
-        ft.o()
+        ft.commitAllowingStateLoss()
 
         // Tab 2 is left out so that dismissing the mask never returns to it.
         if (position != 2) {
@@ -394,7 +394,7 @@ class MainActivity3: BaseActivity() {
         // Presses at 0 ms and 1500 ms exit. Presses at 0 ms and 2500 ms only toast again and
         // restart the window.
         if (System.currentTimeMillis() - lastBackPressTime > doubleClickExitTime) {
-            ToastUtils.S("再按一次退出程序")
+            ToastUtils.showLong("再按一次退出程序")
             lastBackPressTime = System.currentTimeMillis()
         } else {
             super.onBackPressed()
@@ -414,7 +414,7 @@ class MainActivity3: BaseActivity() {
         // Code 4 opens password validation, code 5 asks the user to log in again, and code 24
         // checks for an app update.
         if (event.isCode(4)) {
-            LogUtils.m("stateless", "====OPEN_GESTURE_PASSWORD")
+            LogUtils.dTag("stateless", "====OPEN_GESTURE_PASSWORD")
             ValidatePasswordActivity.launch(activity, 1)
         } else if (event.isCode(5)) {
             if (accountDialogShowing) {
@@ -433,10 +433,10 @@ class MainActivity3: BaseActivity() {
             dialog.setListener(object : NoticeAppDialogFragment.NoticeAppDialogListener {
                 override fun onDismiss() {}
                 override fun onConfirm() {
-                    c_2.a()
+                    AppUtils.exitApp()
                 }
             })
-            dialog.show3(a_2.P())
+            dialog.show3(ActivityUtils.getTopActivity())
         } else if (event.isCode(24)) {
             fetchAppUpdate()
         }
@@ -454,7 +454,7 @@ class MainActivity3: BaseActivity() {
             showUpdateDialog(appUpdate)
         } else {
             // 已经是最新版本
-            ToastUtils.W("已是最新版本")
+            ToastUtils.showShort("已是最新版本")
         }
     }
 
@@ -463,15 +463,15 @@ class MainActivity3: BaseActivity() {
         val link = AppHelper.getMetaData(this, "LINK")
         ApiClient.getInstance().getSiteVersion(link, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
-                // An ok result whose parsed update fails k0.y is dropped silently; a failed result
+                // An ok result whose parsed update fails ObjectUtils.isNotEmpty is dropped silently; a failed result
                 // shows its message.
                 if (result.isOk) {
                     val appUpdate2 = JsonUtils2.fromJson(result.data, AppUpdate2::class.java)
-                    if (k0.y(appUpdate2)) {
+                    if (ObjectUtils.isNotEmpty(appUpdate2)) {
                         checkAppUpdate(appUpdate2)
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

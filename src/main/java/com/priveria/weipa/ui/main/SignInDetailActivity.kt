@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.SignInModel
@@ -37,7 +37,7 @@ class SignInDetailActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setTranslucentBar()
-        e_2.L(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         ivBack.setOnClickListener {
             finish()
         }
@@ -47,11 +47,11 @@ class SignInDetailActivity : BaseActivity() {
     private fun bindSignInInfo() {
         tvSignInReward.text = signInModel.sign_info.coins
         val tip = SpanUtils()
-            .a("已連續簽到")
-            .R(ForegroundColorSpan(this.resources.getColor(R.color.color_text_white)))
-            .a(signInModel.sign_info.sign.toString() + "天")
-            .R(ForegroundColorSpan(this.resources.getColor(R.color.color_bright_blue)))
-            .p()
+            .append("已連續簽到")
+            .setSpans(ForegroundColorSpan(this.resources.getColor(R.color.color_text_white)))
+            .append(signInModel.sign_info.sign.toString() + "天")
+            .setSpans(ForegroundColorSpan(this.resources.getColor(R.color.color_bright_blue)))
+            .create()
         tvContinueSignNum.text = tip
 
         setupRecyclerView()
@@ -70,7 +70,7 @@ class SignInDetailActivity : BaseActivity() {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            lp.topMargin = z0.b(15f)
+            lp.topMargin = SizeUtils.dp2px(15f)
             view.layoutParams = lp
             llSignInRuleContainer.addView(view)
         }

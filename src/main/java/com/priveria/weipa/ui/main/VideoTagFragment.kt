@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.framework.utils.ClickThrottle
@@ -101,10 +101,10 @@ class VideoTagFragment : BaseFragment() {
                         mVideoAdapter.s1(list)
                     } else {
                         mVideoAdapter.B(list)
-                        // When k0.o(list) holds on a later page, the counter steps back. For
+                        // When ObjectUtils.isEmpty(list) holds on a later page, the counter steps back. For
                         // example, an empty page 3 resets it to 2, so the next load-more asks for
                         // page 3 again.
-                        if (k0.o(list)) {
+                        if (ObjectUtils.isEmpty(list)) {
                             page--
                         }
                     }

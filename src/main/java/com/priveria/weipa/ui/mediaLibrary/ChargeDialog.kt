@@ -92,11 +92,11 @@ class ChargeDialog : BottomSheetDialogFragment() {
         // Two spans: the label in white, then the price with the 元 suffix in the highlight colour.
         // For example, a price of 30 gives "支付金额  30元".
         val text2: SpannableStringBuilder = SpanUtils()
-            .a("支付金额  ")
-            .R(ForegroundColorSpan(resources.getColor(R.color.white)))
-            .a("${chargeType.price}元")
-            .R(ForegroundColorSpan(resources.getColor(R.color.color_7_180_251)))
-            .p()
+            .append("支付金额  ")
+            .setSpans(ForegroundColorSpan(resources.getColor(R.color.white)))
+            .append("${chargeType.price}元")
+            .setSpans(ForegroundColorSpan(resources.getColor(R.color.color_7_180_251)))
+            .create()
         tv_money.text = text2
 
 
@@ -124,7 +124,7 @@ class ChargeDialog : BottomSheetDialogFragment() {
         } else {
             // With nothing selected, the dialog stays open and asks the user to pick a payment
             // method.
-            ToastUtils.S("请选择支付方式呢")
+            ToastUtils.showLong("请选择支付方式呢")
         }
 
     }

@@ -96,7 +96,7 @@ class CollectedLabelAct : BaseActivity() {
                         }
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 

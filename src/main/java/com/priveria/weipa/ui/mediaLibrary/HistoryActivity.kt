@@ -7,8 +7,8 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.t
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.framework.utils.ClickThrottle
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
@@ -60,7 +60,7 @@ class HistoryActivity : BaseActivity() {
         adapter = WatchRecordAdapter()
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        val spaceViewItemLine = SpaceItemDecoration(z0.b(12F))
+        val spaceViewItemLine = SpaceItemDecoration(SizeUtils.dp2px(12F))
         spaceViewItemLine.setShowFirstSpace(false)
         spaceViewItemLine.setShowLastSpace(true)
         recyclerView.addItemDecoration(spaceViewItemLine)
@@ -86,7 +86,7 @@ class HistoryActivity : BaseActivity() {
             null,
             null
         )
-        titleView.rightText.setCompoundDrawablePadding(t.w(2.5F))
+        titleView.rightText.setCompoundDrawablePadding(ConvertUtils.dp2px(2.5F))
     }
 
     /**
@@ -106,7 +106,7 @@ class HistoryActivity : BaseActivity() {
                             dialog.dismiss()
                             adapter.s1(null)
                         } else {
-                            ToastUtils.W(result.message)
+                            ToastUtils.showShort(result.message)
                         }
                     }
 
@@ -180,7 +180,7 @@ class HistoryActivity : BaseActivity() {
                             }
                         }
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
 
@@ -200,7 +200,7 @@ class HistoryActivity : BaseActivity() {
                     adapter.data.removeAt(position)
                     adapter.notifyItemRemoved(position)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.FragmentUtils
 import com.priveria.framework.utils.ClickThrottle
 import com.priveria.framework.utils.JsonUtil
 import com.priveria.framework.net.Result
@@ -54,7 +54,7 @@ class MediaLibraryFragment : BaseFragment() {
         adapter = WatchHistoryAdapter()
         requireView().findViewById<RecyclerView>(R.id.rv_watch_record).adapter = adapter
 
-        c0.a(childFragmentManager, UserPostsFragment.newInstance(), R.id.flContainer)
+        FragmentUtils.add(childFragmentManager, UserPostsFragment.newInstance(), R.id.flContainer)
 
         updateSearchHint()
         setupClickListeners()
@@ -151,7 +151,7 @@ class MediaLibraryFragment : BaseFragment() {
                     val list: List<VideoHistoryListModel>? = JsonUtil.parseArray(result.data, VideoHistoryListModel::class.java)
                     adapter.s1(list)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.priveria.framework.widget.TitleView
 import com.priveria.weipa.R
@@ -46,7 +46,7 @@ class UploadListActivity : BaseActivity() {
     private fun setupRecyclerView() {
         findViewById<RecyclerView>(R.id.recyclerView).setAdapter(adapter)
         findViewById<RecyclerView>(R.id.recyclerView).setLayoutManager(LinearLayoutManager(activity))
-        val space: SpaceItemDecoration = SpaceItemDecoration(z0.b( 12f))
+        val space: SpaceItemDecoration = SpaceItemDecoration(SizeUtils.dp2px( 12f))
         space.setShowFirstSpace(true)
         space.setShowLastSpace(true)
         findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(space)
@@ -59,7 +59,7 @@ class UploadListActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        PostWorkUtil.getAllByLiveData().n(listObserver)
+        PostWorkUtil.getAllByLiveData().removeObserver(listObserver)
     }
 
     /**
@@ -74,10 +74,10 @@ class UploadListActivity : BaseActivity() {
             model.postWork = w
             list.add(model)
         }
-        LogUtils.l("list size = ${list.size} t.size = ${t.size}")
+        LogUtils.d("list size = ${list.size} t.size = ${t.size}")
         // Guarded because reading the last element of an empty list would throw.
         if (list.size > 0) {
-            LogUtils.l("上传进度 = ${list.get(list.size -1).postWork.progress}")
+            LogUtils.d("上传进度 = ${list.get(list.size -1).postWork.progress}")
         }
         refreshList(list)
     }

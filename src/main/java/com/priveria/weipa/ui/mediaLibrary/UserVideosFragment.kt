@@ -3,7 +3,7 @@ package com.priveria.weipa.ui.mediaLibrary
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ObjectUtils
 import com.priveria.framework.utils.JsonUtil
 import com.priveria.framework.net.Result
 import com.priveria.framework.widget.XRefreshLayout
@@ -65,9 +65,9 @@ class UserVideosFragment : BaseSearchResultFragment() {
                             }
                         }
                     } else {
-                        // When k0.o(list) holds on a later page, currentPage steps back by one, so
+                        // When ObjectUtils.isEmpty(list) holds on a later page, currentPage steps back by one, so
                         // that page is not counted as loaded.
-                        if (k0.o(list)) {
+                        if (ObjectUtils.isEmpty(list)) {
                             --currentPage
                         } else {
                             requireView().findViewById<VideoRecyclerView>(R.id.videoRecyclerView).apply {
@@ -77,7 +77,7 @@ class UserVideosFragment : BaseSearchResultFragment() {
                     }
                 } else {
                     // A failed result only shows the server message; the list stays as it was.
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

@@ -2,7 +2,7 @@ package com.priveria.weipa.ui.mediaLibrary
 
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ObjectUtils
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
 import com.priveria.framework.widget.XRefreshLayout
@@ -51,7 +51,7 @@ class VideoListFragment : BaseSearchResultFragment(){
                     }else{
                         this@VideoListFragment.requireView().findViewById<VideoRecyclerView>(R.id.videoRecyclerView).appendData(data)
                         // nothing more to load: keep the page index where it was
-                        if(k0.o(data)){
+                        if(ObjectUtils.isEmpty(data)){
                             page--
                         }
                     }

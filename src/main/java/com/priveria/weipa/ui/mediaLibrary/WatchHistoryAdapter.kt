@@ -1,7 +1,7 @@
 package com.priveria.weipa.ui.mediaLibrary
 
 import android.widget.ImageView
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.weipa.R
@@ -35,7 +35,7 @@ class WatchHistoryAdapter : BaseQuickAdapter<VideoHistoryListModel, BaseViewHold
                 context.applicationContext,
                 this.cover,
                 holder.getView<ImageView>(R.id.iv_cover),
-                t.w(2.5f)
+                ConvertUtils.dp2px(2.5f)
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.priveria.weipa.ui.mediaLibrary
 
 import android.widget.ImageView
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.weipa.R
@@ -36,7 +36,7 @@ class WatchRecordAdapter :
             context.applicationContext,
             video.cover,
             holder.getView<ImageView>(com.hj.chen.lao0713.R.id.ivCover),
-            t.w(2.5f)
+            ConvertUtils.dp2px(2.5f)
         )
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.framework.net.Result
 import com.priveria.framework.util.JsonUtils2
 import com.priveria.framework.widget.XRefreshLayout
@@ -59,7 +59,7 @@ class WorkListFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.videoRecyclerView).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.videoRecyclerView).layoutManager =
             LinearLayoutManager(activity)
-        val space = SpaceItemDecoration(z0.b(12f))
+        val space = SpaceItemDecoration(SizeUtils.dp2px(12f))
         space.setShowFirstSpace(true)
         space.setShowLastSpace(true)
         requireView().findViewById<RecyclerView>(R.id.videoRecyclerView).addItemDecoration(space)
@@ -106,7 +106,7 @@ class WorkListFragment : BaseFragment() {
                         }
                     } else {
                         // A failed result shows the server message and leaves the list unchanged.
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
 

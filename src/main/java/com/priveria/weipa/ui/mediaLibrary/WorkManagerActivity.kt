@@ -3,7 +3,7 @@ package com.priveria.weipa.ui.mediaLibrary
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.FragmentUtils
 import com.priveria.framework.widget.TitleView
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
@@ -16,7 +16,7 @@ class WorkManagerActivity : BaseActivity() {
         val titleView: TitleView = findViewById(R.id.titleView)
         initTitle(titleView, "作品管理")
         // The box fragment placed in flContainer supplies every tab and list of this screen.
-        c0.a(supportFragmentManager, WorkManagerBoxFragment.newInstance(), R.id.flContainer)
+        FragmentUtils.add(supportFragmentManager, WorkManagerBoxFragment.newInstance(), R.id.flContainer)
     }
 
     companion object {

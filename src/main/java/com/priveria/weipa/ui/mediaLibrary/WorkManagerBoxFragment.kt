@@ -30,7 +30,7 @@ class WorkManagerBoxFragment : BaseFragment() {
         // With four pages, a limit of 4 keeps every list fragment alive, so switching tabs does
         // not rebuild their views.
         requireView().findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = 4
-        requireView().findViewById<ViewPager>(R.id.viewPager).c(object : ViewPager.h {
+        requireView().findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrolled(position: Int, positionOffset: kotlin.Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {

@@ -119,7 +119,7 @@ class MessageFragment : BaseFragment(){
                     } else {
                         // On a non-ok result only the server message is shown and the rows stay as
                         // they were.
-                        ToastUtils.W(t.getMessage())
+                        ToastUtils.showShort(t.getMessage())
                     }
                 }
             })
@@ -163,7 +163,7 @@ class MessageFragment : BaseFragment(){
                             }
                         }
                     } else {
-                        ToastUtils.W(t.getMessage())
+                        ToastUtils.showShort(t.getMessage())
                     }
                 }
             })

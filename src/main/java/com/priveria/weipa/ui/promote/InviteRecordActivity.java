@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.priveria.framework.utils.JsonUtils2;
 import com.priveria.framework.net.Result;
 import com.priveria.framework.widget.TitleView;
@@ -61,9 +61,9 @@ public class InviteRecordActivity extends BaseActivity {
     View rootView = getWindow().findViewById(android.R.id.content);
     Rect outRect = new Rect();
     rootView.getWindowVisibleDisplayFrame(outRect);
-    // Example: with a 2000 px frame, and t.w(270.0F) and e_2.k() giving 810 and 80, the adapter
+    // Example: with a 2000 px frame, and ConvertUtils.dp2px(270.0F) and BarUtils.getStatusBarHeight() giving 810 and 80, the adapter
     // receives 1110.
-    int height = outRect.height() - t.w(270.0F) - e_2.k();
+    int height = outRect.height() - ConvertUtils.dp2px(270.0F) - BarUtils.getStatusBarHeight();
 
     adapter = new InviteRecordAdapter(activity, height);
     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -83,7 +83,7 @@ public class InviteRecordActivity extends BaseActivity {
   }
 
   private void onLoadMore(j refreshLayout) {
-    // The page number is raised before the request, and it is stepped back below when k0.o(data)
+    // The page number is raised before the request, and it is stepped back below when ObjectUtils.isEmpty(data)
     // holds.
     currentPage++;
     getInviteRecordList();
@@ -100,13 +100,13 @@ public class InviteRecordActivity extends BaseActivity {
             adapter.replaceAll(data);
           } else {
             adapter.addAll(data);
-            if (k0.o(data)) {
+            if (ObjectUtils.isEmpty(data)) {
               // Stepping back means the next load-more asks for the same page again.
               currentPage--;
             }
           }
           // Only the page just fetched decides the label, not the whole list.
-          if (k0.o(data)) {
+          if (ObjectUtils.isEmpty(data)) {
             tvInvite.setText("立即邀请");
           } else {
             tvInvite.setText("继续邀请");

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hj.chen.lao0713.R;
 import com.priveria.framework.image.ImageLoader;
 import com.priveria.weipa.base.BaseFragment;
@@ -112,7 +112,7 @@ public class PromoteParentFragment extends BaseFragment {
             // memory cache.
             ImageLoader.with(context)
                     .load(bitmap)
-                    .diskCacheStrategy(j.b)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .skipMemoryCache(true)
                     .into(imageView);
         }

@@ -3,7 +3,7 @@ package com.priveria.weipa.ui.publish
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.priveria.framework.utils.PlayerUtils
 import com.priveria.weipa.R
 import com.priveria.weipa.model.VideoInfo2
@@ -28,11 +28,11 @@ class PlayVideoActivity : BaseVideoDetailActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        // Only this first call depends on e_2.v(); the two after it always run.
-        if (e_2.v())
-            e_2.w(activity, resources.getColor(R.color.main_tab_bg_color))
-        e_2.L(activity, false)
-        e_2.D(activity, resources.getColor(R.color.main_tab_bg_color))
+        // Only this first call depends on BarUtils.isSupportNavBar(); the two after it always run.
+        if (BarUtils.isSupportNavBar())
+            BarUtils.setNavBarColor(activity, resources.getColor(R.color.main_tab_bg_color))
+        BarUtils.setStatusBarLightMode(activity, false)
+        BarUtils.setStatusBarColor(activity, resources.getColor(R.color.main_tab_bg_color))
         PlayerUtils.setup(activity, detailVideoPlayer)
 
         // The cast is non-null, so starting this screen without the extra throws here.

@@ -98,17 +98,17 @@ class PostingsActivity2: ToolbarActivity<PostingsBinding, PostsRepository>(){
         }
         // Checks run in this order, and only the first missing field is reported.
         if (topicId==0){
-            ToastUtils.W("请选择视频分类")
+            ToastUtils.showShort("请选择视频分类")
             return
         }
         else if (title.isEmpty()){
-            ToastUtils.W("请填写标题")
+            ToastUtils.showShort("请填写标题")
             return
         }else if (coverList.isEmpty()){
-            ToastUtils.W("请选择封面")
+            ToastUtils.showShort("请选择封面")
             return
         }else if (videoList.isEmpty()){
-            ToastUtils.W("请选择视频")
+            ToastUtils.showShort("请选择视频")
             return
         }
         val params = HttpParams().apply {

@@ -21,8 +21,8 @@ import com.bilibili.boxing.model.config.BoxingConfig
 import com.bilibili.boxing_impl.ui.BoxingActivity
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.image.ImageLoadUtils
@@ -170,7 +170,7 @@ class SelectVideoCoverActivity : BaseActivity() {
                     millSec += millsecPerThumbnail
                 }
             } catch (e: Exception) {
-                LogUtils.o(" Exception  " + e.message)
+                LogUtils.e(" Exception  " + e.message)
             } finally {
                 // The retriever is released whether extraction finished or failed.
                 mMMR.release()
@@ -179,16 +179,16 @@ class SelectVideoCoverActivity : BaseActivity() {
     }
 
     private fun compressCover(currentBitmap: String?) {
-        if (k0.x(currentBitmap)) {
+        if (ObjectUtils.isNotEmpty(currentBitmap)) {
             val bitmapFile = File(currentBitmap)
             if (!bitmapFile.exists()) {
-                ToastUtils.W("选中图片已损坏,请重新选择")
+                ToastUtils.showShort("选中图片已损坏,请重新选择")
                 return
             }
             // The compressed output goes to a "compress" folder beside the source image.
             val file =
                 bitmapFile.parent + File.separator + "compress" //解析出存放图片的父目录
-            a0.l(file)
+            FileUtils.createOrExistsDir(file)
             Luban.with(activity).p(currentBitmap).l(100)
                 .w(file)
                 .filter { path -> //忽略后缀为gif的文件
@@ -200,7 +200,7 @@ class SelectVideoCoverActivity : BaseActivity() {
                     // file. Then the post screen opens and this screen closes.
                     override fun onSuccess(file: File) {
                         //压缩成功后调用，返回压缩后的图片文件
-                        LogUtils.l("===压缩后的图片地址:" + file.path)
+                        LogUtils.d("===压缩后的图片地址:" + file.path)
 
                         // deleteAll is false and the compressed path is passed as the filter, so
                         // the file handed to the next screen is kept.
@@ -221,7 +221,7 @@ class SelectVideoCoverActivity : BaseActivity() {
                     // open.
                     override fun onError(e: Throwable) {
                         //当压缩出现异常时调用
-                        LogUtils.l("===压缩失败" + e.localizedMessage)
+                        LogUtils.d("===压缩失败" + e.localizedMessage)
                         PostVideoActivityBackUp.launcher.start(
                             activity,
                             videoPath,
@@ -265,7 +265,7 @@ class SelectVideoCoverActivity : BaseActivity() {
         if (requestCode == REQUEST_CODE_BOXING) {
             val result = Boxing.getResult(data)
             // Only the first picked item is used as the cover.
-            if (!k0.o(result) && result != null) {
+            if (!ObjectUtils.isEmpty(result) && result != null) {
                 val baseMedia = result[0]
                 //压缩图片
                 if (baseMedia != null) {

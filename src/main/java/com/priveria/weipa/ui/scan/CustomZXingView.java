@@ -45,7 +45,7 @@ public class CustomZXingView extends ZXingView {
 
     @Override
     protected ScanResult processBitmapData(Bitmap bitmap) {
-        LogUtils.m("priveria", "===processBitmapData:" + frameCount);
+        LogUtils.dTag("priveria", "===processBitmapData:" + frameCount);
         // The bitmap is tried as it is first; the inverted copy is decoded only when the first
         // attempt returns null or empty text.
         String s = QRCodeDecoder.syncDecodeQRCode(bitmap);

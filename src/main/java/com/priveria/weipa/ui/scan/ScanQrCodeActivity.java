@@ -19,7 +19,7 @@ import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.hj.chen.lao0713.R;
 import com.priveria.framework.util.EventBus;
 import com.priveria.framework.util.JsonUtils2;
@@ -116,7 +116,7 @@ public class ScanQrCodeActivity extends BaseActivity implements QRCodeView.Deleg
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_IMAGE) {
             List<BaseMedia> medias = Boxing.getResult(data);
-            if (!k0.o(medias)) {
+            if (!ObjectUtils.isEmpty(medias)) {
                 // The picker is set to single-image mode, so only the first result is used.
                 BaseMedia baseMedia = medias.get(0);
                 zxingview.g(baseMedia.getPath());
@@ -129,14 +129,14 @@ public class ScanQrCodeActivity extends BaseActivity implements QRCodeView.Deleg
      */
     @Override
     public void onScanQRCodeSuccess(String result) {
-        LogUtils.m("onScanQRCodeSuccess", "====扫描结果为：" + result);
+        LogUtils.dTag("onScanQRCodeSuccess", "====扫描结果为：" + result);
         // Vibrates even when the result is empty, before that check.
         vibrate2();
         if (TextUtils.isEmpty(result)) {
             return;
         }
         String h2 = xorDecode(result);
-        LogUtils.m("onScanQRCodeSuccess", "====解密扫描结果为：" + h2);
+        LogUtils.dTag("onScanQRCodeSuccess", "====解密扫描结果为：" + h2);
         String appId = "dyqra/";
         // The decoded text is used only when it starts with this prefix, and the prefix is cut off
         // first. Otherwise the raw scanned text is sent unchanged, not the decoded text.
@@ -182,7 +182,7 @@ public class ScanQrCodeActivity extends BaseActivity implements QRCodeView.Deleg
                     KeyValueStore.getInstance().putString("token_info", model.getAuth().getToken());
                     fetchUserInfo();
                 } else {
-                    ToastUtils.V(result.getMessage());
+                    ToastUtils.showShort(result.getMessage());
                 }
             }
         }.setLoadingListener(this));
@@ -206,7 +206,7 @@ public class ScanQrCodeActivity extends BaseActivity implements QRCodeView.Deleg
                                 onFindResult(aBoolean);
                             }).showFromActivity(ScanQrCodeActivity.this.activity);
                 } else {
-                    ToastUtils.V(result.getMessage());
+                    ToastUtils.showShort(result.getMessage());
                 }
             }
 

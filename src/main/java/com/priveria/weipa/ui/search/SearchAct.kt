@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
 import com.priveria.weipa.R
@@ -151,18 +151,18 @@ class SearchAct : BaseActivity() {
         rv_history.adapter = historyAdapter
         val manager = ChipsLayoutManager.O(this).a()
         rv_history.layoutManager = manager
-        rv_history.addItemDecoration(SpaceItemDecoration(z0.b(12f), z0.b(12f)))
+        rv_history.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(12f), SizeUtils.dp2px(12f)))
     }
 
     private fun search(key: String) {
         // Only a zero-length key is rejected; a whitespace-only key passes and is saved.
         if (TextUtils.isEmpty(key)) {
-            ToastUtils.W("输入搜索关键字呢")
+            ToastUtils.showShort("输入搜索关键字呢")
             return
         }
         // Saved before leaving, so the next onResume lists it.
         HistroySearchUtil.save(key)
-        KeyboardUtils.k(et_search)
+        KeyboardUtils.hideSoftInput(et_search)
         SearchResultActivity.start(this, key)
     }
 

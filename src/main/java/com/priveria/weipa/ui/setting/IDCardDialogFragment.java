@@ -31,8 +31,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.a0;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hj.chen.lao0713.R;
 import com.priveria.framework.base.BaseDialogFragment;
 import com.priveria.framework.basedb.KeyValueStore;
@@ -197,14 +196,14 @@ public class IDCardDialogFragment extends BaseDialogFragment {
 						ImageUtils.save(bitmap, absPath, Bitmap.CompressFormat.PNG);
 						// Asks the media scanner to index the new file so it appears in the
 						// gallery.
-						getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(a0.C(absPath))));
-						ToastUtils.R("保存路徑：" + absPath);
+						getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(com.blankj.utilcode.util.FileUtils.getFileByPath(absPath))));
+						ToastUtils.showLong("保存路徑：" + absPath);
 						reportEvent("save_account", "");
 					}
 
 					@Override
 					public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
-						ToastUtils.V("保存圖片權限被拒絕！");
+						ToastUtils.showShort("保存圖片權限被拒絕！");
 					}
 				})
 				.request();
@@ -239,8 +238,8 @@ public class IDCardDialogFragment extends BaseDialogFragment {
 				logo = ImageLoader.with(context.getApplicationContext())
 						.asBitmap()
 						.load(params[1])
-						.D(com.priveria.weipa.R.drawable.icon_weipa)
-						.c()
+						.error(com.priveria.weipa.R.drawable.icon_weipa)
+						.centerCrop()
 						.submit(125, 125).get();
 			} catch (InterruptedException e) {
 				e.printStackTrace();
@@ -268,8 +267,8 @@ public class IDCardDialogFragment extends BaseDialogFragment {
 			qrBitmap = bitmap;
 			ImageLoader.with(context)
 					.load(bitmap)
-					.x(j.b)
-					.Q0(true)
+					.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+					.skipMemoryCache(true)
 					.into(imageView);
 		}
 

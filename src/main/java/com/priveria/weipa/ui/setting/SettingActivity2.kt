@@ -310,7 +310,7 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
                 } else {
                     // A failed device login only shows the server message and keeps the stored
                     // token.
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         }.setLoadingListener(this))
@@ -401,7 +401,7 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
                             checkAppVersion(updateModel)
                         }
                     } else {
-                        LogUtils.l("app 信息 未获取到")
+                        LogUtils.d("app 信息 未获取到")
                     }
                 }
             }.setLoadingListener(this, "請求中")
@@ -427,7 +427,7 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
         if (isNeedUpdate) {
             showUpdateDialog(updateModel)
         } else {
-            ToastUtils.W("已是最新版本")
+            ToastUtils.showShort("已是最新版本")
         }
     }
 
@@ -471,7 +471,7 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
         override fun onPostExecute(s: String) {
             super.onPostExecute(s)
             CacheUtils.clearDiskCache(activity)
-            ToastUtils.S("清理成功")
+            ToastUtils.showLong("清理成功")
             findViewById<ItemView>(R.id.item_clean_cache).setRightText(s)
         }
     }

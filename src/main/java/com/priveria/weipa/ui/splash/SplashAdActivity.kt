@@ -11,9 +11,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.k0
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -61,9 +61,9 @@ class SplashAdActivity :BaseActivity(){
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        v0.u(this)
-        e_2.N(this,false)
-        e_2.C(false)
+        ScreenUtils.setFullScreen(this)
+        BarUtils.setStatusBarVisibility(this,false)
+        BarUtils.setNotificationBarVisibility(false)
 
 
 
@@ -80,7 +80,7 @@ class SplashAdActivity :BaseActivity(){
         }
 
         ViewUtils.clickWithDebounce(iv_ad){
-            if (k0.y(startupBean)) {
+            if (ObjectUtils.isNotEmpty(startupBean)) {
                 val url = startupBean!!.link
                 UrlNavigator.handleUrl(activity, url, true,true, "start_up")
             }
@@ -92,7 +92,7 @@ class SplashAdActivity :BaseActivity(){
 
 
     private fun startSplashFlow() {
-        if (k0.n(startupBean)) {
+        if (ObjectUtils.isEmpty(startupBean)) {
             navigateToMain()
         }else{
             coverUrl = startupBean?.cover
@@ -103,10 +103,10 @@ class SplashAdActivity :BaseActivity(){
     private fun showAdCover() {
         ImageLoader.with(activity.applicationContext)
             .load(coverUrl)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    LogUtils.l("===当前广告缓存成功了")
+                    LogUtils.d("===当前广告缓存成功了")
                     // The image callback can arrive after the activity is gone, so view updates
                     // run only while it is alive.
                     if (!activity.isDestroyed) {
@@ -170,8 +170,8 @@ class SplashAdActivity :BaseActivity(){
 
     override fun onResume() {
         super.onResume()
-        if (e_2.v()) {
-            e_2.A(this,false)
+        if (BarUtils.isSupportNavBar()) {
+            BarUtils.setNavBarVisibility(this,false)
         }
         if (countdownActive) {
             // Restarts with a fresh one-second delay, so a partly elapsed second is lost.

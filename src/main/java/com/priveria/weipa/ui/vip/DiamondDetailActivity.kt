@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.framework.utils.ClickThrottle
@@ -61,11 +61,11 @@ class DiamondDetailActivity : BaseActivity() {
             VipBuyRecordActivity.start(activity, "type_vip")
         }
         val spannableStr = SpanUtils()
-            .a("支付问题反馈，点击联系")
-            .R(ForegroundColorSpan(resources.getColor(R.color.white)))
-            .a("在线客服")
-            .R(ForegroundColorSpan(resources.getColor(R.color.color_66_109_221)))
-            .p()
+            .append("支付问题反馈，点击联系")
+            .setSpans(ForegroundColorSpan(resources.getColor(R.color.white)))
+            .append("在线客服")
+            .setSpans(ForegroundColorSpan(resources.getColor(R.color.color_66_109_221)))
+            .create()
 
         findViewById<TextView>(R.id.tvContactFeedback).text = spannableStr
         findViewById<TextView>(R.id.tvDiamondNum).text = getUserInfo2().coins.toString()
@@ -121,7 +121,7 @@ class DiamondDetailActivity : BaseActivity() {
         recycler.adapter = adapter
         // Packages are laid out three per row.
         recycler.layoutManager = GridLayoutManager(activity, 3)
-        val decor = SpaceItemDecoration(z0.b(13f))
+        val decor = SpaceItemDecoration(SizeUtils.dp2px(13f))
         decor.setFirstItemTop(false)
         decor.setLastItemBottom(false)
         recycler.addItemDecoration(decor)
@@ -271,7 +271,7 @@ class DiamondDetailActivity : BaseActivity() {
                         // The list and the current selection are left as they were when the
                         // request fails.
                         setStatusNetworkError()
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
 import com.priveria.weipa.R
@@ -87,7 +87,7 @@ class DiamondDetailDetailActivity : BaseActivity() {
         adapter = DiamondDetailAdapter(this, moneyDetailType)
         recycler_view.setAdapter(adapter)
         recycler_view.setLayoutManager(LinearLayoutManager(this))
-        val spaceItemDecoration = SpaceItemDecoration(z0.b(15F))
+        val spaceItemDecoration = SpaceItemDecoration(SizeUtils.dp2px(15F))
         spaceItemDecoration.setShowFirstSpace(false)
         spaceItemDecoration.setShowLastSpace(false)
         recycler_view.addItemDecoration(spaceItemDecoration)
@@ -124,7 +124,7 @@ class DiamondDetailDetailActivity : BaseActivity() {
                     }
                 }
             } else {
-                ToastUtils.W(result.getMessage())
+                ToastUtils.showShort(result.getMessage())
             }
             // Runs for both ok and failed results, so the loading state always ends.
             setStatusComplete()

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.priveria.weipa.R;
 import com.priveria.weipa.model.VipListsModel;
 import com.priveria.weipa.ui.vip.adapter.VipPrivilegeAdapter;
@@ -65,7 +65,7 @@ public class EntertainmentMemberPrivilegeView extends LinearLayout {
         };
         layout.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layout);
-        SpaceItemDecoration spaceViewItemLine = new SpaceItemDecoration(z0.b(15.0F));
+        SpaceItemDecoration spaceViewItemLine = new SpaceItemDecoration(SizeUtils.dp2px(15.0F));
         spaceViewItemLine.setIncludeEdge(true);
         spaceViewItemLine.setFirstLineTop(true);
         recyclerView.addItemDecoration(spaceViewItemLine);

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ObjectUtils
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
 import com.priveria.weipa.R
@@ -73,7 +73,7 @@ class InviteShareAct : BaseActivity() {
                     setStatusComplete()
                 } else {
                     setStatusNetworkError()
-                    ToastUtils.W(result.getMessage())
+                    ToastUtils.showShort(result.getMessage())
                 }
             }
         }
@@ -103,11 +103,11 @@ class InviteShareAct : BaseActivity() {
                 viewlist[index++].text = value.title
                 viewlist[index - 1].singleClick {
                     AppHelper.instance.copyToClipboard(this, value.url)
-                    ToastUtils.W("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f")
+                    ToastUtils.showShort("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f")
                 }
                 ivList[index - 1].singleClick {
                     AppHelper.instance.copyToClipboard(this, value.url)
-                    ToastUtils.W("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f")
+                    ToastUtils.showShort("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f")
                 }
             }
         }
@@ -132,9 +132,9 @@ class InviteShareAct : BaseActivity() {
                         adapter?.replaceAll(data)
                     } else {
                         // Later pages are appended first, and the page counter is then stepped
-                        // back when k0.o(data) holds.
+                        // back when ObjectUtils.isEmpty(data) holds.
                         adapter?.addAll(data)
-                        if (k0.o(data)) {
+                        if (ObjectUtils.isEmpty(data)) {
                             currentPage--
                         }
                     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.framework.net.Result
 import com.priveria.framework.util.JsonUtils2
 import com.priveria.weipa.R
@@ -58,7 +58,7 @@ class LiveWalletBalanceAct : BaseActivity() {
         adapter = LiveBalanceAdapter(this)
         recycler_view.adapter = adapter
         recycler_view.layoutManager = LinearLayoutManager(this)
-        val spaceViewItemLine = SpaceItemDecoration(z0.b(15f))
+        val spaceViewItemLine = SpaceItemDecoration(SizeUtils.dp2px(15f))
         spaceViewItemLine.topEnabled = false
         spaceViewItemLine.bottomEnabled = false
         recycler_view.addItemDecoration(spaceViewItemLine)
@@ -93,7 +93,7 @@ class LiveWalletBalanceAct : BaseActivity() {
                     }
                 }
             } else {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
             }
             // Runs on both the ok and the error path, so the loading and refresh indicators are
             // always released.

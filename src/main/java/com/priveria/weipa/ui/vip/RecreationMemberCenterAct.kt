@@ -57,7 +57,7 @@ class RecreationMemberCenterAct : BaseActivity() {
                     submitPayment(it, payType.id, selectedVip!!.price, 5)
                 }
             }else{
-                ToastUtils.S("请选择支付方式呢")
+                ToastUtils.showLong("请选择支付方式呢")
             }
         }
     }
@@ -134,7 +134,7 @@ class RecreationMemberCenterAct : BaseActivity() {
                     setStatusComplete()
                 }else{
                     setStatusNetworkError()
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 
@@ -154,14 +154,14 @@ class RecreationMemberCenterAct : BaseActivity() {
                     // The displayed package price overwrites whatever price the purchase response
                     // carried, so later screens show the amount the user saw.
                     buyVipModel?.price = price
-                    LogUtils.l("buyVipModel.type = " + model.type)
-                    LogUtils.l("buyVipModel.link = " + model.link)
+                    LogUtils.d("buyVipModel.type = " + model.type)
+                    LogUtils.d("buyVipModel.link = " + model.link)
                     if("alipay" == model.type) {//支付宝
                         // 发起支付
                         AlipayClient.getInstance().pay(model.link, activity
                         ) { result -> showPayResult(result) }
                     }else if("wechat" == model.type) {//微信
-                        ToastUtils.W("尚未开通")
+                        ToastUtils.showShort("尚未开通")
                     }else if("url" == model.type) {
                         //跳转model=y-
                         if("y" == model.jump) {
@@ -177,7 +177,7 @@ class RecreationMemberCenterAct : BaseActivity() {
                             }
 
                         } else {
-                            ToastUtils.W("購買成功 - -")
+                            ToastUtils.showShort("購買成功 - -")
                         }
                     }
                 }else{
@@ -202,7 +202,7 @@ class RecreationMemberCenterAct : BaseActivity() {
     }
 
     private fun showPayResult(result: String) {
-        LogUtils.l("buyVipModel.link = " + buyVipModel?.link)
+        LogUtils.d("buyVipModel.link = " + buyVipModel?.link)
         // Captures the text inside the braces after "resultStatus=", e.g.
         // "resultStatus={9000};memo={}" gives "9000"; any other value, or no match, shows "not
         // completed".
@@ -210,9 +210,9 @@ class RecreationMemberCenterAct : BaseActivity() {
         val subUtilSimple = RegexUtils.getInstance().getSubUtilSimple(result,reg)
         // 9000 表示支付成功
         if (subUtilSimple.equals("9000")){
-            ToastUtils.S("支付成功，尽情玩耍吧！")
+            ToastUtils.showLong("支付成功，尽情玩耍吧！")
         }else{
-            ToastUtils.S("支付未完成")
+            ToastUtils.showLong("支付未完成")
         }
     }
 

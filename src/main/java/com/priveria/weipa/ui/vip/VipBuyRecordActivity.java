@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.hj.chen.lao0713.R;
 import com.priveria.framework.util.EventBus;
 import com.priveria.framework.util.JsonUtils2;
@@ -103,9 +103,9 @@ public class VipBuyRecordActivity extends BaseActivity {
                     adapter.replaceAll(data);
                 } else {
                     adapter.addAll(data);
-                    // When k0.o(data) holds, the counter goes back one, so the next load-more asks
+                    // When ObjectUtils.isEmpty(data) holds, the counter goes back one, so the next load-more asks
                     // for the same page instead of skipping past it.
-                    if (k0.o(data)) {
+                    if (ObjectUtils.isEmpty(data)) {
                         currentPage--;
                     }
                 }

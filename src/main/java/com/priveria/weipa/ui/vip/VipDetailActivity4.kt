@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.t
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.framework.utils.ClickThrottle
@@ -55,11 +55,11 @@ class VipDetailActivity4 : BaseActivity() {
         super.initView(savedInstanceState)
         initTitleBar()
         val shouTextBuilder = SpanUtils()
-            .a("支付问题反馈，点击联系")
+            .append("支付问题反馈，点击联系")
             .setSpans(ForegroundColorSpan(resources.getColor(R.color.white)))
-            .a("在线客服")
+            .append("在线客服")
             .setSpans(ForegroundColorSpan(resources.getColor(R.color.color_66_109_221)))
-            .p()
+            .create()
         findViewById<TextView>(R.id.tvContactFeedback).text=shouTextBuilder
 
         // The container shows the loading state until one of the getData callbacks replaces it.
@@ -90,7 +90,7 @@ class VipDetailActivity4 : BaseActivity() {
 
 
         findViewById<RecyclerView>(R.id.pre_pay_recommend_view).run {
-           val spaceItemDecoration= SpaceItemDecoration(t.w(12.5F))
+           val spaceItemDecoration= SpaceItemDecoration(ConvertUtils.dp2px(12.5F))
             spaceItemDecoration.setIncludeEdge(false)
             spaceItemDecoration.setIncludeLast(false)
             addItemDecoration(spaceItemDecoration)
@@ -99,7 +99,7 @@ class VipDetailActivity4 : BaseActivity() {
 
 
         findViewById<RecyclerView>(R.id.vip_privilege_view).run {
-            val spaceItemDecoration= SpaceItemDecoration(z0.b(15F))
+            val spaceItemDecoration= SpaceItemDecoration(SizeUtils.dp2px(15F))
             spaceItemDecoration.setIncludeEdge(true)
             spaceItemDecoration.setIncludeLast(true)
             addItemDecoration(spaceItemDecoration)
@@ -260,7 +260,7 @@ class VipDetailActivity4 : BaseActivity() {
                     // server, not a locally computed one.
                     setStatusComplete()
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -348,7 +348,7 @@ class VipDetailActivity4 : BaseActivity() {
                     setStatusComplete()
                 } else {
                     setStatusNetworkError()
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -363,7 +363,7 @@ class VipDetailActivity4 : BaseActivity() {
 
                     findViewById<RecyclerView>(R.id.rv_coin).adapter = coinAdapter
 
-                    val spaceItemDecoration= SpaceItemDecoration(t.w(15F))
+                    val spaceItemDecoration= SpaceItemDecoration(ConvertUtils.dp2px(15F))
                     spaceItemDecoration.setIncludeEdge(false)
                     spaceItemDecoration.setIncludeLast(false)
                     findViewById<RecyclerView>(R.id.rv_coin).addItemDecoration(spaceItemDecoration)
@@ -375,7 +375,7 @@ class VipDetailActivity4 : BaseActivity() {
                     setStatusComplete()
                 } else {
                     setStatusNetworkError()
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

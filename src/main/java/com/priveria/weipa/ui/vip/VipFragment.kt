@@ -111,7 +111,7 @@ class VipFragment : BaseFragment() {
         // scroll state.
         viewpager.offscreenPageLimit = tabList.size
         // 监听页面变化，更新 Tab 的样式
-        viewpager?.c(object : ViewPager.h {
+        viewpager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -233,7 +233,7 @@ class VipFragment : BaseFragment() {
                         tabList.addAll(temp)
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
 
                 // The pager needs its adapter before the tab layout is linked to it.

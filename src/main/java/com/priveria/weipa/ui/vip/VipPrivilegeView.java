@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.priveria.weipa.R;
 import com.priveria.weipa.model.VipListsModel;
 import com.priveria.weipa.ui.vip.adapter.VipPrivilegeAdapter;
@@ -69,7 +69,7 @@ public class VipPrivilegeView extends LinearLayout {
         layout.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layout);
         // The gap is added at the outer edges and above the first row too, not only between cells.
-        SpaceItemDecoration spaceViewItemLine = new SpaceItemDecoration(z0.b(15.0F));
+        SpaceItemDecoration spaceViewItemLine = new SpaceItemDecoration(SizeUtils.dp2px(15.0F));
         spaceViewItemLine.setIncludeEdge(true);
         spaceViewItemLine.setFirstLineTop(true);
         recyclerView.addItemDecoration(spaceViewItemLine);

@@ -120,7 +120,7 @@ class AppRecommendFragment : BaseFragment() {
                     }
 
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 

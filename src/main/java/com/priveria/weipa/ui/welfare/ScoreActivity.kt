@@ -48,7 +48,7 @@ class ScoreActivity : BaseActivity() {
                     findViewById<RecyclerView>(R.id.listView).adapter = listAdapter
                 } else {
                     // On failure the server message is shown as a toast and no list is set.
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 

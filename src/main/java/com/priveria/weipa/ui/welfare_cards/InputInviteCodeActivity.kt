@@ -68,7 +68,7 @@ class InputInviteCodeActivity: BaseActivity() {
             object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     if(result.isOk()){
-                        ToastUtils.W("绑定邀请码成功")
+                        ToastUtils.showShort("绑定邀请码成功")
                         // Relies on userInfo loaded in init(); a null value throws here. The
                         // updated object is written back under "user_info2" so later reads see the
                         // new code.
@@ -76,7 +76,7 @@ class InputInviteCodeActivity: BaseActivity() {
                         KeyValueStore.getInstance().put("user_info2",userInfo)
                         finish()
                     }else{
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
 

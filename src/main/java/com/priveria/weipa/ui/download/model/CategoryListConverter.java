@@ -25,10 +25,10 @@ public class CategoryListConverter implements PropertyConverter<List<VideoInfo2.
         // trailing empty piece and gives ["{a", "{b"].
         List<String> list_str = Arrays.asList(databaseValue.split("\\},"));
         List<VideoInfo2.CategoryBean> list_transport = new ArrayList<>();
-        LogUtils.l("list_str.size()  = " + list_str.size());
+        LogUtils.d("list_str.size()  = " + list_str.size());
         for (int i = 0; i < list_str.size(); i++) {
             String s = list_str.get(i);
-            LogUtils.l("databaseValue s = " + s);
+            LogUtils.d("databaseValue s = " + s);
             // Empty pieces are skipped, so a stored "" reads back as an empty list rather than
             // null.
             if (!TextUtils.isEmpty(s)) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseCheckableView
 import com.priveria.weipa.image.ImageLoadUtils
@@ -97,13 +97,13 @@ class VideoDownloadItemView(context: Context?) : BaseCheckableView<Task>(context
     private fun updateCoverSize() {
         val lpImg = (findCachedView(R.id.ivVideoCover)as ImageView).layoutParams as ConstraintLayout.LayoutParams
         // Long videos get a landscape 166×93 cover and others a portrait 120×160 one; both pass
-        // through z0.b.
+        // through SizeUtils.dp2px.
         if (data?.isLong == true) {
-            lpImg.width = z0.b(166f)
-            lpImg.height = z0.b(93f)
+            lpImg.width = SizeUtils.dp2px(166f)
+            lpImg.height = SizeUtils.dp2px(93f)
         } else {
-            lpImg.width = z0.b(120f)
-            lpImg.height = z0.b(160f)
+            lpImg.width = SizeUtils.dp2px(120f)
+            lpImg.height = SizeUtils.dp2px(160f)
         }
         (findCachedView(R.id.ivVideoCover)as ImageView).layoutParams = lpImg
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.priveria.weipa.R;
 import com.priveria.weipa.image.ImageLoadUtils;
 import com.priveria.weipa.model.ChatMessageBean;
@@ -45,7 +45,7 @@ public class ChatReceiveImageItemView extends BaseFeedbackChatItemView<ChatMessa
 
     @Override
     protected void update() {
-        ImageLoadUtils.loadRoundedWithTransform(context, data.getMsg_content(), contentView, new s(), 20);
+        ImageLoadUtils.loadRoundedWithTransform(context, data.getMsg_content(), contentView, new FitCenter(), 20);
         timeView.setText(data.getTime());
         ImageLoadUtils.loadCircleImage(context, data.getUser_avatar(), avatarView);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.priveria.weipa.R;
 import com.priveria.weipa.image.ImageLoadUtils;
 import com.priveria.weipa.model.ChatMessageBean;
@@ -45,7 +45,7 @@ public class ChatSendImageItemView extends BaseFeedbackChatItemView<ChatMessageB
 
     @Override
     protected void update() {
-        ImageLoadUtils.loadRoundedWithTransform(context, data.getMsg_content(), contentView, new s(), 20);
+        ImageLoadUtils.loadRoundedWithTransform(context, data.getMsg_content(), contentView, new FitCenter(), 20);
         timeView.setText(data.getTime());
         // Re-read on every update, so a changed profile picture shows on the next bind.
         ImageLoadUtils.loadCircleImage(context, WeipaUtils.getUserInfo().getAvatar(), avatarView);

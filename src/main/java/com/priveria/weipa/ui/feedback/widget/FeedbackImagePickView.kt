@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration
 import com.bilibili.boxing.model.entity.BaseMedia
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ConvertUtils
 import com.priveria.weipa.R
 
 class FeedbackImagePickView @JvmOverloads constructor(
@@ -38,8 +38,8 @@ class FeedbackImagePickView @JvmOverloads constructor(
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = GridLayoutManager(context, 3)
         findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(
             SpacingItemDecoration(
-                t.w(9f),
-                t.w(11f)
+                ConvertUtils.dp2px(9f),
+                ConvertUtils.dp2px(11f)
             )
         )
         adapter = ImagePickAdapter(context, is_video)

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.priveria.weipa.R;
 import com.priveria.weipa.image.ImageLoadUtils;
 import com.priveria.weipa.model.FeedBackModel;
@@ -43,7 +43,7 @@ public class FeedbackReceiveImageItemView extends BaseFeedbackChatItemView<FeedB
 
     @Override
     protected void update() {
-        ImageLoadUtils.loadRoundedWithTransform(context, data.getContent(), contentView, new s(), 20);
+        ImageLoadUtils.loadRoundedWithTransform(context, data.getContent(), contentView, new FitCenter(), 20);
         timeView.setText(data.getTime());
         ImageLoadUtils.loadCircleImage(context, data.getAvatar(), avatarView);
     }

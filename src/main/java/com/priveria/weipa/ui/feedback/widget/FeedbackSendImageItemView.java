@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.priveria.weipa.R;
 import com.priveria.weipa.image.ImageLoadUtils;
 import com.priveria.weipa.model.FeedBackModel;
@@ -44,7 +44,7 @@ public class FeedbackSendImageItemView extends BaseFeedbackChatItemView<FeedBack
 
     @Override
     protected void update() {
-        ImageLoadUtils.loadRoundedWithTransform(context, data.getContent(), contentView, new s(), 20);
+        ImageLoadUtils.loadRoundedWithTransform(context, data.getContent(), contentView, new FitCenter(), 20);
         timeView.setText(data.getTime());
         // getUserInfo() is dereferenced without a check, so a user must be present.
         ImageLoadUtils.loadCircleImage(context, WeipaUtils.getUserInfo().getAvatar(), avatarView);

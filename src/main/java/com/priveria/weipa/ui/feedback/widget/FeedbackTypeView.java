@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.priveria.weipa.R;
 import com.priveria.weipa.model.FeedbackType;
 
@@ -51,9 +51,9 @@ public class FeedbackTypeView extends RelativeLayout {
 
         recyclerView.setLayoutManager(chipsLayoutManager);
 
-        int spacing = t.w(9.0F);
+        int spacing = ConvertUtils.dp2px(9.0F);
 
-        recyclerView.addItemDecoration(new SpacingItemDecoration(spacing, t.w(11.0F)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(spacing, ConvertUtils.dp2px(11.0F)));
         adapter = new FeedbackTypeAdapter(context);
         adapter.setSelectionListener(new FeedbackTypeAdapter.SelectionListener() {
             @Override

@@ -9,9 +9,9 @@ class CommentPostCallback : CacheLoadingCallback() {
         // A successful post is only pending review, so nothing is added to the list; failures show
         // the server message.
         if (result.isOk) {
-            ToastUtils.W("评论成功，等待审核")
+            ToastUtils.showShort("评论成功，等待审核")
         } else {
-            ToastUtils.W(result.message)
+            ToastUtils.showShort(result.message)
         }
     }
 

@@ -112,7 +112,7 @@ class DiscussZoneActivity : BaseActivity() {
                     commentCount += 1
                     topView.setTip("$commentCount 条评论")
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 
@@ -149,7 +149,7 @@ class DiscussZoneActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
                 // Runs for failed results too, so the loading state and the refresh and load-more
                 // indicators stop either way.

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.priveria.framework.net.Result
 import com.priveria.framework.utils.ClickThrottle
@@ -75,7 +75,7 @@ class VideoCommentFragment : BaseFragment() {
 
         // Only a zero-length string is rejected here; whitespace-only text passes this check.
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.W("请输入")
+            ToastUtils.showShort("请输入")
             return
         }
 
@@ -129,7 +129,7 @@ class VideoCommentFragment : BaseFragment() {
                             commentAdapter.s1(videoInfos)
                         } else {
                             commentAdapter.addData(videoInfos)
-                            if (k0.o(videoInfos)) currentPage--
+                            if (ObjectUtils.isEmpty(videoInfos)) currentPage--
                         }
                     }
                     setStatusComplete()

@@ -107,7 +107,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
         // A request for the video already shown keeps this screen and only updates position. Any
         // other video finishes this screen and reopens it with the new intent.
         if (videoInfo2.id == videoInfo?.id) {
-            ToastUtils.W("您已选中当前视频")
+            ToastUtils.showShort("您已选中当前视频")
             super.onNewIntent(intent)
         } else {
             finish()
@@ -415,10 +415,10 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
                         EventBus.post(RefreshEvent(26))
                         setLockEnabled(true)
                         videoPlayer.X1(3)
-                        ToastUtils.W("购买成功，尽情观赏")
+                        ToastUtils.showShort("购买成功，尽情观赏")
                         EventBus.post(RefreshEvent(18))
                     }else{
-                        ToastUtils.W(message)
+                        ToastUtils.showShort(message)
                     }
                 }
                 // Loading is hidden whether or not the purchase succeeded.

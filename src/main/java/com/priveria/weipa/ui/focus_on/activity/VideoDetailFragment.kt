@@ -88,7 +88,7 @@ class VideoDetailFragment : BaseFragment() {
         ViewUtils.setThrottledClick(requireView().findViewById<TextView>(R.id.tv_download), clickListener = {
 
             if (getUserInfo().download_num == 0) {
-                ToastUtils.W("您没有下载次数了")
+                ToastUtils.showShort("您没有下载次数了")
             } else {
                 requestDownloadInfo(videoDetails.id)
             }
@@ -178,7 +178,7 @@ class VideoDetailFragment : BaseFragment() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     addToDownloadList(videoId)
-                } else ToastUtils.W(result.message)
+                } else ToastUtils.showShort(result.message)
             }
         })
     }
@@ -215,8 +215,8 @@ class VideoDetailFragment : BaseFragment() {
                     "update_cache", null
                 )
             )
-            ToastUtils.W("已添加到下载列表呢")
-        } else ToastUtils.W("出错了，请重试呢")
+            ToastUtils.showShort("已添加到下载列表呢")
+        } else ToastUtils.showShort("出错了，请重试呢")
     }
 
 
@@ -252,7 +252,7 @@ class VideoDetailFragment : BaseFragment() {
                         NumberFormatUtils.formatCount("" + videoDetails.like)
                     updateCollectIcon(isActive)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -296,7 +296,7 @@ class VideoDetailFragment : BaseFragment() {
                             videoAdapter.B(videoInfos)
                             // When k0.o holds for a later page's result, page is stepped back so
                             // the next load-more asks for the same page again.
-                            if (com.blankj.utilcode.util.k0.o(videoInfos)) --page
+                            if (com.blankj.utilcode.util.ObjectUtils.isEmpty(videoInfos)) --page
                         }
                     }
 

@@ -2,14 +2,14 @@ package com.priveria.weipa.ui.focus_on.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l
+import androidx.fragment.app.FragmentPagerAdapter
 import com.priveria.weipa.model.PhotosSearchTypeModel
 import com.priveria.weipa.ui.focus_on.PrivatePhotosDetailFragment
 
 class DataTypePagerAdapter(
     var dataType: List<PhotosSearchTypeModel>,
     fragmentManager: FragmentManager
-) : l(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
     /**
      * Page 0 is always built with an empty type string, whatever dataType[0] holds. Its title
      * still comes from dataType[0].

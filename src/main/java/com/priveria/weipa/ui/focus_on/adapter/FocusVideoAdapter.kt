@@ -96,7 +96,7 @@ class FocusVideoAdapter(context: Context) : RecyclerListAdapter<VideoInfo2>(cont
                 val activity = context as Activity
                 // Clearing is skipped when isContextDestroyed reports the activity as gone.
                 if (!ImageLoadUtils.isContextDestroyed(activity)) {
-                    LogUtils.l("wulawula", "释放短视频图片内存")
+                    LogUtils.d("wulawula", "释放短视频图片内存")
                     ImageLoader.with(activity).clear(cover)
                     ImageLoader.with(activity).clear(land)
                 }
@@ -112,7 +112,7 @@ class FocusVideoAdapter(context: Context) : RecyclerListAdapter<VideoInfo2>(cont
                 AppLogger.log("onViewRecycled", "onViewRecycled")
                 val activity = context as Activity
                 if (!ImageLoadUtils.isContextDestroyed(activity)) {
-                    LogUtils.l("wulawula", "释放长视频图片内存")
+                    LogUtils.d("wulawula", "释放长视频图片内存")
                     ImageLoader.with(activity).clear(cover!!)
                     if (land != null) {
                         ImageLoader.with(activity).clear(land!!)

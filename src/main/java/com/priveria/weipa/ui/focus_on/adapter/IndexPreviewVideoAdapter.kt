@@ -42,7 +42,7 @@ class IndexPreviewVideoAdapter(context: Context) : RecyclerListAdapter<VideoInfo
             // The context is passed as-is, with no Activity cast, so this adapter does not require
             // an Activity context.
             if (!ImageLoadUtils.isContextDestroyed(context)) {
-                LogUtils.l("onViewRecycled  IndexTypePreviewVideoAdapter")
+                LogUtils.d("onViewRecycled  IndexTypePreviewVideoAdapter")
 
                 val coverImageView = holder.itemView.findViewById<ImageView?>(R.id.ivVideoCover)
 

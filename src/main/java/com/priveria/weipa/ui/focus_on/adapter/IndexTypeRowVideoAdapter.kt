@@ -55,7 +55,7 @@ class IndexTypeRowVideoAdapter(context: Context): RecyclerListAdapter<VideoInfo2
             return
         }
         if (holder.itemView is IndexTypeRowChildView) {
-            LogUtils.l("onViewRecycled  IndexTypeRowVideoAdapter ")
+            LogUtils.d("onViewRecycled  IndexTypeRowVideoAdapter ")
             val itemView = holder.itemView as IndexTypeRowChildView
             // This frees the cover image held by a row scrolled out of view.
             ImageLoader.with(context).clear(itemView.findViewById<ImageView>(R.id.iv_cover))

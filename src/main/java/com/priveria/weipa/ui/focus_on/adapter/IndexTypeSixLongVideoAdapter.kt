@@ -53,7 +53,7 @@ class IndexTypeSixLongVideoAdapter(context: Context) :
             return
         }
         if(holder.itemView is IndexTypeSixLongChildView) {
-            LogUtils.l("onViewRecycled  IndexTypeSixLongVideoAdapter ")
+            LogUtils.d("onViewRecycled  IndexTypeSixLongVideoAdapter ")
             val itemView = holder.itemView as IndexTypeSixLongChildView
             // This releases the cover image of the recycled row.
             ImageLoader.with(context).clear(itemView.findViewById<ImageView>(R.id.iv_cover))

@@ -47,11 +47,11 @@ class PrivatePhotosListAdapter(context: Context):
 
     override fun onViewRecycled(holder: BaseViewHolder2) {
         super.onViewRecycled(holder)
-        LogUtils.l("私照onViewRecycled")
+        LogUtils.d("私照onViewRecycled")
         // Here the context is not cast to Activity, so any Context is accepted. Images are cleared
         // only while it is still alive.
         if (holder.itemView is PrivatePhotosListItemView && !ImageLoadUtils.isContextDestroyed(context)) {
-            LogUtils.l("回收私照内存")
+            LogUtils.d("回收私照内存")
             val itemView = holder.itemView as PrivatePhotosListItemView
             // This cover uses the id ivCover, not the iv_cover used by the video rows.
             ImageLoader

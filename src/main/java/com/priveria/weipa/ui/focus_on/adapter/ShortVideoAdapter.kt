@@ -48,7 +48,7 @@ class ShortVideoAdapter(context: Context) : RecyclerListAdapter<VideoInfo2>(cont
         }
 
         if (holder.itemView is ShortVideoItemView) {
-            LogUtils.l("onViewRecycled  ShortVideoItemView ")
+            LogUtils.d("onViewRecycled  ShortVideoItemView ")
             val itemView = holder.itemView as ShortVideoItemView
             val coverImageView = itemView.findViewById<ImageView?>(R.id.iv_cover)
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.framework.base.BaseView
 import com.priveria.weipa.R
 import com.priveria.weipa.model.RecommendModel
@@ -35,7 +35,7 @@ class Ad2VipTypeScrollItemView(context: Context) : BaseView<RecommendModel>(cont
         recyclerView.adapter = adapter
         recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        val spaceDecoration = SpaceItemDecoration(z0.b(8f))
+        val spaceDecoration = SpaceItemDecoration(SizeUtils.dp2px(8f))
         // Spacing goes only between items, not before the first or after the last.
         spaceDecoration.setIncludeFirst(false)
         spaceDecoration.setIncludeLast(false)

@@ -2,8 +2,8 @@ package com.priveria.weipa.ui.focus_on.widget
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.t
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.framework.util.ClickThrottle
 import com.priveria.framework.base.BaseView
 import com.priveria.weipa.R
@@ -30,16 +30,16 @@ class CategorieLongVideoView(context: Context) :
         recyclerView.adapter = adapter
 
         var decoration =
-            SpaceItemDecoration(t.w(10f)).apply {
+            SpaceItemDecoration(ConvertUtils.dp2px(10f)).apply {
                 setIncludeFirst(false)
                 setIncludeLast(false)
             }
         // The same padding on all four sides, on top of the spacing between items.
         recyclerView.setPadding(
-            z0.b(10f),
-            z0.b(10f),
-            z0.b(10f),
-            z0.b(10f)
+            SizeUtils.dp2px(10f),
+            SizeUtils.dp2px(10f),
+            SizeUtils.dp2px(10f),
+            SizeUtils.dp2px(10f)
         )
         recyclerView.addItemDecoration(decoration)
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.priveria.weipa.R
 import com.priveria.weipa.categories.CategoryLabelAdapter
@@ -49,10 +49,10 @@ class CategoriesPopupView(
 
         var clRoot = findViewById<ConstraintLayout>(R.id.clRoot)
         clRoot.setPadding(
-            z0.b(12f),
+            SizeUtils.dp2px(12f),
             0,
-            z0.b(12f),
-            z0.b(12f)
+            SizeUtils.dp2px(12f),
+            SizeUtils.dp2px(12f)
         )
     }
 

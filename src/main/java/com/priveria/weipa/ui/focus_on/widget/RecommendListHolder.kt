@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.weipa.R
 import com.priveria.weipa.model.RecommendBinderModel
 import com.priveria.weipa.model.RecommendModel
@@ -37,7 +37,7 @@ class RecommendListHolder(var context: Context, var view: View) :
 
 
         val itemDecoration =
-            SpaceItemDecoration(z0.b(6f))
+            SpaceItemDecoration(SizeUtils.dp2px(6f))
         // Spacing goes only between items, never before the first or after the last.
         itemDecoration.setFirstSpace(false)
         itemDecoration.setLastSpace(false)

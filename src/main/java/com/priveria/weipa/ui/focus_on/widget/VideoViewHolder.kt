@@ -7,11 +7,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d0
-import androidx.recyclerview.widget.z
+import androidx.recyclerview.widget.SnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.priveria.weipa.R
 import com.priveria.weipa.model.RecommendBinderModel
 import com.priveria.weipa.model.RecommendModel
@@ -25,7 +25,7 @@ import com.priveria.weipa.widget.XPreviewVideoPlayer
 class VideoViewHolder(var context: Context, var view: View) :
     FocusViewHolder<RecommendBinderModel>(view) {
     var player: XPreviewVideoPlayer? = null
-    var snapHelper: d0? = null
+    var snapHelper: SnapHelper? = null
     var layoutManager: LinearLayoutManager? = null
 
     /**
@@ -58,19 +58,19 @@ class VideoViewHolder(var context: Context, var view: View) :
         // row.
         layoutManager?.initialPrefetchItemCount = 2
         recyclerView.layoutManager = layoutManager
-        val ltrbItem = SpaceItemDecoration(t.w(6f))
+        val ltrbItem = SpaceItemDecoration(ConvertUtils.dp2px(6f))
         // Spacing goes only between items, not before the first or after the last.
         ltrbItem.setStartEdgeEnabled(false)
         ltrbItem.setEndEdgeEnabled(false)
         recyclerView.addItemDecoration(ltrbItem)
         // Starts the preview of the item the list snaps to
-        snapHelper = object : z() {
+        snapHelper = object : PagerSnapHelper() {
             override fun findTargetSnapPosition(
                 layoutManager: RecyclerView.LayoutManager?,
                 velocityX: Int,
                 velocityY: Int
             ): Int {
-                LogUtils.m("findTargetSnapPosition","findTargetSnapPosition")
+                LogUtils.dTag("findTargetSnapPosition","findTargetSnapPosition")
                 val targetSnapPosition =
                     super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
                 val viewHolder = itemView.findViewById<RecyclerView>(R.id.recyclerView)
@@ -86,14 +86,14 @@ class VideoViewHolder(var context: Context, var view: View) :
                 return targetSnapPosition
             }
         }
-        (snapHelper as d0).attachToRecyclerView(recyclerView)
+        (snapHelper as SnapHelper).attachToRecyclerView(recyclerView)
     }
 
     override fun bind(t: RecommendBinderModel) {
         data = t.recommendModel
-        // When r.r holds for video_1_data the whole container is hidden and the adapter keeps its
+        // When CollectionUtils.isEmpty holds for video_1_data the whole container is hidden and the adapter keeps its
         // previous items.
-        if (r.r(data.video_1_data)) {
+        if (CollectionUtils.isEmpty(data.video_1_data)) {
             itemView.findViewById<ConstraintLayout>(R.id.rootContainer).visibility = View.GONE
             return
         } else {

@@ -51,7 +51,7 @@ public class CommentListFragment extends BaseFragment {
             @Override
             public void onSend(boolean isBarrage, String message) {
                 // A sent message is only shown as a toast here; nothing is added to the list.
-                ToastUtils.V(message);
+                ToastUtils.showShort(message);
             }
 
             @Override

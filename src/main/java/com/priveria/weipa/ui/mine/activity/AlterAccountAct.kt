@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.p0
+import com.blankj.utilcode.util.RegexUtils
 import com.priveria.framework.event.EventBus
 import com.priveria.framework.net.Result
 import com.priveria.framework.widget.ClearAbleEditText
@@ -162,7 +162,7 @@ class AlterAccountAct : BaseActivity() {
 
                             finish()
                         } else {
-                            ToastUtils.W(result.message)
+                            ToastUtils.showShort(result.message)
                         }
                     }
                 }.setLoadingListener(this, "切换中"))
@@ -174,8 +174,8 @@ class AlterAccountAct : BaseActivity() {
     private fun sendVerifyCode() {
         val mobile = findViewById<ClearAbleEditText>(R.id.et_account).text.toString().trim()
         // 手机号合法性校验
-        if (!p0.n(mobile)) {
-            ToastUtils.W("请输入正确的手机号")
+        if (!RegexUtils.isMobileSimple(mobile)) {
+            ToastUtils.showShort("请输入正确的手机号")
             return
         }
 
@@ -190,7 +190,7 @@ class AlterAccountAct : BaseActivity() {
                             handler?.sendEmptyMessage(1)
 
                         } else {
-                            ToastUtils.W(result.message)
+                            ToastUtils.showShort(result.message)
                         }
                     }
                 }.setLoadingListener(this, "請求驗證碼"))

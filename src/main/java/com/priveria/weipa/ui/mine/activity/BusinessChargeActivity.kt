@@ -55,13 +55,13 @@ class BusinessChargeActivity : BaseActivity() {
             val money = findViewById<EditText>(R.id.etInputNum).text.toString()
             // Empty input is rejected before toInt runs on it.
             if (TextUtils.isEmpty(money)) {
-                ToastUtils.W("金额须大于50呢")
+                ToastUtils.showShort("金额须大于50呢")
                 return@clickWithTrigger
             }
             val cost = findViewById<EditText>(R.id.etInputNum).text.toString().toInt()
             // 50 itself is accepted; only amounts below 50 are rejected.
             if (cost < 50) {
-                ToastUtils.W("金额须大于50呢")
+                ToastUtils.showShort("金额须大于50呢")
                 return@clickWithTrigger
             }
             requestCharge(cost)
@@ -78,7 +78,7 @@ class BusinessChargeActivity : BaseActivity() {
                         JsonUtils2.parseArray(result.data, VipListsModel.PaymentBean::class.java)
                     showPaymentOptions(payment, cost)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 
@@ -133,8 +133,8 @@ class BusinessChargeActivity : BaseActivity() {
                         // Overwrites the response price with the amount entered here, so the
                         // waiting screen shows that amount.
                         owner.buyVipModel?.price = price.toString()
-                        LogUtils.l("buyVipModel.type = ${owner.buyVipModel?.type}")
-                        LogUtils.l("buyVipModel.link = ${owner.buyVipModel?.link}")
+                        LogUtils.d("buyVipModel.type = ${owner.buyVipModel?.type}")
+                        LogUtils.d("buyVipModel.link = ${owner.buyVipModel?.link}")
 
                         // Any other type only closes the dialog, with no message.
                         when (owner.buyVipModel?.type) {
@@ -145,7 +145,7 @@ class BusinessChargeActivity : BaseActivity() {
                                 }
                             }
                             "wechat" ->{
-                                ToastUtils.W("尚未开通")
+                                ToastUtils.showShort("尚未开通")
                             }
                             "url" -> {
                                 if (owner.buyVipModel?.jump == "y") {
@@ -166,7 +166,7 @@ class BusinessChargeActivity : BaseActivity() {
                                 } else {
                                     // Without jump "y" the purchase counts as done and this screen
                                     // closes.
-                                    ToastUtils.W("購買成功 - -")
+                                    ToastUtils.showShort("購買成功 - -")
                                     owner.finish()
                                 }
                             }
@@ -181,7 +181,7 @@ class BusinessChargeActivity : BaseActivity() {
                     owner: BusinessChargeActivity,
                     s: String
                 ) {
-                    LogUtils.l("buyVipModel.link = ${owner.buyVipModel?.link}")
+                    LogUtils.d("buyVipModel.link = ${owner.buyVipModel?.link}")
                     // Lazy group takes the text between the first braces after "resultStatus=":
                     // "resultStatus={9000};memo={}" gives "9000".
                     val reg = "resultStatus=\\{(.+?)\\}"
@@ -190,9 +190,9 @@ class BusinessChargeActivity : BaseActivity() {
                         // Only "9000" shows the success toast; any other status, or an empty one
                         // when the pattern finds nothing, shows "not completed".
                         if (resultStatus.equals("9000")) {
-                            ToastUtils.S("支付成功，尽情玩耍吧！")
+                            ToastUtils.showLong("支付成功，尽情玩耍吧！")
                         } else {
-                            ToastUtils.S("支付未完成")
+                            ToastUtils.showLong("支付未完成")
                         }
                 }
 

@@ -11,8 +11,8 @@ import com.bilibili.boxing_impl.ui.BoxingActivity
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.framework.net.Result
@@ -77,7 +77,7 @@ class CreationCenterActivity : BaseActivity() {
                         findViewById<CircleImageView>(R.id.ivAvatar)
                     )
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -163,10 +163,10 @@ class CreationCenterActivity : BaseActivity() {
                     if (can) {
                         requestPermissionsThenPick()
                     } else {
-                        ToastUtils.W("今日上传次数已用完")
+                        ToastUtils.showShort("今日上传次数已用完")
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -186,7 +186,7 @@ class CreationCenterActivity : BaseActivity() {
                     uploadInfo = parseObject
                     bindUploadInfo(parseObject)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -208,7 +208,7 @@ class CreationCenterActivity : BaseActivity() {
                 permissionsDeniedForever: List<String>,
                 permissionsDenied: List<String>
             ) {
-                ToastUtils.W("权限被拒绝！")
+                ToastUtils.showShort("权限被拒绝！")
             }
         }).request()
     }
@@ -237,7 +237,7 @@ class CreationCenterActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_BOXING) {
             val medias = Boxing.getResult(data)
-            if (!k0.o(medias)) {
+            if (!ObjectUtils.isEmpty(medias)) {
                 // Only the first returned media entry is used.
                 val baseMedia = medias[0]
                 val path = baseMedia.getPath()
@@ -252,12 +252,12 @@ class CreationCenterActivity : BaseActivity() {
     }
     /**
      * The picked file is copied to the video cache path, and the cover screen receives that copy,
-     * not the original path. When a0.c returns false, nothing further happens and no message is
+     * not the original path. When FileUtils.copy returns false, nothing further happens and no message is
      * shown. Until upload info has loaded, the diamond limit falls back to 300.
      */
     fun handleSelectedVideo(path: String?, isSelect: Boolean) {
         val saveFilePath: String = CacheDirUtils.getVideoCachePath(activity)
-        val copy = a0.c(path, saveFilePath)
+        val copy = FileUtils.copy(path, saveFilePath)
         if (copy) {
             SelectVideoCoverActivity.LAUNCHER.start(
                 activity,

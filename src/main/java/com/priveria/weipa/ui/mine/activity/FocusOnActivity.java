@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.hj.chen.lao0713.R;
 import com.priveria.framework.utils.JsonUtils2;
 import com.priveria.framework.net.Result;
@@ -244,9 +244,9 @@ public class FocusOnActivity extends BaseActivity {
                         adapter.replaceAll(_List);
                     else {
                         adapter.addAll(_List);
-                        // When k0.o holds for the list, the counter steps back so the next
+                        // When ObjectUtils.isEmpty holds for the list, the counter steps back so the next
                         // load-more asks for the same page again.
-                        if (k0.o(_List)) currentPage -= 1;
+                        if (ObjectUtils.isEmpty(_List)) currentPage -= 1;
                     }
                     setStatusComplete();
                 }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.framework.util.ClickThrottle
 import com.priveria.framework.util.JsonUtils2
 import com.priveria.framework.net.Result
@@ -77,7 +77,7 @@ class HistoryActivity2 : BaseActivity() {
         //删除
         tvDelete.setThrottleClick {
             if (getSelectedCount() == 0) {
-                ToastUtils.W("没有选择需要删除的记录呢")
+                ToastUtils.showShort("没有选择需要删除的记录呢")
             } else {
                 CallbackAlterDialogFragment.newInstance("确定要删除吗", "删除", "取消")
                     .setMakeSureCallback {
@@ -128,7 +128,7 @@ class HistoryActivity2 : BaseActivity() {
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(activity)
 
-        val spaceViewItemLine = SpaceItemDecoration(z0.b(15f))
+        val spaceViewItemLine = SpaceItemDecoration(SizeUtils.dp2px(15f))
         spaceViewItemLine.setDrawTop(false)
         spaceViewItemLine.setDrawBottom(true)
 
@@ -269,7 +269,7 @@ class HistoryActivity2 : BaseActivity() {
                             }
                         }
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
 
@@ -301,7 +301,7 @@ class HistoryActivity2 : BaseActivity() {
                     adapter.data.removeAll(removeItems)
                     adapter.notifyDataSetHasChanged()
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 

@@ -26,7 +26,7 @@ class InviteActivity : BaseActivity() {
             // check. The toast then shows and the early return skips the rest of the click
             // handler.
             if (et_invite_code.text.toString().isEmpty()) {
-                ToastUtils.W("请输入邀请码")
+                ToastUtils.showShort("请输入邀请码")
                 return@clickWithInterval
             }
         }

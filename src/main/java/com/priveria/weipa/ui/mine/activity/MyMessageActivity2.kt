@@ -18,7 +18,7 @@ class MyMessageActivity2 : BaseActivity() {
         // A new MessageFragment is created on every initView, including when savedInstanceState is
         // not null.
         val fragment = MessageFragment.newInstance()
-        supportFragmentManager.b()
+        supportFragmentManager.beginTransaction()
             .h(R.id.fl_container, fragment, fragment.javaClass.simpleName).o()
     }
 

@@ -13,9 +13,9 @@ import com.bilibili.boxing_impl.ui.BoxingActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.k0
-import com.blankj.utilcode.util.l0
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.PathUtils
 import com.priveria.framework.net.Result
 import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient
@@ -81,7 +81,7 @@ class PublishExperienceActivity : BaseActivity() {
             }
 
             MSG_UPLOAD_FAILED -> {
-                ToastUtils.S("图片上传失败")
+                ToastUtils.showLong("图片上传失败")
                 dismissDialog()
             }
         }
@@ -106,7 +106,7 @@ class PublishExperienceActivity : BaseActivity() {
             startPublish()
         }
         viewSpace.throttleClick {
-            KeyboardUtils.s(etJinLiDes)
+            KeyboardUtils.showSoftInput(etJinLiDes)
         }
     }
 
@@ -136,7 +136,7 @@ class PublishExperienceActivity : BaseActivity() {
     private fun setupPickView() {
         pickView.setFeedbackImagePickAdapterListener(object : ImagePickAdapter.Listener {
             override fun onAddClick() {
-                KeyboardUtils.k(etJinLiDes)
+                KeyboardUtils.hideSoftInput(etJinLiDes)
 
                 val config = BoxingConfig(BoxingConfig.Mode.MULTI_IMG)
                 // For example, four photos already picked under the limit of nine leaves room for
@@ -155,7 +155,7 @@ class PublishExperienceActivity : BaseActivity() {
             }
 
             override fun onItemClick(data: BaseMedia?, position: Int) {
-                KeyboardUtils.k(etJinLiDes)
+                KeyboardUtils.hideSoftInput(etJinLiDes)
 
                 val config = BoxingConfig(BoxingConfig.Mode.MULTI_IMG)
                 config.withViewer(BoxingConfig.ViewMode.PRE_EDIT)
@@ -210,11 +210,11 @@ class PublishExperienceActivity : BaseActivity() {
         // The description is checked before the photos, so a page missing both shows only the text
         // prompt.
         if (str.isEmpty()) {
-            ToastUtils.W("请输入经历")
+            ToastUtils.showShort("请输入经历")
             return false
         }
         if (photo.isEmpty()) {
-            ToastUtils.W("请先选取照片")
+            ToastUtils.showShort("请先选取照片")
             return false
         }
         return true
@@ -259,9 +259,9 @@ class PublishExperienceActivity : BaseActivity() {
 
         val prepared = postImages!!
         val size = prepared.size
-        val targetDir = l0.h() + File.separator + "compress"
+        val targetDir = PathUtils.getExternalAppCachePath() + File.separator + "compress"
 
-        a0.l(targetDir)
+        FileUtils.createOrExistsDir(targetDir)
 
         for (postImage in prepared) {
             Luban.with(this)
@@ -312,7 +312,7 @@ class PublishExperienceActivity : BaseActivity() {
                         }
 
                         override fun onError(e: Throwable) {
-                            LogUtils.m("priveria", "===压缩失败" + e.localizedMessage)
+                            LogUtils.dTag("priveria", "===压缩失败" + e.localizedMessage)
                         }
                     }).m()
         }
@@ -353,10 +353,10 @@ class PublishExperienceActivity : BaseActivity() {
             object : CacheLoadingCallback() {
                 override fun onSuccess(t: Result) {
                     if (t.isOk) {
-                        ToastUtils.W("发布成功")
+                        ToastUtils.showShort("发布成功")
                         finish()
                     } else {
-                        ToastUtils.W(t.message)
+                        ToastUtils.showShort(t.message)
                     }
                 }
 
@@ -374,7 +374,7 @@ class PublishExperienceActivity : BaseActivity() {
         when (requestCode) {
             REQUEST_PICK_IMAGE -> {
                 val medias = Boxing.getResult(data)
-                if (!k0.o(medias) && medias != null) {
+                if (!ObjectUtils.isEmpty(medias) && medias != null) {
                     pickView.setData(medias)
                 }
             }

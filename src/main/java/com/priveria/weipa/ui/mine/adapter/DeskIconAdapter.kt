@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.weipa.R
@@ -25,7 +25,7 @@ class DeskIconAdapter(
                 context.applicationContext,
                 icon,
                 holder.getView<ImageView>(R.id.ivIcon),
-                t.w(15.0f)
+                ConvertUtils.dp2px(15.0f)
             )
 
             // Both branches set background visibility and label color, because a reused holder

@@ -2,7 +2,7 @@ package com.priveria.weipa.ui.mine.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l
+import androidx.fragment.app.FragmentPagerAdapter
 import com.priveria.weipa.base.BaseFragment
 
 /**
@@ -13,7 +13,7 @@ class FragmentTitlePagerAdapter(
     fragmentManager: FragmentManager,
     var fragments: List<BaseFragment>,
     var titles: List<String>
-) : l(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
 
     override fun getItem(position: Int): Fragment {
         return fragments[position]

@@ -3,7 +3,7 @@ package com.priveria.weipa.ui.mine.adapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.baseadapter.EmptyStateAdapter
 import com.priveria.weipa.model.LabelTagInfoModel
 import com.priveria.weipa.ui.mine.widget.ProfileLikeLabelItemView
@@ -45,7 +45,7 @@ class LabelTagAdapter(context: Context) :
     override fun createEmptyView(context: Context, viewType: Int, parent: ViewGroup?): View {
         return OnlyOneTextEmptyView(context).apply {
             this.setContent("暂无收藏标签呢")
-            this.setHeight(z0.b(61.0f))
+            this.setHeight(SizeUtils.dp2px(61.0f))
         }
     }
 }

@@ -63,10 +63,10 @@ public class LongVideoAdapter extends EmptyStateAdapter<VideoInfo2> {
 
             if (ivCover != null) {
 
-                LogUtils.l("wulawula" , "释放长视频图片内存");
+                LogUtils.d("wulawula" , "释放长视频图片内存");
                 if (!ImageLoadUtils.isContextDestroyed(getContext())) {
-                    ImageLoader.withContext(getContext()).A(ivCover);
-                    ImageLoader.withContext(getContext()).A(ivAvatar);
+                    ImageLoader.withContext(getContext()).clear(ivCover);
+                    ImageLoader.withContext(getContext()).clear(ivAvatar);
                 }
 
             }

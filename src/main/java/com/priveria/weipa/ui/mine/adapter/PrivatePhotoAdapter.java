@@ -71,9 +71,9 @@ public class PrivatePhotoAdapter extends EmptyStateAdapter<PhotosListModel> {
                 AppLogger.log("onViewRecycled", "onViewRecycled");
                 Activity activity = (Activity) getContext();
                 if (!ImageLoadUtils.isContextDestroyed(activity)) {
-                    LogUtils.l("wulawula", "释放喜欢私图图片内存");
-                    ImageLoader.withActivity(activity).A(fgItemView.ivCover);
-                    ImageLoader.withActivity(activity).A(fgItemView.ivAvatar);
+                    LogUtils.d("wulawula", "释放喜欢私图图片内存");
+                    ImageLoader.withActivity(activity).clear(fgItemView.ivCover);
+                    ImageLoader.withActivity(activity).clear(fgItemView.ivAvatar);
                 }
 
             }

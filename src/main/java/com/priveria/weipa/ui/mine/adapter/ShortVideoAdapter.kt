@@ -68,7 +68,7 @@ class ShortVideoAdapter(context: Context?) : EmptyStateAdapter<VideoInfo2>(conte
                 // Nothing is cleared once the activity is destroyed. The context is cast to
                 // Activity, so this adapter needs an Activity context.
                 if (!ImageLoadUtils.isContextDestroyed(activity)) {
-                    LogUtils.l("wulawula", "释放短视频图片内存")
+                    LogUtils.d("wulawula", "释放短视频图片内存")
                     ImageLoader.with(activity).clear(ivCover)
                     ImageLoader.with(activity).clear(ivAvatar)
                 }

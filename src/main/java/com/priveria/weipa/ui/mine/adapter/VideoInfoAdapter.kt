@@ -95,7 +95,7 @@ class VideoInfoAdapter(context: Context) :
      */
     override fun onViewRecycled(holder: BaseViewHolder2) {
         super.onViewRecycled(holder)
-        LogUtils.l("onViewRecycled   ")
+        LogUtils.d("onViewRecycled   ")
         // The adapter's context must be an Activity here. Clearing is skipped once ImageLoadUtils
         // reports that Activity destroyed.
         if (ImageLoadUtils.isContextDestroyed(context as Activity)) {
@@ -103,7 +103,7 @@ class VideoInfoAdapter(context: Context) :
         }
         val itemView = holder.itemView
         if (itemView is LongVideoItemView) {
-            LogUtils.l("onViewRecycled  ProfileLikeOrUnLockAdapter LongVideoItemView")
+            LogUtils.d("onViewRecycled  ProfileLikeOrUnLockAdapter LongVideoItemView")
             val rootView: LongVideoItemView = holder.itemView as LongVideoItemView
             val ivCover: ImageView = rootView.findViewById(R.id.iv_cover)
             val ivAvatar: ImageView = rootView.findViewById(R.id.ivAvatar)
@@ -116,7 +116,7 @@ class VideoInfoAdapter(context: Context) :
             ImageLoader.with(context).clear(iv_like)
             ImageLoader.with(context).clear(ivPlayNum)
         } else if (itemView is LongAdItemView) {
-            LogUtils.l("onViewRecycled  ProfileLikeOrUnLockAdapter LongAdItemView")
+            LogUtils.d("onViewRecycled  ProfileLikeOrUnLockAdapter LongAdItemView")
             // An ad row has only its cover cleared.
             val rootView: LongAdItemView = holder.itemView as LongAdItemView
             val ivCover: ImageView = rootView.findViewById(R.id.iv_cover)

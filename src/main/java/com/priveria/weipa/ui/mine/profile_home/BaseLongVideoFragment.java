@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.hj.chen.lao0713.R;
 import com.priveria.baseadapter.EmptyStateAdapter;
 import com.priveria.baseadapter.RecyclerListAdapter;
@@ -98,10 +98,10 @@ public abstract class BaseLongVideoFragment extends BaseFragment {
                 onItemClick(position, tag, id);
             }
         });
-        SpaceItemDecoration spaceItem = new SpaceItemDecoration(t.w(10.0F));
+        SpaceItemDecoration spaceItem = new SpaceItemDecoration(ConvertUtils.dp2px(10.0F));
         spaceItem.setIncludeHorizontalEdge(false);
         spaceItem.setIncludeVerticalEdge(false);
-        recyclerView.setPadding(z0.b(10.0F), z0.b(10.0F), z0.b(10.0F), z0.b(10.0F));
+        recyclerView.setPadding(SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F));
         recyclerView.setBackgroundColor(getResources().getColor(com.priveria.weipa.R.color.main_color));
         recyclerView.addItemDecoration(spaceItem);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

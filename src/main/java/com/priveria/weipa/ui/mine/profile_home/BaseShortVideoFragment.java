@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.hj.chen.lao0713.R;
 import com.priveria.baseadapter.EmptyStateAdapter;
 import com.priveria.baseadapter.RecyclerListAdapter;
@@ -80,7 +80,7 @@ public abstract class BaseShortVideoFragment extends BaseFragment {
                 onItemClick(position, tag, id);
             }
         });
-        SpaceItemDecoration spaceItem = new SpaceItemDecoration(t.w(9.0F));
+        SpaceItemDecoration spaceItem = new SpaceItemDecoration(ConvertUtils.dp2px(9.0F));
         spaceItem.setIncludeHorizontalEdge(true);
         spaceItem.setIncludeVerticalEdge(true);
         recyclerView.setBackgroundColor(getResources().getColor(com.priveria.weipa.R.color.main_color));

@@ -49,7 +49,7 @@ class ProfileHomeFragment : BaseFragment() {
             }
             R.id.back_button_img, R.id.ivBack, R.id.cvSendMessage -> {
                 if (getCurrentUser().code == userCode) {
-                    ToastUtils.W("不能私信自己呢")
+                    ToastUtils.showShort("不能私信自己呢")
                     return
                 }
                 // Only the exact value "y" counts as VIP; any other value shows the membership
@@ -180,7 +180,7 @@ class ProfileHomeFragment : BaseFragment() {
     private fun copyUserCode() {
         userCode?.let {
             AppHelper.instance.copyToClipboard(mActivity, it)
-            ToastUtils.W("已复制")
+            ToastUtils.showShort("已复制")
         }
     }
     fun showErrorState(isShowError: Boolean) {
@@ -210,7 +210,7 @@ class ProfileHomeFragment : BaseFragment() {
                 } else {
                     showErrorState(true)
                     tvDateError?.text = result.message
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                     tvBack?.visibility = View.VISIBLE
                     // On failure the back link closes the whole host activity, not just this
                     // fragment.
@@ -237,7 +237,7 @@ class ProfileHomeFragment : BaseFragment() {
                     postFollowStatus(personInfo?.is_attention == 1)
                     EventBus.post(RefreshEvent(33))
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

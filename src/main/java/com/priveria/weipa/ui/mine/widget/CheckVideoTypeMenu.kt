@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.weipa.R
 
 /**
@@ -61,14 +61,14 @@ class CheckVideoTypeMenu @JvmOverloads constructor(
                 text = data
                 setBackgroundResource(R.drawable.selector_blue_dark_r3)
                 gravity = Gravity.CENTER
-                setPadding(z0.b(11f), z0.b(6f), z0.b(11f), z0.b(6f))
+                setPadding(SizeUtils.dp2px(11f), SizeUtils.dp2px(6f), SizeUtils.dp2px(11f), SizeUtils.dp2px(6f))
                 setTextColor(context.resources.getColor(R.color.color_text_white))
                 textSize = 12f
                 layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    marginEnd = z0.b(10f)
+                    marginEnd = SizeUtils.dp2px(10f)
                 }
                 // Only entries equal to the first string start selected, so a duplicate of the
                 // first label starts selected too.
@@ -99,7 +99,7 @@ class CheckVideoTypeMenu @JvmOverloads constructor(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    marginEnd = z0.b(4f)
+                    marginEnd = SizeUtils.dp2px(4f)
                 }
                 setTextColor(context.resources.getColor(R.color.color_text_white))
                 setOnClickListener { onDefaultTypeClick(it) }
@@ -111,11 +111,11 @@ class CheckVideoTypeMenu @JvmOverloads constructor(
             val image = ImageView(context).apply {
                 setImageResource(R.drawable.yellow_arrow_down)
                 layoutParams = LinearLayout.LayoutParams(
-                    z0.b(7f),
-                    z0.b(4f)
+                    SizeUtils.dp2px(7f),
+                    SizeUtils.dp2px(4f)
                 ).apply {
                     gravity = Gravity.CENTER_VERTICAL
-                    rightMargin = z0.b(40f)
+                    rightMargin = SizeUtils.dp2px(40f)
                 }
                 // The arrow hands the spacer to the callback, while the label hands itself, so the
                 // callback gets a different view depending on where the user tapped.

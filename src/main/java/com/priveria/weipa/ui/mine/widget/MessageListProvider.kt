@@ -67,7 +67,7 @@ class MessageListProvider : c_2<MessageListItem>() {
         // The self check runs before the talk_id branches, so it also applies to NOTICE and
         // FEEDBACK rows whose user_code matches.
         if (WeipaUtils.getUserInfo().code == data.user_code) {
-            ToastUtils.W("不能私信自己呢")
+            ToastUtils.showShort("不能私信自己呢")
         } else if (data.talk_id == MessageListItem.FEEDBACK) {
             // The casts here need an Activity context, and the VIP dialog below needs a
             // FragmentActivity.

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.v.c_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hj.chen.lao0713.R
@@ -213,19 +213,19 @@ class UploadListProvider : c_2<WordManagerModel>() {
                     duration  = 0
                     cover  = ""
                 }
-                // Every local play uses this one fixed target path. Playback starts only when a0.c
+                // Every local play uses this one fixed target path. Playback starts only when FileUtils.copy
                 // returns true, and a false result shows nothing.
                 val savePath = "${AppStorage.getCacheDir(i()).path}/item/aas.mp4"
-                LogUtils.l("savePath = ${savePath}")
-                val isSuc = a0.c(data.postWork.localVideo, savePath)
+                LogUtils.d("savePath = ${savePath}")
+                val isSuc = FileUtils.copy(data.postWork.localVideo, savePath)
                 if (isSuc){
                     PlayVideoActivity.starter(i(),videoInfo)
                 }
             }else{
-                ToastUtils.W("播放失败")
+                ToastUtils.showShort("播放失败")
             }
         }else {
-            ToastUtils.W("审核通过才可播放")
+            ToastUtils.showShort("审核通过才可播放")
         }
     }
     fun loadVideoDetails(videoId: Int,data: WordManagerModel) {
@@ -268,7 +268,7 @@ class UploadListProvider : c_2<WordManagerModel>() {
                         VideoDetailActivity.launcher.startAtPosition(this@UploadListProvider.i(), videoInfo)
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -280,7 +280,7 @@ class UploadListProvider : c_2<WordManagerModel>() {
             if (data.postWork != null) {
                 PostWorkUtil.deleteWork(data.postWork)
             } else {
-                ToastUtils.W("操作失败，稍后重试呢")
+                ToastUtils.showShort("操作失败，稍后重试呢")
             }
         } else {
             deleteRemote(data)
@@ -291,13 +291,13 @@ class UploadListProvider : c_2<WordManagerModel>() {
         ApiClient.getInstance().deleteVideo(data.id, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk){
-                    ToastUtils.W("操作成功")
+                    ToastUtils.showShort("操作成功")
                     // The row is dropped from the list only after the server confirms. On failure
                     // it stays and the server message is shown.
                     this@UploadListProvider.e().remove(data)
                     this@UploadListProvider.e().notifyDataSetChanged()
                 }else{
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ConvertUtils
 import com.priveria.framework.util.ClickThrottle
 import com.priveria.weipa.model.Ad2
 import com.priveria.weipa.model.VideoInfo2
@@ -43,9 +43,9 @@ class VideoRecyclerView @JvmOverloads constructor(
         recyclerView.adapter = adapter
 
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL)
-        staggeredGridLayoutManager.b0(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.layoutManager = staggeredGridLayoutManager
-        val itemSpace = t.w(6f)
+        val itemSpace = ConvertUtils.dp2px(6f)
         val itemDecoration = SpaceItemDecoration(itemSpace)
         itemDecoration.setIncludeEdge(false)
         itemDecoration.setIncludeTopEdge(false)

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ConvertUtils
 import com.priveria.framework.util.JsonUtils2
 import com.priveria.framework.base.BaseAdapterView
 import com.priveria.framework.net.Result
@@ -109,7 +109,7 @@ class WorkManagerItemView(context: Context) :
     fun bindItem(data: WordManagerModel) {
         ImageLoadUtils.loadRoundedCrop(
             context, data.cover,
-            findViewById<ImageView>(R.id.ivCover),t.w(2.5f)
+            findViewById<ImageView>(R.id.ivCover),ConvertUtils.dp2px(2.5f)
         )
         val tvTitle = findViewById<TextView>(R.id.tvTitle)
         tvTitle.text = data.title
@@ -171,10 +171,10 @@ class WorkManagerItemView(context: Context) :
                 PlayVideoActivity.start(context, item)
             } else {
                 // An empty local path means there is nothing to play.
-                ToastUtils.W("播放失败")
+                ToastUtils.showShort("播放失败")
             }
 
-            else -> ToastUtils.W("审核通过才可播放")
+            else -> ToastUtils.showShort("审核通过才可播放")
         }
     }
 
@@ -217,7 +217,7 @@ class WorkManagerItemView(context: Context) :
                         VideoDetailActivity.launcher.startAtPosition(context,videoInfo)
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -231,7 +231,7 @@ class WorkManagerItemView(context: Context) :
             if (postWork != null) {
                 PostWorkUtil.deleteWork(postWork)
             } else {
-                ToastUtils.W("操作失败，稍后重试呢")
+                ToastUtils.showShort("操作失败，稍后重试呢")
             }
         } else {
             deleteRemote(data)
@@ -244,13 +244,13 @@ class WorkManagerItemView(context: Context) :
             object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     if (result.isOk) {
-                        ToastUtils.W("操作成功")
+                        ToastUtils.showShort("操作成功")
                         // The item leaves the list only after the server confirms. A failure keeps
                         // it and shows the server message.
                         adapter.remove(data)
                         adapter.notifyDataSetChanged()
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
             })

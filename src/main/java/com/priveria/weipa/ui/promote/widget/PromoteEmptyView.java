@@ -44,9 +44,9 @@ public class PromoteEmptyView extends RelativeLayout {
             LayoutInflater.from(context).inflate(R.layout.view_empty_promote_record,this);
             contentView=(TextView)findViewById(R.id.tv_content);
             inviteView=(TextView) findViewById(R.id.tv_invite);
-        SpanUtils.c0(contentView)
-                .a("你还沒有邀请好友哦")
-                .p();
+        SpanUtils.with(contentView)
+                .append("你还沒有邀请好友哦")
+                .create();
 
         SpannableStringBuilder builder=new SpannableStringBuilder();
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.priveria.framework.utils.JsonUtils2;
 import com.priveria.framework.net.Result;
 import com.priveria.framework.widget.TitleView;
@@ -107,7 +107,7 @@ public class ChooseTopicActivity extends BaseActivity {
         labelAdapter = new ChooseTopicAdapter(activity,true);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(labelAdapter);
-        SpaceItemDecoration spaceViewItemLine = new SpaceItemDecoration(z0.b(14.0f));
+        SpaceItemDecoration spaceViewItemLine = new SpaceItemDecoration(SizeUtils.dp2px(14.0f));
         spaceViewItemLine.setShowStartSpace(true);
         spaceViewItemLine.setShowEdgeSpace(true);
         recyclerView.addItemDecoration(spaceViewItemLine);
@@ -124,7 +124,7 @@ public class ChooseTopicActivity extends BaseActivity {
             if(countSelected()<MAX_SELECT_COUNT){
                 data.setSelected(true);
             }else {
-                ToastUtils.V("最多选择4个标签呢");
+                ToastUtils.showShort("最多选择4个标签呢");
             }
         }
         // Recounted after the change, e.g. 3 selected plus one tap shows "4/4完成".
@@ -156,7 +156,7 @@ public class ChooseTopicActivity extends BaseActivity {
                     List<LabelTagInfoModel> data = JsonUtils2.parseList(result.getData(), LabelTagInfoModel.class);
                     labelAdapter.replaceAll(data);
                 } else {
-                    ToastUtils.V(result.getMessage());
+                    ToastUtils.showShort(result.getMessage());
                 }
             }
             @Override

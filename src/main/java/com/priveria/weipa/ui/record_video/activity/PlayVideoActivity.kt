@@ -3,7 +3,7 @@ package com.priveria.weipa.ui.record_video.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.priveria.framework.util.ActivityViewHelper
 import com.priveria.weipa.R
 import com.priveria.weipa.model.VideoInfo2
@@ -18,11 +18,11 @@ class PlayVideoActivity : BaseVideoDetailActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        if (e_2.v()) {
-            e_2.w(activity, resources.getColor(R.color.main_tab_bg_color))
+        if (BarUtils.isSupportNavBar()) {
+            BarUtils.setNavBarColor(activity, resources.getColor(R.color.main_tab_bg_color))
         }
-        e_2.L(activity, false)
-        e_2.D(activity, resources.getColor(R.color.main_tab_bg_color))
+        BarUtils.setStatusBarLightMode(activity, false)
+        BarUtils.setStatusBarColor(activity, resources.getColor(R.color.main_tab_bg_color))
         ActivityViewHelper.attachView(activity, detailVideoPlayer as XVideoPlayer)
         // The key must match the one start() writes. If the extra is missing, the cast throws, so
         // this screen should only be opened through start().

@@ -18,7 +18,7 @@ import com.bilibili.boxing.model.entity.BaseMedia
 import com.bilibili.boxing_impl.ui.BoxingActivity
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ObjectUtils
 import com.monter.changeavaterview.util.config.SelectorConfig
 import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.framework.utils.ClickThrottle
@@ -134,7 +134,7 @@ class PostVideoActivity : BaseActivity() {
         else etCoinsNum.text.toString().toInt()
         intent.putExtra("coins_num", coins)
         startActivity(intent)
-        LogUtils.l("onNewIntent")
+        LogUtils.d("onNewIntent")
     }
 
     private fun restoreFromIntent() {
@@ -223,7 +223,7 @@ class PostVideoActivity : BaseActivity() {
                     }
                 }
             } catch (ex: Exception) {
-                LogUtils.o(" Exception  ${ex.message}")
+                LogUtils.e(" Exception  ${ex.message}")
             } finally {
                 // Released on every path, including a failed setDataSource.
                 mMMR.release()
@@ -263,7 +263,7 @@ class PostVideoActivity : BaseActivity() {
         // blank one is refused.
         if (TextUtils.isEmpty(content)) {
             if (labelAdapter!!.data.size == 0 && TextUtils.isEmpty(videoPath) && TextUtils.isEmpty(coverPath)) {
-                ToastUtils.W("请至少编辑一项")
+                ToastUtils.showShort("请至少编辑一项")
                 return
             }
         }
@@ -305,17 +305,17 @@ class PostVideoActivity : BaseActivity() {
         val content = findViewById<EditText>(R.id.etContent).text.toString()
         // Checked in order: title, then labels, then price, and only the first failure is shown.
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.W("请输入标题")
+            ToastUtils.showShort("请输入标题")
             return
         }
         if (labelAdapter!!.data.size == 0) {
-            ToastUtils.W("请选择标签")
+            ToastUtils.showShort("请选择标签")
             return
         }
 
         // A price equal to the limit is accepted.
         if (inputCoinsNum() > diamondLimit) {
-            ToastUtils.W("金额最高${diamondLimit}钻石")
+            ToastUtils.showShort("金额最高${diamondLimit}钻石")
             return
         }
 
@@ -354,7 +354,7 @@ class PostVideoActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 0) {
             val medias = Boxing.getResult(data)
-            if (!k0.o(medias)) {
+            if (!ObjectUtils.isEmpty(medias)) {
                 val media: BaseMedia = medias!![0]
             }
         }

@@ -19,7 +19,7 @@ import com.bilibili.boxing.model.entity.BaseMedia
 import com.bilibili.boxing_impl.ui.BoxingActivity
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ObjectUtils
 import com.priveria.framework.utils.ClickThrottle
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.weipa.R
@@ -104,7 +104,7 @@ class PostVideoActivityBackUp : BaseActivity() {
         intent.putExtra("diamond_limit",diamondLimit)
         intent.putExtra("coins_num",if (TextUtils.isEmpty(findViewById<EditText>(R.id.etCoinsNum).text.toString())) 0 else findViewById<EditText>(R.id.etCoinsNum).text.toString().toInt())
         startActivity(intent)
-        LogUtils.l("onNewIntent")
+        LogUtils.d("onNewIntent")
     }
     override fun onDestroy() {
         super.onDestroy()
@@ -236,7 +236,7 @@ class PostVideoActivityBackUp : BaseActivity() {
         // A draft is refused only when title, labels, video and cover are all empty.
         if (TextUtils.isEmpty(inputContent)&&labelAdapter!!.data.size == 0 &&
             TextUtils.isEmpty(videoPath) && TextUtils.isEmpty(coverPath)) {
-            ToastUtils.W("请至少编辑一项")
+            ToastUtils.showShort("请至少编辑一项")
             return
         }
         // The file sizes are passed cover first, then video.
@@ -271,17 +271,17 @@ class PostVideoActivityBackUp : BaseActivity() {
         val etContent = findViewById<EditText>(R.id.etContent)
         val inputContent = etContent.text.toString()
         if (TextUtils.isEmpty(inputContent)) {
-            ToastUtils.W("请输入标题")
+            ToastUtils.showShort("请输入标题")
             return
         }
         if (labelAdapter!!.data.size == 0) {
-            ToastUtils.W("请选择标签")
+            ToastUtils.showShort("请选择标签")
             return
         }
         // Only the upper bound is checked here. With a limit of 300, 300 passes and 301 is
         // rejected.
         if (getCoinsNum()>diamondLimit){
-            ToastUtils.W("可设置价格区间 0-"+diamondLimit+"钻石呢")
+            ToastUtils.showShort("可设置价格区间 0-"+diamondLimit+"钻石呢")
             return
         }
         val videoFile = File(videoPath!!)
@@ -321,7 +321,7 @@ class PostVideoActivityBackUp : BaseActivity() {
         // Request code 0 is the one openVideoPicker starts the picker with.
         if (requestCode == 0) {
             val selectedVideos = Boxing.getResult(data)
-            if (k0.o(selectedVideos)) return
+            if (ObjectUtils.isEmpty(selectedVideos)) return
             val videoMedia = selectedVideos[0] as BaseMedia
         }
         // Label results are accepted only for request 111 with result 112, and they replace the

@@ -52,7 +52,7 @@ class SearchLongVideoAdapter(context: Context) :
         if (itemView is CommonLongVideoItemView) {
             // The clears only run while the host activity is still alive.
             if (!ImageLoadUtils.isContextDestroyed(context as Activity)) {
-                LogUtils.l("wulawula", "释放长视频图片内存")
+                LogUtils.d("wulawula", "释放长视频图片内存")
                 //释放内存
                 val ivCover = itemView.ivCover
                 if (ivCover != null) {

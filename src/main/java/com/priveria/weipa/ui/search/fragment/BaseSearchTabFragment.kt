@@ -29,7 +29,7 @@ abstract class BaseSearchTabFragment : BaseFragment() {
 
     private fun setupViewPager() {
         view!!.findViewById<ViewPager>(R.id.viewPager).currentItem = 0
-        view!!.findViewById<ViewPager>(R.id.viewPager).c(object : ViewPager.h {
+        view!!.findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 

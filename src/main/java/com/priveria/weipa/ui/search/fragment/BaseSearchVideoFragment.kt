@@ -1,7 +1,7 @@
 package com.priveria.weipa.ui.search.fragment
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ObjectUtils
 import com.priveria.framework.net.Result
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.weipa.api.CacheLoadingCallback
@@ -26,7 +26,7 @@ abstract class BaseSearchVideoFragment : BaseLongVideoFragment() {
     var keyword = ""
 
     /**
-     * Handles a search response: page 1 replaces the list and later pages append. When k0.z holds
+     * Handles a search response: page 1 replaces the list and later pages append. When ObjectUtils.isNotEmpty holds
      * on the parsed list, a FinallySearchEmptyViewV2 header is shown.
      */
     var searchCallback: CacheLoadingCallback = object : CacheLoadingCallback() {
@@ -38,7 +38,7 @@ abstract class BaseSearchVideoFragment : BaseLongVideoFragment() {
                     result.data,
                     VideoInfo2::class.java
                 )
-                if (k0.z(parseArray)) {
+                if (ObjectUtils.isNotEmpty(parseArray)) {
                     adapter ?: return
                     //显示搜索条目布局
                     adapter.removeHeaderView()
@@ -59,7 +59,7 @@ abstract class BaseSearchVideoFragment : BaseLongVideoFragment() {
                     adapter.addAll(parseArray)
                     // Steps page back one so the next load-more asks for the same page again, e.g.
                     // 3 becomes 2 and the next increment requests 3.
-                    if (k0.o(parseArray)) {
+                    if (ObjectUtils.isEmpty(parseArray)) {
                         page--
                     }
                 }
@@ -81,7 +81,7 @@ abstract class BaseSearchVideoFragment : BaseLongVideoFragment() {
             val code = notice.data as Int
             if (code != 2) {
                 recyclerView?.let {
-                    LogUtils.m("BaseSearchVideoFragment", "recycledViewPool.clear")
+                    LogUtils.dTag("BaseSearchVideoFragment", "recycledViewPool.clear")
                     clearRecycledViewPool()
                 }
             }
@@ -132,7 +132,7 @@ abstract class BaseSearchVideoFragment : BaseLongVideoFragment() {
                     }
                 } else {
                     adapter.addAll(parseArray)
-                    if (k0.o(parseArray)) {
+                    if (ObjectUtils.isEmpty(parseArray)) {
                         page--
                     }
                 }

@@ -106,7 +106,7 @@ class SearchCategoryFragment : BaseSearchResultFragment() {
                                 }
                             }
                         } else {
-                            ToastUtils.W(result.message)
+                            ToastUtils.showShort(result.message)
                         }
                     }
                 }

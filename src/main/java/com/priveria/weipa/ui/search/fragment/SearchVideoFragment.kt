@@ -95,7 +95,7 @@ class SearchVideoFragment : BaseSearchResultFragment() {
                 }
 
             } else {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
             }
         }
     }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.k0
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.framework.net.Result
@@ -69,7 +69,7 @@ class TagLatestFragment : BaseFragment() {
                 if (result.isOk()) {
                     val videoList = JsonUtils2.parseArray(result.data, VideoInfo2::class.java) ?: return
                     if (page == 1) {
-                        if (k0.o(videoList)) {
+                        if (ObjectUtils.isEmpty(videoList)) {
                             requireView().findViewById<View>(R.id.empty).visibility = View.VISIBLE
                         } else {
                             adapter.s1(videoList)
@@ -77,7 +77,7 @@ class TagLatestFragment : BaseFragment() {
                         }
                     } else {
                         adapter.addData(videoList)
-                        if (k0.o(videoList)) {
+                        if (ObjectUtils.isEmpty(videoList)) {
                             page--
                         }
                     }
@@ -95,7 +95,7 @@ class TagLatestFragment : BaseFragment() {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = GridLayoutManager(baseActivity, 2)
-        recyclerView.addItemDecoration(SpaceItemDecoration(z0.b(10f)).apply {
+        recyclerView.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(10f)).apply {
 
             setIncludeTop(false)
             setIncludeBottom(false)

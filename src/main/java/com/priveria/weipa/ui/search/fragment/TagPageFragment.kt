@@ -42,7 +42,7 @@ class TagPageFragment : BaseSearchResultFragment() {
                         }
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 

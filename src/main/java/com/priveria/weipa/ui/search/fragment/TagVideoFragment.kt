@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.framework.net.Result
@@ -77,7 +77,7 @@ class TagVideoFragment : BaseFragment() {
                         }
                     } else {
                         adapter.addData(videoList)
-                        if (k0.o(videoList)) {
+                        if (ObjectUtils.isEmpty(videoList)) {
                             page--
                         }
                     }

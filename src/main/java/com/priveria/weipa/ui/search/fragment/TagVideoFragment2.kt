@@ -3,8 +3,8 @@ package com.priveria.weipa.ui.search.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.k0
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.priveria.framework.net.Result
 import com.priveria.framework.util.ClickThrottle
@@ -81,7 +81,7 @@ class TagVideoFragment2 : BaseFragment() {
                         } else {
                             videoAdapter.B(videoInfos)
                             // Nothing more to load: stay on the previous page
-                            if (k0.o(videoInfos)) {
+                            if (ObjectUtils.isEmpty(videoInfos)) {
                                 page--
                             }
                         }
@@ -107,7 +107,7 @@ class TagVideoFragment2 : BaseFragment() {
             this.layoutManager = layoutManager
 
             // Spacing between grid items, with none drawn before the first item or after the last.
-            val horizontalDecoration = SpaceItemDecoration(z0.b(10.0f)).apply {
+            val horizontalDecoration = SpaceItemDecoration(SizeUtils.dp2px(10.0f)).apply {
                 setDrawFirstSpace(false)
                 setDrawLastSpace(false)
             }

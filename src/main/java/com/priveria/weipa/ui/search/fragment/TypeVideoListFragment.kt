@@ -63,7 +63,7 @@ class TypeVideoListFragment: BaseSearchResultFragment() {
                     }
                 } else {
                     // A non-ok result keeps the current list and only shows the server message.
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.priveria.weipa.R;
 import com.priveria.weipa.model.SearchHistory;
 
@@ -51,11 +51,11 @@ public class HistorySearchView extends RelativeLayout {
     }
 
     /**
-     * If the k0.o check passes, the whole view is hidden and the adapter keeps the list it last
+     * If the ObjectUtils.isEmpty check passes, the whole view is hidden and the adapter keeps the list it last
      * received.
      */
     private void refreshVisibility() {
-        if (k0.o(histories)) {
+        if (ObjectUtils.isEmpty(histories)) {
             setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.priveria.framework.utils.ClickThrottle;
 import com.priveria.weipa.R;
 
@@ -65,10 +65,10 @@ public class HistorySearchView2 extends RelativeLayout {
     }
 
     /**
-     * If the k0.o check passes, the view is hidden and the adapter keeps its previous strings.
+     * If the ObjectUtils.isEmpty check passes, the view is hidden and the adapter keeps its previous strings.
      */
     private void refreshVisibility() {
-        if (k0.o(histories)) {
+        if (ObjectUtils.isEmpty(histories)) {
             setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);

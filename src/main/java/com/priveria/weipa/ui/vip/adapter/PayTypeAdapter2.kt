@@ -22,7 +22,7 @@ class PayTypeAdapter2(type :Int = 1)  : BaseQuickAdapter<VipListsModel.PaymentBe
 
         // Only type 2 overrides the layout's default text color.
         if (payType==2){
-            textView.setTextColor(ContextCompat.f(context, R.color.color_14_15_28))
+            textView.setTextColor(ContextCompat.getColor(context, R.color.color_14_15_28))
         }
 
 

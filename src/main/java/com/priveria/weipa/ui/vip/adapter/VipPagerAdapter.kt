@@ -6,16 +6,16 @@ import com.priveria.weipa.categories.AllCategoriesFragment
 import com.priveria.weipa.ui.focus_on.FocusOnFragment
 
 class VipPagerAdapter(tabTitle: List<TabListModel>, fragmentManager: FragmentManager) :
-    androidx.fragment.app.l(fragmentManager) {
+    androidx.fragment.app.FragmentPagerAdapter(fragmentManager) {
 
     var tabTitles: List<TabListModel> = tabTitle
 
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return tabTitles.size
     }
 
-    override fun v(position: Int): androidx.fragment.app.Fragment {
+    override fun getItem(position: Int): androidx.fragment.app.Fragment {
         return when (position) {
             // Position 2 is hard-wired to the category page to match the third fixed tab in
             // VipFragment. Every other position opens a FocusOnFragment for its tab model.
@@ -24,7 +24,7 @@ class VipPagerAdapter(tabTitle: List<TabListModel>, fragmentManager: FragmentMan
         }
     }
 
-    override fun g(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return tabTitles[position].title
     }
 

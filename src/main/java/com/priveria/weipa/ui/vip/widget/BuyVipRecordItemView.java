@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.priveria.framework.base.BaseView;
 import com.priveria.weipa.R;
 import com.priveria.weipa.model.LogVipOrderModel;
@@ -80,9 +80,9 @@ public class BuyVipRecordItemView extends BaseView<LogVipOrderModel.DataBean> {
             status.setText("支付成功");
             money.setTextColor(ContextCompat.getColor(context, R.color.white));
             uploadProof.setVisibility(View.GONE);
-            // Paid orders show pay_time and unpaid ones show created_at; "--" is used when k0.x
+            // Paid orders show pay_time and unpaid ones show created_at; "--" is used when ObjectUtils.isNotEmpty
             // returns false for the value.
-            time1 = k0.x(data.getPay_time()) ? data.getPay_time() : "--";
+            time1 = ObjectUtils.isNotEmpty(data.getPay_time()) ? data.getPay_time() : "--";
             orderTime.setText(String.format("交易时间:%1$s", time1));
         }
         else {
@@ -91,7 +91,7 @@ public class BuyVipRecordItemView extends BaseView<LogVipOrderModel.DataBean> {
             status.setText("支付失败");
             money.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
             uploadProof.setVisibility(View.VISIBLE);
-            time2 = k0.x(data.getCreated_at()) ? data.getCreated_at() : "--";
+            time2 = ObjectUtils.isNotEmpty(data.getCreated_at()) ? data.getCreated_at() : "--";
             orderTime.setText(String.format("交易时间:%1$s", time2));
         }
 

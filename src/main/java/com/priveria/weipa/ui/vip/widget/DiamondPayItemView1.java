@@ -83,7 +83,7 @@ public class DiamondPayItemView1 extends BaseView<VipListsModel> {
             return;
         }
         timeDown.setVisibility(View.VISIBLE);
-        LogUtils.l("countDown.setTime = " + countDown.getCountdown_time());
+        LogUtils.d("countDown.setTime = " + countDown.getCountdown_time());
         // A time of zero passes this check, and CountDownTimer then finishes at once, which hides
         // the text.
         if (countDown.getCountdown_time() < 0) {

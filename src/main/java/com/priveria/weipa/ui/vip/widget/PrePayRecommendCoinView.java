@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.priveria.weipa.R;
 import com.priveria.weipa.model.CoinPackage;
 import com.priveria.weipa.ui.vip.adapter.PrePayRecommendCoinAdapter;
@@ -55,7 +55,7 @@ public class PrePayRecommendCoinView extends RelativeLayout {
         recyclerView.setLayoutManager(layoutManager);
 
         // Adds spacing only between items; the first and last items get no outer gap.
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(t.w(10.5f));
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(ConvertUtils.dp2px(10.5f));
         spaceItemDecoration.setIncludeStart(false);
         spaceItemDecoration.setIncludeEnd(false);
         recyclerView.addItemDecoration(spaceItemDecoration);

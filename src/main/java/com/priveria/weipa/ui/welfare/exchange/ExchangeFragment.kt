@@ -58,7 +58,7 @@ class ExchangeFragment : BaseFragment() {
                     val model = JsonUtils.fromJson(result.data, WelfareModel::class.java)
                     if (model != null) showWelfare(model)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 
@@ -123,7 +123,7 @@ class ExchangeFragment : BaseFragment() {
                         if (taskList.taskReceiveStatus == 0) {
                             receiveTask(taskList, position)
                         } else {
-                            ToastUtils.W("已领取")
+                            ToastUtils.showShort("已领取")
                         }
 
                     }
@@ -144,7 +144,7 @@ class ExchangeFragment : BaseFragment() {
         if (taskList.androidLink != null) {
             ApiClient.getInstance().reportTask(taskList.id.toString(), DownloadTaskCallback(taskList, this, position))
         } else {
-            ToastUtils.W("下载连结为空")
+            ToastUtils.showShort("下载连结为空")
         }
     }
 
@@ -161,7 +161,7 @@ class ExchangeFragment : BaseFragment() {
                 taskList.taskReceiveStatus = 1
                 fragment.taskAdapter.notifyItemChanged(position)
             } else {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
             }
         }
     }
@@ -175,7 +175,7 @@ class ExchangeFragment : BaseFragment() {
                 // The link opens only after the report succeeds.
                 UrlNavigator.handleUrl(fragment.mActivity, taskList.androidLink, source = "1")
             } else {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
             }
         }
     }
