@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.b0.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.weipa.R
 import com.priveria.weipa.expand.loadRoundImage
@@ -14,11 +14,11 @@ import com.priveria.weipa.model.CommentBean
 import com.priveria.weipa.utils.IconManager
 
 class CommentAdapter : BaseQuickAdapter<CommentBean, BaseViewHolder>(R.layout.item_comment),
-    e_2 {
+    LoadMoreModule {
 
     init {
-        p0().K(false)
-        w(R.id.replyView, R.id.commentPraiseView)
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        addChildClickViewIds(R.id.replyView, R.id.commentPraiseView)
     }
 
     override fun convert(holder: BaseViewHolder, item: CommentBean) {

@@ -33,8 +33,8 @@ class UserPostsAdapter : BaseQuickAdapter<CommunityBean, BaseViewHolder>(R.layou
         if (imagesView.adapter == null) {
             val imagesAdapter = ImageListAdapter(item.getImages())
             // a click on an image is handled like a click on the post itself
-            imagesAdapter.m { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
-                super.z1(view, position)
+            imagesAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+                super.setOnItemClick(view, position)
             }
             imagesView.adapter = imagesAdapter
             imagesView.addItemDecoration(SpacingItemDecoration(7))

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.a0.e_2
-import com.chad.library.adapter.base.a0.g
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lzy.okgo.model.HttpParams
 import com.priveria.weipa.R
 import com.priveria.weipa.binding.LayoutDataListBinding
@@ -20,8 +20,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 abstract class BaseListFragment<T, VM : ListViewModel<T>> : 
-    BaseVmFragment<LayoutDataListBinding, VM>(), OnRefreshLoadMoreListener, g,
-    e_2 {
+    BaseVmFragment<LayoutDataListBinding, VM>(), OnRefreshLoadMoreListener, OnItemClickListener,
+    OnItemChildClickListener {
 
     /**
      * 是否需要在 onResume 时重新加载数据, 默认 false
@@ -39,8 +39,8 @@ abstract class BaseListFragment<T, VM : ListViewModel<T>> :
      */
     protected val adapter by lazy {
         createAdapter().apply {
-            m(this@BaseListFragment)
-            i(this@BaseListFragment)
+            setOnItemClickListener(this@BaseListFragment)
+            setOnItemChildClickListener(this@BaseListFragment)
         }
     }
     /**
@@ -103,8 +103,8 @@ abstract class BaseListFragment<T, VM : ListViewModel<T>> :
                         binding.recyclerView.layoutManager = layoutManager
                     }
 
-                    adapter.s1(null)
-                    adapter.d1(R.layout.view_data_empty)
+                    adapter.setList(null)
+                    adapter.setEmptyView(R.layout.view_data_empty)
                     binding.refreshLayout.t()
                 }
             } else {
@@ -116,9 +116,9 @@ abstract class BaseListFragment<T, VM : ListViewModel<T>> :
                 // Page 1 replaces the list; later pages append.
                 if (currentPage == 1) {
                     binding.refreshLayout.H()
-                    adapter.s1(items)
+                    adapter.setList(items)
                 } else {
-                    adapter.B(items)
+                    adapter.addData(items)
                 }
 
                 //是否有更多数据
@@ -164,10 +164,10 @@ abstract class BaseListFragment<T, VM : ListViewModel<T>> :
         viewModel.loadData(params)
     }
 
-    override fun N(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     }
 
-    override fun X(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     }
 
     override fun onResume() {

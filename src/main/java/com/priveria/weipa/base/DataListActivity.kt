@@ -15,8 +15,8 @@ import com.scwang.smartrefresh.layout.b.j
 
 abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<LayoutDataListBinding, VM>(),
     com.scwang.smartrefresh.layout.c.e_2,
-    com.chad.library.adapter.base.a0.g,
-    com.chad.library.adapter.base.a0.e_2 {
+    com.chad.library.adapter.base.listener.OnItemClickListener,
+    com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     /**
      * Pages start at 1, and currentPage == 1 decides whether results replace or extend the list.
@@ -41,8 +41,8 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
     protected abstract fun createAdapter(): BaseQuickAdapter<T, *>
     protected val adapter: BaseQuickAdapter<T, *> by lazy {
         createAdapter().apply {
-            m(this@DataListActivity)
-            i(this@DataListActivity)
+            setOnItemClickListener(this@DataListActivity)
+            setOnItemChildClickListener(this@DataListActivity)
         }
     }
     private lateinit var currentLayoutManager: RecyclerView.LayoutManager
@@ -108,9 +108,9 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
                 // The first page replaces the adapter data, and later pages append to it.
                 if (currentPage == 1) {
                     (binding as LayoutDataListBinding).refreshLayout.H()
-                    adapter.s1(list)
+                    adapter.setList(list)
                 } else {
-                    adapter.B(list)
+                    adapter.addData(list)
                 }
                 // A page shorter than pageSize counts as the last page. With pageSize 10, a page
                 // of 7 ends paging, while exactly 10 allows another request.
@@ -132,8 +132,8 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
 
                     // An empty first page clears the data and shows the empty layout under the
                     // linear layout manager.
-                    adapter.s1(null)
-                    adapter.d1(R.layout.view_data_empty)
+                    adapter.setList(null)
+                    adapter.setEmptyView(R.layout.view_data_empty)
                     (binding as LayoutDataListBinding).refreshLayout.t()
                 }
             }
@@ -179,8 +179,8 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
         viewModel.loadData(httpParams)
     }
 
-    override fun N(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
-    override fun X(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
     }
 

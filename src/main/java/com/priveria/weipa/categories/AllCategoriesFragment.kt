@@ -300,8 +300,8 @@ class AllCategoriesFragment : BaseFragment() {
         rvRank.run {
             adapter = rankAdapter
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-            rankAdapter.m { quickAdapter, v, position ->
-                if (selectedIndices[1] == position) return@m
+            rankAdapter.setOnItemClickListener { quickAdapter, v, position ->
+                if (selectedIndices[1] == position) return@setOnItemClickListener
                 labelList[position].selected = true
                 labelList[selectedIndices[1]].selected = false
                 selectedIndices[1] = position
@@ -368,7 +368,7 @@ class AllCategoriesFragment : BaseFragment() {
         // Marks the label at the stored index so rankAdapter draws it as selected after a reload
         // or a popup choice.
         labelList[selectedIndices[1]].selected = true
-        rankAdapter.s1(labelList)
+        rankAdapter.setList(labelList)
     }
 
     private fun loadVideos(showLoading: Boolean) {

@@ -98,7 +98,7 @@ class UphostListFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
         recycler_view.adapter = adapter
-        adapter.i { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(adapter, view, position)
         }
     }
@@ -191,12 +191,12 @@ class UphostListFragment : BaseFragment() {
                     // Page 1 replaces the adapter data; later pages append, and an empty later
                     // page appends nothing and calls the layout's B() instead.
                     if (page == 1) {
-                        adapter.s1(data)
+                        adapter.setList(data)
                     } else {
                         if (data.isEmpty()) {
                             refresh_layout.B()
                         } else {
-                            adapter.B(data)
+                            adapter.addData(data)
                         }
                     }
                 } else {

@@ -215,8 +215,8 @@ class MineFragment : BaseFragment(), LazyClickListener {
             setIncludeStartEdge(false)
             setIncludeEndEdge(false)
         })
-        iconAdapter.m { adapter, _, position ->
-            if (position == selectedIconPos) return@m
+        iconAdapter.setOnItemClickListener { adapter, _, position ->
+            if (position == selectedIconPos) return@setOnItemClickListener
             appList[position].selected = true
             appList[selectedIconPos].selected = false
 

@@ -86,7 +86,7 @@ class AdListDialog : BaseDialogFragment() {
     private fun setupRecyclerView() {
         recyclerView?.layoutManager = GridLayoutManager(context,3)
         recyclerView?.adapter = adapter
-        adapter.w1 (deviceModel.home_banner_normal)
+        adapter.setNewInstance (deviceModel.home_banner_normal)
 
         recyclerView?.let {
             // Added only when none exists, so running setup again does not stack spacing.

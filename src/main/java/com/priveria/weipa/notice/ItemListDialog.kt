@@ -59,11 +59,11 @@ class ItemListDialog : BaseDialogFragment() {
         // Every String in itemList is drawn by StringItemBinder; the binder must be registered for
         // String.
         adapter.addItemBinder(String::class.java, StringItemBinder(), null)
-        adapter.B(itemList)
+        adapter.addData(itemList)
 
         // The dialog is dismissed before the listener runs. dismissAllowingStateLoss does not
         // throw if the host state was already saved.
-        adapter.m { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             dismissAllowingStateLoss()
             onItemSelectListener?.onItemSelected(position)
         }

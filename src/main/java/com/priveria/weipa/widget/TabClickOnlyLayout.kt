@@ -93,7 +93,7 @@ class TabClickOnlyLayout @JvmOverloads constructor(
         if (itemLayoutRes == -1) {
             return
         }
-        adapter.B(tabItems)
+        adapter.addData(tabItems)
     }
 
     fun setCurrentSelected(position: Int) {

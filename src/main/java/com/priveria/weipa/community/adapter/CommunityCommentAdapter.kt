@@ -1,14 +1,14 @@
 package com.priveria.weipa.community.adapter
 
-import com.chad.library.adapter.base.d_2
+import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.priveria.weipa.ui.tantan.model.CommentNode
 
-class CommunityCommentAdapter : d_2() {
+class CommunityCommentAdapter : BaseNodeAdapter() {
 
     init {
-        S1(FirstLevelCommentProvider())
-        S1(SecondLevelCommentProvider())
+        addNodeProvider(FirstLevelCommentProvider())
+        addNodeProvider(SecondLevelCommentProvider())
     }
 
     /**

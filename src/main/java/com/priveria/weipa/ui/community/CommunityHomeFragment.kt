@@ -94,7 +94,7 @@ class CommunityHomeFragment : BaseVmFragment<CommunityModuleBinding, PostsReposi
                 WeipaUtils.setupBanner(requireContext(), binding.banner, it)
             }
         }, {
-            postsTypeAdapter.s1(it)
+            postsTypeAdapter.setList(it)
         })
     }
 

@@ -118,10 +118,10 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
             // Fewer than 20 comments in a response is taken as the end of the list; for example,
             // 13 comments on page 3 stops further loading.
             if (commentCount < 20) {
-                loadMoreModule?.C(true)
+                loadMoreModule?.loadMoreEnd(true)
             }
             if (page == 1) {
-                commentAdapter.w1(it.commentList)
+                commentAdapter.setNewInstance(it.commentList)
                 //头部
                 headView.contentView.text = it.postsInfo.intro
                 SpanBuilderUtils.from(headView.labelView)
@@ -135,14 +135,14 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
                 if (!infoBean.video.isNullOrEmpty()){
                     // The footer is added only when the post has a video, and it carries the cover
                     // and the price.
-                    imageAdapter.F(createPriceFooter(infoBean.videoPrice))
+                    imageAdapter.addFooterView(createPriceFooter(infoBean.videoPrice))
                 }
                 refreshContent()
             } else {
-                if (loadMoreModule?.z() == true) {
-                    loadMoreModule?.A()
+                if (loadMoreModule?.isLoading == true) {
+                    loadMoreModule?.loadMoreComplete()
                 }
-                commentAdapter.B(it.commentList)
+                commentAdapter.addData(it.commentList)
             }
         }
         viewModel.loadPostsDetail(infoBean.id, page)
@@ -182,13 +182,13 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
 
 
             //图片列表
-            imageAdapter.m(imageItemClickListener)
-            imageAdapter.w1(infoBean.images)
+            imageAdapter.setOnItemClickListener(imageItemClickListener)
+            imageAdapter.setNewInstance(infoBean.images)
             headView.imageListView.adapter = imageAdapter
 
             //评论列表
-            commentAdapter.i(commentItemClickListener)//点击回复
-            commentAdapter.J(headView.root)
+            commentAdapter.setOnItemChildClickListener(commentItemClickListener)//点击回复
+            commentAdapter.addHeaderView(headView.root)
             commentListView.adapter = commentAdapter
 
 
@@ -203,9 +203,9 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
             }
 
             //加载更多
-            loadMoreModule = commentAdapter.p0()
-            loadMoreModule?.M(2)
-            loadMoreModule?.a(this@PostsDetailsActivity)
+            loadMoreModule = commentAdapter.loadMoreModule
+            loadMoreModule?.preLoadNumber = 2
+            loadMoreModule?.setOnLoadMoreListener(this@PostsDetailsActivity)
         }
     }
 

@@ -148,10 +148,10 @@ class CommunityFragment : BaseFragment() {
                 // Page 1 goes to s1 and later non-empty pages go to B. If page 3 comes back empty,
                 // page drops back to 2, so the next increment asks for 3 again.
                 if (page == 1)
-                    adapter.s1(data)
+                    adapter.setList(data)
                 else {
                     if (data.size > 0) {
-                        adapter.B(data)
+                        adapter.addData(data)
                     } else {
                         page -= 1
                     }

@@ -41,11 +41,11 @@ class LineChooseDialog constructor() : BottomSheetDialogFragment() {
         LineAdapter(this).apply {
             // Tapping the current line is ignored and the sheet stays open. The match is
             // case-sensitive.
-            m { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 if (lineName.equals(
                         videoLines.get(position).name, ignoreCase = false
                     )
-                ) return@m
+                ) return@setOnItemClickListener
                 // notify listeners of the chosen line
                 EventBus.post(RefreshEvent(35, position))
                 dismiss()
@@ -79,7 +79,7 @@ class LineChooseDialog constructor() : BottomSheetDialogFragment() {
         closeButton=view.findViewById(R.id.iv_close_dialog)
         linesView=view.findViewById(R.id.rv_lines)
         // position in the posted event indexes this same video_line order.
-        adapter.s1(videoLines)
+        adapter.setList(videoLines)
         linesView.adapter = adapter
     }
 

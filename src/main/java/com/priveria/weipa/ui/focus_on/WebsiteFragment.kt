@@ -47,7 +47,7 @@ class WebsiteFragment : BaseFragment() {
 
     private fun initAdapter() {
         adapter = WebsiteAdapter().apply {
-            i { adapter, view, position ->
+            setOnItemChildClickListener { adapter, view, position ->
                 onItemClick(adapter, view, position)
             }
         }
@@ -56,7 +56,7 @@ class WebsiteFragment : BaseFragment() {
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Rows that are not a ResourcesBean, or that have an empty link, do nothing on click.
-        val link : String? = (adapter.n0(position) as? ResourcesBean)?.link
+        val link : String? = (adapter.getItemOrNull(position) as? ResourcesBean)?.link
         if (TextUtils.isEmpty(link)) return
         // Only recreation_vip == 1 gets the extra true flag. Every other value goes through the
         // browse-record check.
@@ -112,12 +112,12 @@ class WebsiteFragment : BaseFragment() {
                 if (currentPage == 1) {
                     // The empty view is set before the empty list, so page 1 with no items shows
                     // it.
-                    if (beans.isEmpty()) adapter?.d1(R.layout.view_item_empty_common_video)
-                    adapter?.s1(beans)
+                    if (beans.isEmpty()) adapter?.setEmptyView(R.layout.view_item_empty_common_video)
+                    adapter?.setList(beans)
                 } else {
                     // an empty page means there is nothing more, so stay on the previous page
                     if (beans.size == 0) currentPage--
-                    else adapter?.B(beans)
+                    else adapter?.addData(beans)
                 }
             } else ToastUtils.showShort(result.message)
         }

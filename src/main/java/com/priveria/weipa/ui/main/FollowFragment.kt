@@ -126,8 +126,8 @@ class FollowFragment :BaseFragment () {
         rvFocusOn.adapter = mAdapter
         rvFocusOn.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL,false)
         rvFocusOn.setHasFixedSize(true)
-        mAdapter.m{ adapter, view, position ->
-            if (ClickThrottle.getInstance().isFastClick()) return@m
+        mAdapter.setOnItemClickListener{ adapter, view, position ->
+            if (ClickThrottle.getInstance().isFastClick()) return@setOnItemClickListener
             // Tapping the already selected uploader toggles it. Deselecting clears selectedCode
             // back to empty, and lastSelectedPosition stays put, so the next tap reselects it.
             if (lastSelectedPosition == position) {
@@ -192,7 +192,7 @@ class FollowFragment :BaseFragment () {
                         refreshLayout.visibility = View.VISIBLE
                         checkVideoTypeMenu.visibility = View.VISIBLE
                         ll_error.visibility = View.GONE
-                        mAdapter.s1(beans)
+                        mAdapter.setList(beans)
                     }
                 } else {
                     ToastUtils.showShort(result.message)

@@ -48,7 +48,7 @@ class FollowUpHostAct : BaseActivity() {
     private fun setupRecycler() {
         recycler_view.adapter = adapter
 
-        adapter.i { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             val uid = (adapter.data[position] as UphostListBean).code
             when (view.id) {
                 R.id.ivAvatar -> {
@@ -70,7 +70,7 @@ class FollowUpHostAct : BaseActivity() {
 
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
-                    adapter.O0(position)
+                    adapter.removeAt(position)
                     EventBus.post(
                         RefreshEvent(33)
                     )
@@ -130,9 +130,9 @@ class FollowUpHostAct : BaseActivity() {
                     // currentPage is 1 for the initial load, a pull refresh or a sort change; any
                     // higher value is a load-more.
                     if(currentPage == 1){
-                        adapter.s1(data)
+                        adapter.setList(data)
                     }else{
-                        adapter.B(data)
+                        adapter.addData(data)
                     }
                 }else{
                     ToastUtils.showShort(result.message)

@@ -54,21 +54,21 @@ class UpRankingActivity : BaseActivity() {
     }
 
     private fun setupAdapter() {
-        adapter.m { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val item = this@UpRankingActivity.adapter.getItem(position)
             activity.startActivity(Intent(activity, UpHomeActivity::class.java).apply {
                 putExtra("userCode", item.code)
             })
         }
 
-        adapter.i { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             val item = this@UpRankingActivity.adapter.getItem(position)
             ApiClient.getInstance()
                 .followUser(item.code, object : CacheLoadingCallback() {
                     override fun onSuccess(result: Result) {
                         if (result.isOk) {
                             val followView =
-                                adapter.y0<View>(position, com.hj.chen.lao0713.R.id.followView)
+                                adapter.getViewByPosition<View>(position, com.hj.chen.lao0713.R.id.followView)
                             // The view is selected only when the returned data converts to 1. Any
                             // other value deselects it.
                             followView?.isSelected =
@@ -89,9 +89,9 @@ class UpRankingActivity : BaseActivity() {
                     // A null or empty page returns early, so the current list stays as it is.
                     if (items.isNullOrEmpty()) return
                     if (currentPage == 1) {
-                        adapter.s1(items)
+                        adapter.setList(items)
                     } else {
-                        adapter.B(items)
+                        adapter.addData(items)
                     }
                 }
             }

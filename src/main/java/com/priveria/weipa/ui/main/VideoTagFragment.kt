@@ -51,9 +51,9 @@ class VideoTagFragment : BaseFragment() {
      * when a click happens.
      */
     private var mVideoAdapter: VideoAdapter = VideoAdapter().apply {
-        m{ adapter, view, position ->
+        setOnItemClickListener{ adapter, view, position ->
             // 使用节流点击防止过快多次点击
-            if (ClickThrottle.getInstance().isBlocked()) return@m
+            if (ClickThrottle.getInstance().isBlocked()) return@setOnItemClickListener
             val data = adapter.data[position]
 
             // The lambda's own position parameter is the item index, so the qualified name is
@@ -98,9 +98,9 @@ class VideoTagFragment : BaseFragment() {
                     // A null list returns here, before the completion calls below.
                     val list = JsonUtils2.parseList(result.data, VideoInfo2::class.java) ?: return
                     if (page == 1) {
-                        mVideoAdapter.s1(list)
+                        mVideoAdapter.setList(list)
                     } else {
-                        mVideoAdapter.B(list)
+                        mVideoAdapter.addData(list)
                         // When ObjectUtils.isEmpty(list) holds on a later page, the counter steps back. For
                         // example, an empty page 3 resets it to 2, so the next load-more asks for
                         // page 3 again.
@@ -154,7 +154,7 @@ class VideoTagFragment : BaseFragment() {
     }
 
     class VideoAdapter : BaseQuickAdapter<VideoInfo2, BaseViewHolder>(R.layout.item_video_tag) {
-        override fun N(holder: BaseViewHolder, item: VideoInfo2) {
+        override fun convert(holder: BaseViewHolder, item: VideoInfo2) {
 
             holder.setText(R.id.tv_title, item.title)
             holder.setText(R.id.tvDuration, b_2.r(item.duration))

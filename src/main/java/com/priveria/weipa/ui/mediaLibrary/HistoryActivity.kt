@@ -64,13 +64,13 @@ class HistoryActivity : BaseActivity() {
         spaceViewItemLine.setShowFirstSpace(false)
         spaceViewItemLine.setShowLastSpace(true)
         recyclerView.addItemDecoration(spaceViewItemLine)
-        adapter.m { quickAdapter, clickedView, position ->
+        adapter.setOnItemClickListener { quickAdapter, clickedView, position ->
             if (!ClickThrottle.getInstance().isFastClick()) {
                 val item = quickAdapter.data[position] as VideoHistoryListModel
                 VideoDetailActivity.startAtPosition(activity, item.video, duration = item.duration)
             }
         }
-        adapter.i { quickAdapter, clickedView, position ->
+        adapter.setOnItemChildClickListener { quickAdapter, clickedView, position ->
             showClearOneDialog(position)
         }
     }
@@ -104,7 +104,7 @@ class HistoryActivity : BaseActivity() {
                             // The list is emptied only after the server confirms. On failure the
                             // dialog stays open.
                             dialog.dismiss()
-                            adapter.s1(null)
+                            adapter.setList(null)
                         } else {
                             ToastUtils.showShort(result.message)
                         }
@@ -167,16 +167,16 @@ class HistoryActivity : BaseActivity() {
                             // On the first page, an empty result sets the empty-state layout
                             // before the list is set.
                             if (parseArray.isEmpty()) {
-                                adapter.d1(R.layout.view_item_empty_common_video)
+                                adapter.setEmptyView(R.layout.view_item_empty_common_video)
                             }
-                            adapter.s1(parseArray)
+                            adapter.setList(parseArray)
                         } else {
                             if (parseArray.size == 0) {
                                 // An empty later page rolls the counter back, so the next
                                 // load-more asks for the same page again.
                                 currentPage--
                             } else {
-                                adapter.B(parseArray)
+                                adapter.addData(parseArray)
                             }
                         }
                     } else {

@@ -123,9 +123,9 @@ class MediaLibraryFragment : BaseFragment() {
         }
 
         // 观看历史中点击长视频跳转至视频详情页
-        adapter.m { adapter, _, position ->
+        adapter.setOnItemClickListener { adapter, _, position ->
             if(ClickThrottle.getInstance().isFastClick()) {
-                return@m
+                return@setOnItemClickListener
             }
             // The cast assumes the adapter holds only VideoHistoryListModel. Only is_long == 1
             // opens the detail page, starting at the saved duration; other items do nothing.
@@ -149,7 +149,7 @@ class MediaLibraryFragment : BaseFragment() {
                 if (result.isOk) {
                     // A null parse result is passed to s1 unchanged.
                     val list: List<VideoHistoryListModel>? = JsonUtil.parseArray(result.data, VideoHistoryListModel::class.java)
-                    adapter.s1(list)
+                    adapter.setList(list)
                 } else {
                     ToastUtils.showShort(result.message)
                 }

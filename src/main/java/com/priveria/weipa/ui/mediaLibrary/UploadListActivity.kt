@@ -97,9 +97,9 @@ class UploadListActivity : BaseActivity() {
             //有内容避免添加空布局
             val emptyView: OnlyOneTextEmptyView = OnlyOneTextEmptyView(this.activity)
             emptyView.content = "空空如也～"
-            adapter.e1(emptyView)
+            adapter.setEmptyView(emptyView)
         }
-        adapter.s1(list)
+        adapter.setList(list)
 
     }
 

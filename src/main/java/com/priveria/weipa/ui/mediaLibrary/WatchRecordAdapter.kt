@@ -14,7 +14,7 @@ class WatchRecordAdapter :
     BaseQuickAdapter<VideoHistoryListModel, BaseViewHolder>(R.layout.item_watch_record) {
 
     init {
-        w(R.id.iv_delete_one)
+        addChildClickViewIds(R.id.iv_delete_one)
     }
 
     override fun convert(holder: BaseViewHolder, data: VideoHistoryListModel) {

@@ -81,7 +81,7 @@ class MessageFragment : BaseFragment(){
                     if (t.isOk) {
                         val indexModel = JsonUtils2.parseObject(t.getData(), MessageIndexModel::class.java)
                         if (indexModel == null) {
-                            adapter.e1(OnlyOneTextEmptyView(activity).apply {
+                            adapter.setEmptyView(OnlyOneTextEmptyView(activity).apply {
                                 content = "暂无私信消息"
                             })
                         } else {
@@ -114,7 +114,7 @@ class MessageFragment : BaseFragment(){
                             // Clearing first makes a reload replace the rows instead of appending
                             // them.
                             adapter.data.clear()
-                            adapter.B(msg)
+                            adapter.addData(msg)
                         }
                     } else {
                         // On a non-ok result only the server message is shown and the rows stay as
@@ -144,12 +144,12 @@ class MessageFragment : BaseFragment(){
                         refreshLayout.f0(list.size >= 15)
                         if (page == 1) {
                             if (list.isEmpty()) {
-                                adapter.e1(OnlyOneTextEmptyView(activity).apply {
+                                adapter.setEmptyView(OnlyOneTextEmptyView(activity).apply {
                                     content = "暂无私信消息"
                                 })
                             } else {
                                 adapter.data.clear()
-                                adapter.B(list)
+                                adapter.addData(list)
                             }
                         } else {
                             if (list.isEmpty()) {
@@ -159,7 +159,7 @@ class MessageFragment : BaseFragment(){
                             } else {
                                 // Later pages are appended to the existing rows without clearing
                                 // them.
-                                adapter.B(list)
+                                adapter.addData(list)
                             }
                         }
                     } else {

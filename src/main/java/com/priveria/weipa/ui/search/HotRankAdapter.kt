@@ -10,7 +10,7 @@ import com.priveria.weipa.model.HotSearchRank
 
 class HotRankAdapter(private val activity: Activity) :
     BaseQuickAdapter<HotSearchRank.Keyword, BaseViewHolder>(R.layout.item_hot_rank) {
-    override fun N(holder: BaseViewHolder, item: HotSearchRank.Keyword) {
+    override fun convert(holder: BaseViewHolder, item: HotSearchRank.Keyword) {
         // Position is read at bind time, so the badge follows the row's current place in the list.
         val position = holder.bindingAdapterPosition
         val tv = holder.getView<TextView>(R.id.tvPosition)

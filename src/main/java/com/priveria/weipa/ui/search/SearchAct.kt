@@ -33,14 +33,14 @@ class SearchAct : BaseActivity() {
         SearchHistoryAdapter().apply {
             // The ids handled below are the ones SearchHistoryAdapter registers in its init block;
             // keep the two in step.
-            i { adapter, view, position ->
+            setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     // Removes the entry from the store by key and from the list by position, so
                     // the stored history and the shown list stay in agreement.
                     com.hj.chen.lao0713.R.id.iv_delete -> {
                         val item = getItem(position)
                         HistroySearchUtil.remove(item.key)
-                        adapter.O0(position)
+                        adapter.removeAt(position)
                     }
                     // Opens results for the stored key without passing through search(), so no
                     // empty check and no second save.
@@ -57,7 +57,7 @@ class SearchAct : BaseActivity() {
         HotRankAdapter(activity).apply {
             // Like a history tap, a hot keyword skips search(), so it is neither checked for
             // emptiness nor saved to history.
-            m { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 SearchResultActivity.start(activity, item.keyword)
             }
@@ -87,8 +87,8 @@ class SearchAct : BaseActivity() {
         ViewUtils.setOnSingleClick(tv_delete_search){
             // The store is cleared first, then the list is updated to match it.
             HistroySearchUtil.removeALL()
-            historyAdapter.s1(null)
-            historyAdapter.d1(R.layout.view_empty_search_history)
+            historyAdapter.setList(null)
+            historyAdapter.setEmptyView(R.layout.view_empty_search_history)
         }
     }
 
@@ -129,7 +129,7 @@ class SearchAct : BaseActivity() {
                 WeipaUtils.setupBanner(activity, banner, this)
             }
         }
-        hotAdapter.s1(result.list)
+        hotAdapter.setList(result.list)
         // The hot list has no adapter until the first successful response.
         rv_hot.adapter = hotAdapter
     }
@@ -140,9 +140,9 @@ class SearchAct : BaseActivity() {
         // a result screen.
         HistroySearchUtil.getSearchHistories().let {
             if (it.isEmpty()) {
-                historyAdapter.d1(R.layout.view_empty_search_history)
+                historyAdapter.setEmptyView(R.layout.view_empty_search_history)
             } else {
-                historyAdapter.s1(it)
+                historyAdapter.setList(it)
             }
         }
     }

@@ -10,10 +10,10 @@ class SearchHistoryAdapter : BaseQuickAdapter<SearchHistory, BaseViewHolder>(R.l
      * These ids must match the cases in SearchAct's history click handler.
      */
     init {
-        w(com.hj.chen.lao0713.R.id.iv_delete, com.hj.chen.lao0713.R.id.tvTitle)
+        addChildClickViewIds(com.hj.chen.lao0713.R.id.iv_delete, com.hj.chen.lao0713.R.id.tvTitle)
     }
 
-    override fun N(holder: BaseViewHolder, item: SearchHistory) {
+    override fun convert(holder: BaseViewHolder, item: SearchHistory) {
         holder.setText(com.hj.chen.lao0713.R.id.tvTitle, item.key)
     }
 }

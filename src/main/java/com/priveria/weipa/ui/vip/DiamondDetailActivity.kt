@@ -106,9 +106,9 @@ class DiamondDetailActivity : BaseActivity() {
 
     private val adapterLazy by lazy {
         PaymentAdapter().apply {
-            m { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 if (ClickThrottle.a().c()) {
-                    return@m
+                    return@setOnItemClickListener
                 }
                 refreshSelection(vipList, position)
             }
@@ -260,7 +260,7 @@ class DiamondDetailActivity : BaseActivity() {
                     if (result.isOk) {
                         val str = result.getDataStr("package")
                         val vipLists = JsonUtils2.fromJsonList(str, VipListsModel::class.java)
-                        adapterLazy.s1(vipLists)
+                        adapterLazy.setList(vipLists)
                         // refreshSelection sets isSelected on the models in vipList and then
                         // redraws the adapter, so this list is kept alongside the adapter data.
                         vipList = vipLists

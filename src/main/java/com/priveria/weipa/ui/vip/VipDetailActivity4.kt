@@ -64,8 +64,8 @@ class VipDetailActivity4 : BaseActivity() {
 
         // The container shows the loading state until one of the getData callbacks replaces it.
         setStatusLoading(findViewById<NestedScrollView>(R.id.nsv_container))
-        vipAdapter.m { view, _, mSelectPosition ->
-            if (selectedPosition == mSelectPosition)  return@m
+        vipAdapter.setOnItemClickListener { view, _, mSelectPosition ->
+            if (selectedPosition == mSelectPosition)  return@setOnItemClickListener
             selectedPosition = mSelectPosition
             (view.data as? MutableList<VipListsModel>)?.let {
                 for (vip in it) {
@@ -237,9 +237,9 @@ class VipDetailActivity4 : BaseActivity() {
      */
     private val coinAdapter by lazy {
         CoinAdapter().apply {
-            i { adapter, view, position ->
+            setOnItemChildClickListener { adapter, view, position ->
                 if (ClickThrottle.getInstance().isFastClick()) {
-                    return@i
+                    return@setOnItemChildClickListener
                 }
                 val item = adapter.data [position] as VipCoinModel.CoinItem
                 exchangeCoin(item)
@@ -336,7 +336,7 @@ class VipDetailActivity4 : BaseActivity() {
                     val vipData = JsonUtils2.fromJsonList(json, VipListsModel::class.java)
                     if (vipData != null && vipData.isNotEmpty()) {
                         vipLists = vipData
-                        vipAdapter.s1(vipLists)
+                        vipAdapter.setList(vipLists)
                         // selectedPosition starts at 0, so marking the first package here keeps
                         // the highlighted item, the button price and the privilege list consistent
                         // with it.
@@ -359,7 +359,7 @@ class VipDetailActivity4 : BaseActivity() {
 
                     val mCoinData = JsonUtils2.fromJson(result.data, VipCoinModel::class.java)
 
-                    coinAdapter.s1(mCoinData.list)
+                    coinAdapter.setList(mCoinData.list)
 
                     findViewById<RecyclerView>(R.id.rv_coin).adapter = coinAdapter
 
@@ -391,7 +391,7 @@ class VipDetailActivity4 : BaseActivity() {
 
     class CoinAdapter() : BaseQuickAdapter<VipCoinModel.CoinItem, BaseViewHolder>(R.layout.item_coin) {
         init {
-            w(R.id.tv_exchange)
+            addChildClickViewIds(R.id.tv_exchange)
         }
         override fun convert(holder: BaseViewHolder, item: VipCoinModel.CoinItem) {
             holder.setText(R.id.tvNickname, item.title)

@@ -37,7 +37,7 @@ class AppRecommendFragment : BaseFragment() {
      */
     private val boutiqueAdapter by lazy {
         BoutiqueAdapter(this).apply {
-            m { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as AppList.BoutiqueListDTO
                 UrlNavigator.handleUrl(hostActivity,item.androidLink,false,false,"1")
             }
@@ -47,7 +47,7 @@ class AppRecommendFragment : BaseFragment() {
 
     private val recommendAdapter by lazy {
         RecommendAdapter(this).apply {
-            m { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as AppList.RecommendListDTO
                 UrlNavigator.handleUrl(hostActivity,item.androidLink,false,false,"1")
             }
@@ -92,7 +92,7 @@ class AppRecommendFragment : BaseFragment() {
 
     private fun showAppList(model: AppList) {
         //官方精品
-        boutiqueAdapter.s1(model.boutiqueList)
+        boutiqueAdapter.setList(model.boutiqueList)
         val rvMustInstalled = requireView().findViewById<RecyclerView>(R.id.rv_must_installed)
         rvMustInstalled.adapter = boutiqueAdapter
         // This guard keeps repeated refreshes from adding the decoration again and stacking the
@@ -102,7 +102,7 @@ class AppRecommendFragment : BaseFragment() {
         }
 
         //原创推荐
-        recommendAdapter.s1(model!!.recommendList)
+        recommendAdapter.setList(model!!.recommendList)
         requireView().findViewById<RecyclerView>(R.id.rv_original).adapter = recommendAdapter
 
     }

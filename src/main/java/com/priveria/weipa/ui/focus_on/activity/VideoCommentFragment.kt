@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 class VideoCommentFragment : BaseFragment() {
 
     private var commentAdapter = CommentAdapter().apply {
-        m { adapter, view, position -> onItemClick(adapter, view, position) }
+        setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
     }
     /**
      * Resolved on first use; a missing argument makes the cast throw.
@@ -126,7 +126,7 @@ class VideoCommentFragment : BaseFragment() {
                         // Page 1 replaces the list, later pages append and may step the counter
                         // back so the next load-more repeats that page.
                         if (currentPage == 1) {
-                            commentAdapter.s1(videoInfos)
+                            commentAdapter.setList(videoInfos)
                         } else {
                             commentAdapter.addData(videoInfos)
                             if (ObjectUtils.isEmpty(videoInfos)) currentPage--

@@ -40,9 +40,9 @@ import com.youth.banner.Banner
 class VideoDetailFragment : BaseFragment() {
 
     private val videoAdapter = RecommendVideoAdapter().apply {
-        m { adapter, _, position ->
+        setOnItemClickListener { adapter, _, position ->
             if (ClickThrottle.getInstance().isThrottled) {
-                return@m
+                return@setOnItemClickListener
             }
             // The tapped row only picks the video; the position passed on is this fragment's own
             // argument, not the row index.
@@ -291,9 +291,9 @@ class VideoDetailFragment : BaseFragment() {
                         val videoInfos = JsonUtils2.fromJsonList(result.data, VideoInfo2::class.java) ?: return
                         // Page 1 and later pages go through different adapter calls, so a
                         // pull-to-refresh does not stack onto the old list.
-                        if (page == 1)  videoAdapter.s1(videoInfos)
+                        if (page == 1)  videoAdapter.setList(videoInfos)
                         else {
-                            videoAdapter.B(videoInfos)
+                            videoAdapter.addData(videoInfos)
                             // When k0.o holds for a later page's result, page is stepped back so
                             // the next load-more asks for the same page again.
                             if (com.blankj.utilcode.util.ObjectUtils.isEmpty(videoInfos)) --page
@@ -325,7 +325,7 @@ class VideoDetailFragment : BaseFragment() {
     class RecommendVideoAdapter : BaseQuickAdapter<VideoInfo2, BaseViewHolder>(
         R.layout.item_recommend_video
     ) {
-        override fun N(holder: BaseViewHolder, item: VideoInfo2) {
+        override fun convert(holder: BaseViewHolder, item: VideoInfo2) {
             holder.setText(R.id.tvVideoTitle, item.title)
             holder.setText(R.id.tvDuration, b_2.r(item.duration))
             // Negative play counts are shown as 0.
@@ -339,7 +339,7 @@ class VideoDetailFragment : BaseFragment() {
             val adapter = CategoryTagAdapter()
             // At most the first two categories are shown; a fresh tag adapter is made on every
             // bind.
-            adapter.s1(item.category.take(2))
+            adapter.setList(item.category.take(2))
             holder.itemView.apply {
                 findViewById<RecyclerView>(R.id.rv_tag).adapter = adapter
             }
@@ -347,7 +347,7 @@ class VideoDetailFragment : BaseFragment() {
 
         class CategoryTagAdapter :
             BaseQuickAdapter<VideoInfo2.CategoryBean, BaseViewHolder>(R.layout.item_video_detail_tag) {
-            override fun N(
+            override fun convert(
                 holder: BaseViewHolder, item: VideoInfo2.CategoryBean
             ) {
                 holder.setText(R.id.tvTitle, item.title)

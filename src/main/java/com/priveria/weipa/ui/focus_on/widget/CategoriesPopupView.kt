@@ -118,10 +118,10 @@ class CategoriesPopupView(
     private fun initHeaderRecycler(rvHeader: RecyclerView) {
         rvHeader.adapter = topHeaderAdapter
         rvHeader.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        topHeaderAdapter.B(tagList)
+        topHeaderAdapter.addData(tagList)
         // 设置点击监听
-        topHeaderAdapter.m { _, _, position ->
-            if (mPositions[1] == position) return@m
+        topHeaderAdapter.setOnItemClickListener { _, _, position ->
+            if (mPositions[1] == position) return@setOnItemClickListener
             mTagList[position].isSelected = true
             // The old index is read from mPositions[1] here, so this must run before it is
             // overwritten. mPositions[1] must be a valid index into mTagList.

@@ -2,21 +2,21 @@ package com.priveria.weipa.ui.focus_on.widget
 
 import android.view.View
 import android.widget.TextView
-import com.chad.library.adapter.base.v.c_2
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hj.chen.lao0713.R
 import com.priveria.weipa.model.LabelModel
 
-class LabelAdapter() : c_2<LabelModel>() {
+class LabelAdapter() : QuickItemBinder<LabelModel>() {
 
-    override fun x(): Int = com.priveria.weipa.R.layout.item_view_categories_label
+    override fun getLayoutId(): Int = com.priveria.weipa.R.layout.item_view_categories_label
 
 
     /**
      * isSelected sets the label's selected state, so rows show a change only after they are bound
      * again.
      */
-    override fun c(holder: BaseViewHolder, data: LabelModel) {
+    override fun convert(holder: BaseViewHolder, data: LabelModel) {
         val tvLabel = holder.getView<TextView>(R.id.tvLabel)
         tvLabel.text = data.title
         tvLabel.isSelected = data.isSelected
@@ -28,15 +28,15 @@ class LabelAdapter() : c_2<LabelModel>() {
         data: LabelModel,
         position: Int
     ) {
-        super.p(holder, view, data, position)
+        super.onClick(holder, view, data, position)
         // Every label is cleared before the tapped one is marked, so at most one stays selected;
         // the listener gets its title.
-        e().data.forEach {
+        adapter.data.forEach {
             it.isSelected = false
         }
         data.isSelected = true
         listener?.invoke(data.title)
-        e().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
     var listener: ((String) -> Unit)? = null

@@ -10,7 +10,7 @@ import com.priveria.weipa.model.ResourcesBean
 class WebsiteAdapter : BaseQuickAdapter<ResourcesBean, BaseViewHolder>(R.layout.item_website) {
 
     init {
-        w(R.id.tv_look)
+        addChildClickViewIds(R.id.tv_look)
     }
 
     /**

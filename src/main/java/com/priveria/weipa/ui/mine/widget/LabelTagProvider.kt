@@ -3,7 +3,7 @@ package com.priveria.weipa.ui.mine.widget
 import android.view.View
 import android.widget.TextView
 
-import com.chad.library.adapter.base.v.c_2
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.weipa.R
 import com.priveria.weipa.model.LabelTagInfoModel
@@ -16,18 +16,18 @@ import com.priveria.weipa.widget.LabelHeaderLayout
  * Both lookups below use ids from com.hj.chen.lao0713.R while the layout comes from
  * com.priveria.weipa.R, so item_view_label must hold views with those ids.
  */
-class LabelTagProvider : c_2<LabelTagInfoModel>() {
+class LabelTagProvider : QuickItemBinder<LabelTagInfoModel>() {
 
     init {
         // 注册可点击的根布局
-        a(R.id.labelRootView)
+        addChildClickViewIds(R.id.labelRootView)
     }
 
-    override fun x(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_view_label
     }
 
-    override fun c(holder: BaseViewHolder, data: LabelTagInfoModel) {
+    override fun convert(holder: BaseViewHolder, data: LabelTagInfoModel) {
         val tvTitle = holder.getView<TextView>(com.hj.chen.lao0713.R.id.tvTitle)
         val tvDescribe = holder.getView<TextView>(com.hj.chen.lao0713.R.id.tvDescribe)
         val ivImage = holder.getView<LabelHeaderLayout>(com.hj.chen.lao0713.R.id.ivImage)
@@ -42,12 +42,12 @@ class LabelTagProvider : c_2<LabelTagInfoModel>() {
     }
 
     override fun n(holder: BaseViewHolder, view: View, data: LabelTagInfoModel, position: Int) {
-        super.n(holder, view, data, position)
+        super.onChildClick(holder, view, data, position)
         // Only title and id are copied into a fresh DataBean, so LabelDetailAct gets nothing else
         // from this item.
         val item = DiscoverRecommendModel.DataBean()
         item.keys_title = data.title
         item.key_id = data.id
-        LabelDetailAct.start(i(), item)
+        LabelDetailAct.start(context, item)
     }
 }

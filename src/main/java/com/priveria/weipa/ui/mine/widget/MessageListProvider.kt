@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 
 import com.blankj.utilcode.util.ToastUtils
-import com.chad.library.adapter.base.v.c_2
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hj.chen.lao0713.R
 import com.priveria.weipa.image.ImageLoadUtils
@@ -19,13 +19,13 @@ import com.priveria.weipa.ui.feedback.FeedbackReplyActivity
 import com.priveria.weipa.utils.AppHelper
 import com.priveria.weipa.utils.WeipaUtils
 
-class MessageListProvider : c_2<MessageListItem>() {
+class MessageListProvider : QuickItemBinder<MessageListItem>() {
 
-    override fun x(): Int {
+    override fun getLayoutId(): Int {
         return com.priveria.weipa.R.layout.item_view_my_message_list
     }
 
-    override fun c(holder: BaseViewHolder, data: MessageListItem) {
+    override fun convert(holder: BaseViewHolder, data: MessageListItem) {
         // R here is com.hj.chen.lao0713.R; the layout and tvUnRead use com.priveria.weipa.R.
         val ivAvatar = holder.getView<ImageView>(R.id.ivAvatar)
         val tvNickname = holder.getView<TextView>(R.id.tvNickname)
@@ -35,11 +35,11 @@ class MessageListProvider : c_2<MessageListItem>() {
 
         // NOTICE and FEEDBACK threads show bundled drawables; all others load user_avatar.
         if (data.talk_id == MessageListItem.NOTICE) {
-            ImageLoadUtils.loadResCircle(i(),com.priveria.weipa.R.drawable.message_system_msg, ivAvatar)
+            ImageLoadUtils.loadResCircle(context,com.priveria.weipa.R.drawable.message_system_msg, ivAvatar)
         } else if (data.talk_id == MessageListItem.FEEDBACK) {
-            ImageLoadUtils.loadResCircle(i(), com.priveria.weipa.R.drawable.message_offical_cs,ivAvatar)
+            ImageLoadUtils.loadResCircle(context, com.priveria.weipa.R.drawable.message_offical_cs,ivAvatar)
         } else {
-            ImageLoadUtils.loadCircleImage(i(), data.user_avatar, ivAvatar)
+            ImageLoadUtils.loadCircleImage(context, data.user_avatar, ivAvatar)
         }
         tvNickname.text = data.user_nick
         tvTime.text = data.time
@@ -63,7 +63,7 @@ class MessageListProvider : c_2<MessageListItem>() {
     }
 
     override fun p(holder: BaseViewHolder, view: View, data: MessageListItem, position: Int) {
-        super.p(holder, view, data, position)
+        super.onClick(holder, view, data, position)
         // The self check runs before the talk_id branches, so it also applies to NOTICE and
         // FEEDBACK rows whose user_code matches.
         if (WeipaUtils.getUserInfo().code == data.user_code) {
@@ -71,16 +71,16 @@ class MessageListProvider : c_2<MessageListItem>() {
         } else if (data.talk_id == MessageListItem.FEEDBACK) {
             // The casts here need an Activity context, and the VIP dialog below needs a
             // FragmentActivity.
-            FeedbackReplyActivity.start(i() as Activity, "normal")
+            FeedbackReplyActivity.start(context as Activity, "normal")
         } else if (data.talk_id == MessageListItem.NOTICE) {
-            val activity = i() as Activity
+            val activity = context as Activity
             FeedbackReplyActivity.start(activity, "notice")
         } else {
             // Only an is_vip of exactly "y" opens the chat; any other value shows the VIP dialog.
             if (WeipaUtils.getUserInfo().is_vip == "y") {
-                ChatMessageActivity.start(i(), data.user_code, data.user_nick, data.user_avatar)
+                ChatMessageActivity.start(context, data.user_code, data.user_nick, data.user_avatar)
             } else {
-                AppHelper.showVipDialog("会员用户才能发私信呢", i(), (i() as FragmentActivity).supportFragmentManager)
+                AppHelper.showVipDialog("会员用户才能发私信呢", context, (context as FragmentActivity).supportFragmentManager)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.FileUtils
-import com.chad.library.adapter.base.v.c_2
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hj.chen.lao0713.R
 import com.priveria.framework.json.JsonUtils2
@@ -31,7 +31,7 @@ import com.priveria.weipa.ui.record_video.activity.PostVideoActivity
 import com.priveria.weipa.utils.AppStorage
 import com.priveria.weipa.utils.TimeFormatter
 
-class UploadListProvider : c_2<WordManagerModel>() {
+class UploadListProvider : QuickItemBinder<WordManagerModel>() {
 
     lateinit var tvTime: TextView
     lateinit var progressBar: ProgressBar
@@ -46,16 +46,16 @@ class UploadListProvider : c_2<WordManagerModel>() {
     lateinit var tv_edit_upload_list: TextView
 
     init {
-        a(R.id.ivMenu)
-        a(R.id.ivCover)
-        a(com.priveria.weipa.R.id.tv_edit_upload_list)
+        addChildClickViewIds(R.id.ivMenu)
+        addChildClickViewIds(R.id.ivCover)
+        addChildClickViewIds(com.priveria.weipa.R.id.tv_edit_upload_list)
     }
     /**
      * The view fields are reassigned on every bind, so updateStateVisibility and
      * showUploadProgress only reach the row bound most recently. Call them only after these
      * assignments.
      */
-    override fun c(holder: BaseViewHolder, item: WordManagerModel) {
+    override fun convert(holder: BaseViewHolder, item: WordManagerModel) {
         tvTime = holder.getView(R.id.tvTime)
         progressBar = holder.getView(R.id.progressBar)
         tvProgressState = holder.getView(com.priveria.weipa.R.id.tvProgressState)
@@ -68,7 +68,7 @@ class UploadListProvider : c_2<WordManagerModel>() {
         tv_edit_upload_list =holder.getView(com.priveria.weipa.R.id.tv_edit_upload_list)
         // A row without postWork returns here, before the cover, labels or state are set.
         val postWork = item.postWork ?: return
-        ImageLoadUtils.loadRoundedCenterCrop(i(), postWork.localCover, ivCover)
+        ImageLoadUtils.loadRoundedCenterCrop(context, postWork.localCover, ivCover)
         // Only a topic_id equal to "1" is labelled 长视频. Every other value falls through to 短视频.
         if (postWork.topic_id.equals("1")) {
             tvVideoType.text = "长视频"
@@ -86,7 +86,7 @@ class UploadListProvider : c_2<WordManagerModel>() {
                 // 草稿
                 -2 -> {
                     updateStateVisibility(false)
-                    tvState.setTextColor(i().resources.getColor(com.priveria.weipa.R.color.color_0_208_136))
+                    tvState.setTextColor(context.resources.getColor(com.priveria.weipa.R.color.color_0_208_136))
                     tvState.text = "草稿"
                 }
 
@@ -105,14 +105,14 @@ class UploadListProvider : c_2<WordManagerModel>() {
 
                 // 上传成功
                 2 -> {
-                    tvState.setTextColor(i().resources.getColor(com.priveria.weipa.R.color.color_red))
+                    tvState.setTextColor(context.resources.getColor(com.priveria.weipa.R.color.color_red))
                     tvState.text = "上传成功"
                 }
 
                 // 上传失败
                 3 -> {
                     updateStateVisibility(false)
-                    tvState.setTextColor(i().resources.getColor(com.priveria.weipa.R.color.color_red))
+                    tvState.setTextColor(context.resources.getColor(com.priveria.weipa.R.color.color_red))
                     tvState.text = "上传失败"
                 }
 
@@ -160,7 +160,7 @@ class UploadListProvider : c_2<WordManagerModel>() {
         }
     }
 
-    override fun x(): Int {
+    override fun getLayoutId(): Int {
         return com.priveria.weipa.R.layout.item_view_upload_list
     }
 
@@ -169,7 +169,7 @@ class UploadListProvider : c_2<WordManagerModel>() {
      * handling here.
      */
     override fun n(holder: BaseViewHolder, view: View, data: WordManagerModel, position: Int) {
-        super.n(holder, view, data, position)
+        super.onChildClick(holder, view, data, position)
         when (view.id) {
             R.id.ivMenu -> {
                 showDeleteDialog(data)
@@ -180,15 +180,15 @@ class UploadListProvider : c_2<WordManagerModel>() {
             }
 
             com.priveria.weipa.R.id.tv_edit_upload_list->{
-                PostVideoActivity.starter.start(i(),data.postWork)
+                PostVideoActivity.starter.start(context,data.postWork)
             }
         }
     }
     private fun showDeleteDialog(data: WordManagerModel) {
         dialog = DeleteAllWatchRecordDialog.newInstance("删除")
-        // The cast requires i() to be an AppCompatActivity; any other type throws
+        // The cast requires context to be an AppCompatActivity; any other type throws
         // ClassCastException.
-        dialog.show((i() as AppCompatActivity).supportFragmentManager, "ddd")
+        dialog.show((context as AppCompatActivity).supportFragmentManager, "ddd")
         // The listener reads the dialog field, so it dismisses whichever dialog was shown last.
         dialog.setListener(object : DeleteAllWatchRecordDialog.OnConfirmListener {
             override fun onConfirm() {
@@ -215,11 +215,11 @@ class UploadListProvider : c_2<WordManagerModel>() {
                 }
                 // Every local play uses this one fixed target path. Playback starts only when FileUtils.copy
                 // returns true, and a false result shows nothing.
-                val savePath = "${AppStorage.getCacheDir(i()).path}/item/aas.mp4"
+                val savePath = "${AppStorage.getCacheDir(context).path}/item/aas.mp4"
                 LogUtils.d("savePath = ${savePath}")
                 val isSuc = FileUtils.copy(data.postWork.localVideo, savePath)
                 if (isSuc){
-                    PlayVideoActivity.starter(i(),videoInfo)
+                    PlayVideoActivity.starter(context,videoInfo)
                 }
             }else{
                 ToastUtils.showShort("播放失败")
@@ -265,7 +265,7 @@ class UploadListProvider : c_2<WordManagerModel>() {
                     // Only long videos open the detail screen. For any other value the fetched
                     // details are not used.
                     if (data.is_long == 1) {
-                        VideoDetailActivity.launcher.startAtPosition(this@UploadListProvider.i(), videoInfo)
+                        VideoDetailActivity.launcher.startAtPosition(this@UploadListProvider.context, videoInfo)
                     }
                 } else {
                     ToastUtils.showShort(result.message)
@@ -294,8 +294,8 @@ class UploadListProvider : c_2<WordManagerModel>() {
                     ToastUtils.showShort("操作成功")
                     // The row is dropped from the list only after the server confirms. On failure
                     // it stays and the server message is shown.
-                    this@UploadListProvider.e().remove(data)
-                    this@UploadListProvider.e().notifyDataSetChanged()
+                    this@UploadListProvider.adapter.remove(data)
+                    this@UploadListProvider.adapter.notifyDataSetChanged()
                 }else{
                     ToastUtils.showShort(result.message)
                 }

@@ -51,9 +51,9 @@ class SearchHistoryFragment : BaseFragment() {
         val histories = HistroySearchUtil.getSearchHistories()
         // With no saved searches the empty-history layout is shown instead of an empty list.
         if (histories.isEmpty()) {
-            historyAdapter.d1(R.layout.view_empty_search_history)
+            historyAdapter.setEmptyView(R.layout.view_empty_search_history)
         } else {
-            historyAdapter.s1(histories)
+            historyAdapter.setList(histories)
         }
     }
 

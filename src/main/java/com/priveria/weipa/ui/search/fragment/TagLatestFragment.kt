@@ -72,7 +72,7 @@ class TagLatestFragment : BaseFragment() {
                         if (ObjectUtils.isEmpty(videoList)) {
                             requireView().findViewById<View>(R.id.empty).visibility = View.VISIBLE
                         } else {
-                            adapter.s1(videoList)
+                            adapter.setList(videoList)
                             requireView().findViewById<View>(R.id.empty).visibility = View.GONE
                         }
                     } else {

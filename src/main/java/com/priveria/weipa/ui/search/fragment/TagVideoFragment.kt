@@ -69,11 +69,11 @@ class TagVideoFragment : BaseFragment() {
                     val videoList = JsonUtils2.parseArray(result.data, VideoInfo2::class.java) ?: return
                     if (page == 1) {
                         if (videoList.isEmpty()) {
-                            adapter.w1(null)
+                            adapter.setNewInstance(null)
                             requireView().findViewById<View>(R.id.empty).visibility = View.VISIBLE
                         } else {
                             requireView().findViewById<View>(R.id.empty).visibility = View.GONE
-                            adapter.w1(videoList)
+                            adapter.setNewInstance(videoList)
                         }
                     } else {
                         adapter.addData(videoList)

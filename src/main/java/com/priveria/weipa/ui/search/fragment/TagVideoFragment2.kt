@@ -26,7 +26,7 @@ class TagVideoFragment2 : BaseFragment() {
 
     // The click handler is attached when the adapter is built, before the list exists.
     private val videoAdapter = TagVideoAdapter().apply {
-        m { adapter, view, position ->
+        setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
     }
@@ -77,9 +77,9 @@ class TagVideoFragment2 : BaseFragment() {
                         val videoInfos = JsonUtils2.parseList(result.data, VideoInfo2::class.java) ?: return
                         // Page 1 replaces the whole list; later pages append.
                         if (page == 1) {
-                            videoAdapter.s1(videoInfos)
+                            videoAdapter.setList(videoInfos)
                         } else {
-                            videoAdapter.B(videoInfos)
+                            videoAdapter.addData(videoInfos)
                             // Nothing more to load: stay on the previous page
                             if (ObjectUtils.isEmpty(videoInfos)) {
                                 page--

@@ -1,8 +1,8 @@
 package com.priveria.weipa.ui.tantan.model;
 
-import com.chad.library.adapter.base.z.d.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-abstract class BaseExpandNode extends b_2 {
+abstract class BaseExpandNode extends BaseNode {
 	/**
 	 * Every node starts out expanded.
 	 */

@@ -3,16 +3,16 @@ package com.priveria.weipa.ui.tantan.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.chad.library.adapter.base.z.d.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Tree node wrapping one comment. Its children are exposed through a().
+ * Tree node wrapping one comment. Its children are exposed through getChildNode().
  */
 public class CommentNode extends BaseExpandNode {
 	private Comment2 comment;
-	private List<b_2> childNodes = new ArrayList<>();
+	private List<BaseNode> childNodes = new ArrayList<>();
 
 	public CommentNode() {
 	}
@@ -21,7 +21,7 @@ public class CommentNode extends BaseExpandNode {
 		this.comment = commentListModel;
 	}
 
-	public CommentNode(List<b_2> childNode, Comment2 commentListModel) {
+	public CommentNode(List<BaseNode> childNode, Comment2 commentListModel) {
 		this.childNodes = childNode;
 		this.comment = commentListModel;
 	}
@@ -36,11 +36,11 @@ public class CommentNode extends BaseExpandNode {
 
 	@Nullable
 	@Override
-	public List<b_2> a() {
+	public List<BaseNode> getChildNode() {
 		return childNodes;
 	}
 
-	public void setChildNodes(List<b_2> childNode) {
+	public void setChildNodes(List<BaseNode> childNode) {
 		this.childNodes = childNode;
 	}
 }

@@ -2,7 +2,7 @@ package com.priveria.weipa.ui.tantan.model;
 
 import java.util.List;
 
-import com.chad.library.adapter.base.z.d.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -17,9 +17,9 @@ public class MoreCommentsNode extends BaseExpandNode {
 	 */
 	private boolean haveMoreView = false;
 	/**
-	 * Unlike CommentNode, this has no default, so a() returns null until child nodes are given.
+	 * Unlike CommentNode, this has no default, so getChildNode() returns null until child nodes are given.
 	 */
-	private List<b_2> childNodes;
+	private List<BaseNode> childNodes;
 	private List<Comment2> hideCommentList;
 
 	public MoreCommentsNode() {
@@ -37,7 +37,7 @@ public class MoreCommentsNode extends BaseExpandNode {
 		this.comment = commentListModel;
 	}
 
-	public MoreCommentsNode(List<b_2> childNode, Comment2 commentListModel) {
+	public MoreCommentsNode(List<BaseNode> childNode, Comment2 commentListModel) {
 		this.childNodes = childNode;
 		this.comment = commentListModel;
 	}
@@ -68,11 +68,11 @@ public class MoreCommentsNode extends BaseExpandNode {
 
 	@Nullable
 	@Override
-	public List<b_2> a() {
+	public List<BaseNode> getChildNode() {
 		return childNodes;
 	}
 
-	public void setChildNodes(List<b_2> childNode) {
+	public void setChildNodes(List<BaseNode> childNode) {
 		this.childNodes = childNode;
 	}
 }

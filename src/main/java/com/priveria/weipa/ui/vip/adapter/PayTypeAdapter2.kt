@@ -15,7 +15,7 @@ class PayTypeAdapter2(type :Int = 1)  : BaseQuickAdapter<VipListsModel.PaymentBe
      * reset.
      */
     private var payType = type
-    override fun N(holder: BaseViewHolder, data: VipListsModel.PaymentBean) {
+    override fun convert(holder: BaseViewHolder, data: VipListsModel.PaymentBean) {
         val textView = holder.getView<TextView>(R.id.tv_name)
 
         holder.setText(R.id.tv_name, data.name)

@@ -25,7 +25,7 @@ class PrePayRecommendAdapter :  BaseQuickAdapter<VipListsModel, BaseViewHolder>(
      */
     private val countDownTimers = HashMap<Int, CountDownTimer2>()
 
-    override fun N(holder: BaseViewHolder, data: VipListsModel) {
+    override fun convert(holder: BaseViewHolder, data: VipListsModel) {
          val llVipContainer =  holder.getView<LinearLayout>(R.id.llVipContainer)
         llVipContainer.isSelected = data.isSelected
 

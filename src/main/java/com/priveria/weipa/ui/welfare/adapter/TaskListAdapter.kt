@@ -10,7 +10,7 @@ import com.noober.background.view.BLTextView
 
 class TaskListAdapter : BaseQuickAdapter<WelfareModel.TaskList, BaseViewHolder>(R.layout.todo_task_item) {
     init {
-        w(R.id.tv_task_action_state)
+        addChildClickViewIds(R.id.tv_task_action_state)
     }
     override fun convert(holder: BaseViewHolder, item: WelfareModel.TaskList) {
         holder.setText(R.id.tv_task_title, item.title)

@@ -94,10 +94,10 @@ class ExchangeFragment : BaseFragment() {
         tv_coin.text = "我的积分" + getUserInfo().score
         ViewUtils.setClickListener(tv_change_vip) { VipDetailActivity4.launch(mActivity) }
 
-        taskAdapter.w1(model.list)
+        taskAdapter.setNewInstance(model.list)
         // The listener and adapter are set again on every load, so the last loaded list decides
         // what each row does.
-        taskAdapter.i { adapter, view, position ->
+        taskAdapter.setOnItemChildClickListener { adapter, view, position ->
             val taskList = adapter.data[position] as WelfareModel.TaskList
             when (view.id) {
                 R.id.tv_task_action_state -> {
