@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priveria.framework.R;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.internal.InternalAbstract;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * Refresh header that inflates a caller-supplied layout into itself. It expects that layout to
  * contain views with ids header and primary.
  */
-public class IntenalHeader extends InternalAbstract implements RefreshHeader {
+public class IntenalHeader extends SimpleComponent implements RefreshHeader {
     private ImageView loadingView;
     private ConstraintLayout primaryLayout;
 
@@ -44,11 +44,11 @@ public class IntenalHeader extends InternalAbstract implements RefreshHeader {
     @Override
     public SpinnerStyle getSpinnerStyle() {
 
-        return SpinnerStyle.d;
+        return SpinnerStyle.Scale;
     }
 
     @Override
-    public void c(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // Each call starts a new single 2-second full turn of loadingView. Nothing repeats it.
         final ObjectAnimator animator = ObjectAnimator.ofFloat(loadingView, "rotation", 0f, 360f);
         animator.setDuration(2000);

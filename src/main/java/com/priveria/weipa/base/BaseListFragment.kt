@@ -16,8 +16,8 @@ import com.priveria.weipa.binding.LayoutDataListBinding
 import com.priveria.weipa.expand.dpToPx
 import com.priveria.weipa.posts.ListViewModel
 import com.priveria.weipa.widget.SpacingItemDecoration
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 abstract class BaseListFragment<T, VM : ListViewModel<T>> : 
     BaseVmFragment<LayoutDataListBinding, VM>(), OnRefreshLoadMoreListener, OnItemClickListener,
@@ -85,7 +85,7 @@ abstract class BaseListFragment<T, VM : ListViewModel<T>> :
             // 关闭默认动画
             (itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
         }
-        binding.refreshLayout.D(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     /**
@@ -105,7 +105,7 @@ abstract class BaseListFragment<T, VM : ListViewModel<T>> :
 
                     adapter.setList(null)
                     adapter.setEmptyView(R.layout.view_data_empty)
-                    binding.refreshLayout.t()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 // 如果使用的是默认空布局，切回业务方配置的 layoutManager
@@ -115,7 +115,7 @@ abstract class BaseListFragment<T, VM : ListViewModel<T>> :
 
                 // Page 1 replaces the list; later pages append.
                 if (currentPage == 1) {
-                    binding.refreshLayout.H()
+                    binding.refreshLayout.finishRefresh()
                     adapter.setList(items)
                 } else {
                     adapter.addData(items)
@@ -123,9 +123,9 @@ abstract class BaseListFragment<T, VM : ListViewModel<T>> :
 
                 //是否有更多数据
                 if (items.size < pageSize) {
-                    binding.refreshLayout.t()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.refreshLayout.g()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
         }

@@ -11,10 +11,10 @@ import com.priveria.weipa.binding.LayoutDataListBinding
 import com.priveria.weipa.expand.dpToPx
 import com.priveria.weipa.posts.ListViewModel
 import com.priveria.weipa.widget.SpacingItemDecoration
-import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<LayoutDataListBinding, VM>(),
-    com.scwang.smartrefresh.layout.c.e_2,
+    com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener,
     com.chad.library.adapter.base.listener.OnItemClickListener,
     com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
@@ -77,7 +77,7 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
             dpToPx(padding[3])
         )
         ((binding as LayoutDataListBinding).recyclerView.getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
-        (binding as LayoutDataListBinding).refreshLayout.D(this)
+        (binding as LayoutDataListBinding).refreshLayout.setOnRefreshLoadMoreListener(this)
         // The first page is requested only after the adapter, layout manager and refresh listener
         // are set.
         loadFirstPage()
@@ -107,7 +107,7 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
 
                 // The first page replaces the adapter data, and later pages append to it.
                 if (currentPage == 1) {
-                    (binding as LayoutDataListBinding).refreshLayout.H()
+                    (binding as LayoutDataListBinding).refreshLayout.finishRefresh()
                     adapter.setList(list)
                 } else {
                     adapter.addData(list)
@@ -115,9 +115,9 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
                 // A page shorter than pageSize counts as the last page. With pageSize 10, a page
                 // of 7 ends paging, while exactly 10 allows another request.
                 if (list!!.size < pageSize) {
-                    (binding as LayoutDataListBinding).refreshLayout.t()
+                    (binding as LayoutDataListBinding).refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    (binding as LayoutDataListBinding).refreshLayout.g()
+                    (binding as LayoutDataListBinding).refreshLayout.finishLoadMore()
                 }
             } else {
                 // An empty result on a later page leaves the list as it is.
@@ -134,7 +134,7 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
                     // linear layout manager.
                     adapter.setList(null)
                     adapter.setEmptyView(R.layout.view_data_empty)
-                    (binding as LayoutDataListBinding).refreshLayout.t()
+                    (binding as LayoutDataListBinding).refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         })
@@ -167,11 +167,11 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
         return LinearLayoutManager(this)
     }
 
-    override fun F(refreshlayout: j) {
+    override fun onRefresh(refreshlayout: RefreshLayout) {
         loadFirstPage()
     }
 
-    override fun n(refreshlayout: j) {
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
         // The page is advanced before the request, and page_size keeps the value set by the last
         // loadFirstPage.
         currentPage++

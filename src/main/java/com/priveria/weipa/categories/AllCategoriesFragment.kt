@@ -29,7 +29,7 @@ import com.priveria.weipa.utils.AppHelper
 import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.fastClick
 import com.priveria.weipa.widget.SpaceItemDecoration
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.android.synthetic.main.fragment_all_categories.*
 
 class AllCategoriesFragment : BaseFragment() {
@@ -134,13 +134,13 @@ class AllCategoriesFragment : BaseFragment() {
     private fun setupRefreshLayout() {
         // Pull-to-refresh restarts ad spacing and paging from the top. Header and label changes
         // reset only pageNumber.
-        refreshLayout.h0 {
+        refreshLayout.setOnRefreshListener {
             itemCount = 0
             adCount = 0
             pageNumber = 1
             loadVideos(false)
         }
-        refreshLayout.O {
+        refreshLayout.setOnLoadMoreListener {
             pageNumber++
             loadVideos(false)
         }
@@ -453,9 +453,9 @@ class AllCategoriesFragment : BaseFragment() {
                     dismissLoadingDialog()
                     setStatusComplete()
                     val layout: SmartRefreshLayout? = view?.findViewById(R.id.refreshLayout)
-                    layout?.g()
+                    layout?.finishLoadMore()
                     val layout1: SmartRefreshLayout? = view?.findViewById(R.id.refreshLayout)
-                    layout1?.H()
+                    layout1?.finishRefresh()
                 }
             })
     }

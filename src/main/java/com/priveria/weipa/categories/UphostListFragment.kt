@@ -20,7 +20,7 @@ import com.priveria.weipa.ui.main.follow.UphostAdapter
 import com.priveria.weipa.ui.mine.profile_home.PersonalHomePageActivity
 import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.setOnThrottleClick
-import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.frg_creator.*
 
 class UphostListFragment : BaseFragment() {
@@ -142,22 +142,22 @@ class UphostListFragment : BaseFragment() {
 
     private fun setupRefresh() {
 
-        refresh_layout.h0 {
+        refresh_layout.setOnRefreshListener {
             onRefreshListener(it)
         }
-        refresh_layout.O {
+        refresh_layout.setOnLoadMoreListener {
             onLoadMoreListener(it)
         }
     }
 
     // Resetting to page 1 makes loadList replace the list instead of appending to it.
-    private fun onRefreshListener(it: j) {
+    private fun onRefreshListener(it: RefreshLayout) {
         page = 1
         loadList()
     }
 
     // The page is advanced before loading so the next batch is appended.
-    private fun onLoadMoreListener(it: j) {
+    private fun onLoadMoreListener(it: RefreshLayout) {
         page++
         loadList()
     }
@@ -194,7 +194,7 @@ class UphostListFragment : BaseFragment() {
                         adapter.setList(data)
                     } else {
                         if (data.isEmpty()) {
-                            refresh_layout.B()
+                            refresh_layout.finishLoadMoreWithNoMoreData()
                         } else {
                             adapter.addData(data)
                         }
@@ -209,8 +209,8 @@ class UphostListFragment : BaseFragment() {
             override fun onFinish() {
                 super.onFinish()
                 setStatusComplete()
-                refresh_layout?.H()
-                refresh_layout?.g()
+                refresh_layout?.finishRefresh()
+                refresh_layout?.finishLoadMore()
             }
         })
 

@@ -26,7 +26,7 @@ import com.priveria.weipa.model.AppUpdate2
 import com.priveria.weipa.model.AuthLoginDeviceModel
 import com.priveria.weipa.model.UserInfo2
 import com.priveria.weipa.ui.focus_on.adapter.BannerImageAdapter
-import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 
@@ -104,8 +104,8 @@ fun ViewPager.setPageChangeListener(l: (Int) -> Unit) {
     })
 }
 
-fun XRefreshLayout.setOnRefresh(l: (j) -> Unit) {
-    h0(
+fun XRefreshLayout.setOnRefresh(l: (RefreshLayout) -> Unit) {
+    setOnRefreshListener(
         {
             l.invoke(it)
         }

@@ -15,7 +15,7 @@ import com.priveria.weipa.base.BaseFragment
 import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.widget.SpaceDecoration
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import lib.common.base.ui.utils.DensityUtils
 
 /**

@@ -18,7 +18,7 @@ import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.ui.download.model.SelectState
 import com.priveria.weipa.utils.clickNoRepeat
-import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MyDownloadActivity : BaseActivity() {
 
@@ -68,13 +68,13 @@ class MyDownloadActivity : BaseActivity() {
     }
 
     private fun initRefresh() {
-        findViewById<XRefreshLayout>(R.id.refreshLayout).h0(this::onRefresh)
-        findViewById<XRefreshLayout>(R.id.refreshLayout).O(this::onLoadMore)
+        findViewById<XRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(this::onRefresh)
+        findViewById<XRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(this::onLoadMore)
     }
 
-    private fun onRefresh(refreshLayout: j) {}
+    private fun onRefresh(refreshLayout: RefreshLayout) {}
 
-    private fun onLoadMore(refreshLayout: j) {}
+    private fun onLoadMore(refreshLayout: RefreshLayout) {}
 
     private fun initRecyclerView() {
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter

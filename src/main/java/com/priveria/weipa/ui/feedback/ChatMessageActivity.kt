@@ -36,7 +36,7 @@ import com.priveria.weipa.model.ChatMessageBean
 import com.priveria.weipa.ui.feedback.adapter.ChatAdapter
 import com.priveria.weipa.utils.AppLogger
 import com.priveria.weipa.utils.LazyClickListener
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import kotlinx.android.synthetic.main.activity_chat_message.*
 
@@ -88,8 +88,8 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
         }
         recycler_view.adapter = adapter
 
-        refresh_layout?.h0{ onLoadMore(it) }
-        refresh_layout.O{ onRefresh(it) }
+        refresh_layout?.setOnRefreshListener{ onLoadMore(it) }
+        refresh_layout.setOnLoadMoreListener{ onRefresh(it) }
         setStatusLoading(refresh_layout)
         loadMessages()
 
@@ -149,7 +149,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
                 val data = JsonUtils2.parseList(result.data, ChatMessageBean::class.java)
                 // Pages hold 20 messages, so this is true only when a full page came back. A
                 // shorter page means the oldest messages have been reached.
-                refresh_layout.A(data.size == 20)
+                refresh_layout.setEnableRefresh(data.size == 20)
                 if (currentPage == 1) {
                     adapter?.replaceAll(data)
                     // The scroll is delayed 100 ms so it runs after the replaced list has been
@@ -192,8 +192,8 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
 
         override fun onFinish() {
             super.onFinish()
-            refresh_layout?.H()
-            refresh_layout?.g()
+            refresh_layout?.finishRefresh()
+            refresh_layout?.finishLoadMore()
         }
     }
 

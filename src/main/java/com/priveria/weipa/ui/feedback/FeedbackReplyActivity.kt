@@ -128,7 +128,7 @@ class FeedbackReplyActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        findViewById<XRefreshLayout>(R.id.refresh_layout).h0 { refreshLayout ->
+        findViewById<XRefreshLayout>(R.id.refresh_layout).setOnRefreshListener { refreshLayout ->
             currentPage++
             loadPage()
         }
@@ -212,7 +212,7 @@ class FeedbackReplyActivity : BaseActivity() {
                     return
                 }
         // The argument is true only when the page returned exactly 20 items.
-        findViewById<XRefreshLayout>(R.id.refresh_layout).A(data.size == 20)
+        findViewById<XRefreshLayout>(R.id.refresh_layout).setEnableRefresh(data.size == 20)
                 // Page 1 is filtered against what the adapter already holds, so reloading page 1
                 // does not append items that are already shown.
                 if (currentPage == 1) {
@@ -249,8 +249,8 @@ class FeedbackReplyActivity : BaseActivity() {
                     setStatusComplete()
                 }
             }
-            findViewById<XRefreshLayout>(R.id.refresh_layout)?.H()
-            findViewById<XRefreshLayout>(R.id.refresh_layout)?.g()
+            findViewById<XRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
+            findViewById<XRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
         }
     }
 
@@ -278,7 +278,7 @@ class FeedbackReplyActivity : BaseActivity() {
                     // is.
                     sys.is_open_reply == 1 -> findViewById<ConstraintLayout>(R.id.clBottomContainer).visibility = View.VISIBLE
                     else -> {
-                        findViewById<XRefreshLayout>(R.id.refresh_layout)?.f0(false)
+                        findViewById<XRefreshLayout>(R.id.refresh_layout)?.setEnableLoadMore(false)
                         findViewById<ConstraintLayout>(R.id.clBottomContainer).visibility = View.GONE
                     }
                 }

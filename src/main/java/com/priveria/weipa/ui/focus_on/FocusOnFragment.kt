@@ -125,8 +125,8 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
             setStatusComplete()
             // Both calls run after every request, whether a refresh or a load-more started it, so
             // neither indicator is left running.
-            view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.H()
-            view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.g()
+            view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
+            view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
         }
     } //加载从网络请求的 推荐页数据
     val videoCallback = object : CacheLoadingCallback() {
@@ -151,8 +151,8 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
 
         override fun onFinish() {
             super.onFinish()
-            view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.H()
-            view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.g()
+            view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
+            view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
         }
     } //加载视频模块数据
 
@@ -232,7 +232,7 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initRefreshListeners() {
-        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)?.h0 { refreshly ->
+        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)?.setOnRefreshListener { refreshly ->
             reachedEnd = false
             refreshing = true
             page = 1
@@ -243,7 +243,7 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
 
         // page goes up before the branch, so both module and video requests get the next page
         // number.
-        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)?.O { refreshly ->
+        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)?.setOnLoadMoreListener { refreshly ->
             page++
             if (reachedEnd) {
                 refreshing = false

@@ -25,8 +25,8 @@ import com.priveria.weipa.ui.focus_on.adapter.PrivatePhotosListAdapter
 import com.priveria.weipa.ui.focus_on.listener.PhotoActionListener
 import com.priveria.weipa.utils.PrivatePhotoHelper
 import com.priveria.weipa.widget.SpaceItemDecoration
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @SuppressLint("NotifyDataSetChanged")
 class PrivatePhotosDetailFragment : BaseFragment() {
@@ -90,21 +90,21 @@ class PrivatePhotosDetailFragment : BaseFragment() {
     }
 
     private fun initRefreshListeners() {
-        refreshLayout?.h0 {
+        refreshLayout?.setOnRefreshListener {
             onRefresh(it)
         }
-        refreshLayout?.O {
+        refreshLayout?.setOnLoadMoreListener {
             onLoadMore(it)
         }
     }
 
-    private fun onRefresh(it: j) {
+    private fun onRefresh(it: RefreshLayout) {
         // Resetting to 1 makes the next result replace the list rather than append to it.
         page = 1
         loadPhotosList()
     }
 
-    private fun onLoadMore(it: j) {
+    private fun onLoadMore(it: RefreshLayout) {
         // The page is advanced before the request; loadPhotosList steps it back if that page comes
         // back empty.
         page++
@@ -141,8 +141,8 @@ class PrivatePhotosDetailFragment : BaseFragment() {
                         }
                     }
                     setStatusComplete()
-                    refreshLayout?.H()
-                    refreshLayout?.g()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 } else {
                     ToastUtils.showShort(result.message)
                 }

@@ -32,7 +32,7 @@ import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.setOnDebouncedClick
 import com.priveria.weipa.widget.SpaceDecoration
 import com.noober.background.view.BLTextView
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.shuyu.gsyvideoplayer.k.b_2
 import kotlinx.android.synthetic.main.fragment_recommend1.*
 
@@ -138,8 +138,8 @@ class RecommendFragment : BaseFragment() {
     }
 
     private fun initRefresh() {
-        refreshLayout?.h0 { refreshLayout: RefreshLayout -> onRefresh(refreshLayout) }
-        refreshLayout?.O { refreshLayout: RefreshLayout -> onLoadMore(refreshLayout) }
+        refreshLayout?.setOnRefreshListener { refreshLayout: RefreshLayout -> onRefresh(refreshLayout) }
+        refreshLayout?.setOnLoadMoreListener { refreshLayout: RefreshLayout -> onLoadMore(refreshLayout) }
     }
 
     // Resetting page and both counters together restarts ad spacing from the first video of page
@@ -208,8 +208,8 @@ class RecommendFragment : BaseFragment() {
                 override fun onFinish() {
                     super.onFinish()
                     dismissLoading()
-                    refreshLayout?.H()
-                    refreshLayout?.g()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
             })
     }

@@ -40,14 +40,14 @@ class VideoListFragment : BaseFragment() {
     }
 
     private fun initRefresh() {
-        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).A(false)
-        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).h0 {
+        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setEnableRefresh(false)
+        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
             // A refresh restarts at page 1, so the response replaces the list instead of being
             // appended.
             page = 1
             loadVideos()
         }
-        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).O {
+        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setOnLoadMoreListener {
             // The page number is advanced before the request; an empty result moves it back.
             page++
             loadVideos()
@@ -77,8 +77,8 @@ class VideoListFragment : BaseFragment() {
                 // view exists, so a late callback stops here.
                 setStatusComplete()
                 val refreshLayout = view?.findViewById<XRefreshLayout>(R.id.refresh_layout) ?: return
-                refreshLayout.H()
-                refreshLayout.g()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
             }
         })
 

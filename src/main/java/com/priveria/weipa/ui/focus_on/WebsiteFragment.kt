@@ -18,7 +18,7 @@ import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.ui.mine.adapter.WebsiteAdapter
 import com.priveria.weipa.ui.vip.RecreationMemberCenterAct
 import com.priveria.weipa.utils.WeipaUtils
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.frg_website.*
 
 class WebsiteFragment : BaseFragment() {
@@ -81,8 +81,8 @@ class WebsiteFragment : BaseFragment() {
         }
     }
     private fun initRefresh() {
-        refreshLayout.h0 { onRefresh(it) }
-        refreshLayout.O { onLoadMore(it) }
+        refreshLayout.setOnRefreshListener { onRefresh(it) }
+        refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
     }
 
     private fun onRefresh(it: RefreshLayout) {
@@ -127,8 +127,8 @@ class WebsiteFragment : BaseFragment() {
         override fun onFinish() {
             super.onFinish()
             setStatusComplete()
-            refreshLayout?.H()
-            refreshLayout?.g()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
         }
     }
 

@@ -20,7 +20,7 @@ import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.ui.main.follow.UphostSelectAdapter
 import com.priveria.weipa.ui.mine.widget.VideoRecyclerView
 import com.priveria.weipa.utils.setLazyClickListener
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.fragment_follow.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -154,10 +154,10 @@ class FollowFragment :BaseFragment () {
     }
 
     private fun initRefresh() {
-        refreshLayout.h0{
+        refreshLayout.setOnRefreshListener{
             onRefresh(it)
         }
-        refreshLayout.O{
+        refreshLayout.setOnLoadMoreListener{
             onLoadMore(it)
         }
     }
@@ -236,8 +236,8 @@ class FollowFragment :BaseFragment () {
             super.onFinish()
             hideLoading()
             setStatusComplete()
-            refreshLayout?.H()
-            refreshLayout?.g()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
         }
     }
 

@@ -20,7 +20,7 @@ import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.utils.NumberFormatUtils
 import com.priveria.weipa.widget.SpaceDecoration
-import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.shuyu.gsyvideoplayer.k.b_2
 
 /**
@@ -69,23 +69,23 @@ class VideoTagFragment : BaseFragment() {
     private val order: String? by lazy { arguments?.getString(ORDER_KEY, "online_at") }
 
     private fun setupRefresh() {
-        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).h0(
+        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setOnRefreshListener(
             {
             onRefresh(it)
         })
-        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).O({
+        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setOnLoadMoreListener({
             onLoadMore(it)
         })
     }
 
 
-    private fun onRefresh(it: j) {
+    private fun onRefresh(it: RefreshLayout) {
         // Resetting to 1 makes loadVideos take the replace branch.
         page = 1
         loadVideos()
     }
 
-    private fun onLoadMore(it: j) {
+    private fun onLoadMore(it: RefreshLayout) {
         // The page is advanced before the request, so the callback sees the page it asked for.
         page++
         loadVideos()
@@ -114,8 +114,8 @@ class VideoTagFragment : BaseFragment() {
                 // after the view is gone.
                 setStatusComplete()
                 view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.apply {
-                        H()
-                        g()
+                        finishRefresh()
+                        finishLoadMore()
                 }
             }
         })

@@ -46,8 +46,8 @@ class UserVideosFragment : BaseSearchResultFragment() {
             override fun onFinish() {
                 super.onFinish()
                 hideLoadingDialog()
-                requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).H()
-                requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).g()
+                requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             }
 
             override fun onSuccess(result: Result) {

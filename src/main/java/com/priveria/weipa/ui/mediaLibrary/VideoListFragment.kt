@@ -62,8 +62,8 @@ class VideoListFragment : BaseSearchResultFragment(){
             override fun onFinish() {
                 super.onFinish()
                 this@VideoListFragment.hideLoading()
-                this@VideoListFragment.requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).H()
-                this@VideoListFragment.requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).g()
+                this@VideoListFragment.requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                this@VideoListFragment.requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             }
         })
     }

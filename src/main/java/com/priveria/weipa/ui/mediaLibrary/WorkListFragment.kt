@@ -18,7 +18,7 @@ import com.priveria.weipa.ui.mine.adapter.WorkManagerAdapter
 import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu
 import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.widget.SpaceItemDecoration
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class WorkListFragment : BaseFragment() {
     lateinit var adapter: WorkManagerAdapter;
@@ -66,8 +66,8 @@ class WorkListFragment : BaseFragment() {
     }
 
     private fun setupRefresh() {
-        (requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)).h0 { onRefresh(it) }
-        (requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)).O { onLoadMore(it) }
+        (requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)).setOnRefreshListener { onRefresh(it) }
+        (requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)).setOnLoadMoreListener { onLoadMore(it) }
     }
 
     private fun onRefresh(it: RefreshLayout) {
@@ -115,8 +115,8 @@ class WorkListFragment : BaseFragment() {
                     setStatusComplete()
                     // Uses view?. because the fragment's view can already be gone when the request
                     // ends.
-                    view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.g()
-                    view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.H()
+                    view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                    view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                 }
             })
     }

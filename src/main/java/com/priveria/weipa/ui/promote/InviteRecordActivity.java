@@ -27,7 +27,7 @@ import com.priveria.weipa.api.CacheLoadingCallback;
 import com.priveria.weipa.base.BaseActivity;
 import com.priveria.weipa.model.InviteListModel;
 import com.priveria.weipa.ui.promote.adapter.InviteRecordAdapter;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -68,21 +68,21 @@ public class InviteRecordActivity extends BaseActivity {
     adapter = new InviteRecordAdapter(activity, height);
     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     recyclerView.setAdapter(adapter);
-    refreshLayout.h0(this::onRefresh);
-    refreshLayout.O(this::onLoadMore);
+    refreshLayout.setOnRefreshListener(this::onRefresh);
+    refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
     getInviteRecordList();
 
 
   }
 
-  private void onRefresh(j refreshLayout) {
+  private void onRefresh(RefreshLayout refreshLayout) {
     // Going back to page 1 makes the response replace the list instead of appending to it.
     currentPage = 1;
     getInviteRecordList();
   }
 
-  private void onLoadMore(j refreshLayout) {
+  private void onLoadMore(RefreshLayout refreshLayout) {
     // The page number is raised before the request, and it is stepped back below when ObjectUtils.isEmpty(data)
     // holds.
     currentPage++;
@@ -116,8 +116,8 @@ public class InviteRecordActivity extends BaseActivity {
         // The binding sets refreshLayout to null on unbind, so a late response skips this. It runs
         // whether or not result.isOk() held.
         if (refreshLayout != null) {
-          refreshLayout.H();
-          refreshLayout.g();
+          refreshLayout.finishRefresh();
+          refreshLayout.finishLoadMore();
         }
       }
     });

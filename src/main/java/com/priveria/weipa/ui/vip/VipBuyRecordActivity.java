@@ -23,7 +23,7 @@ import com.priveria.weipa.base.BaseActivity;
 import com.priveria.weipa.model.LogVipOrderModel;
 import com.priveria.weipa.ui.vip.adapter.BuyVipRecordAdapter;
 import com.priveria.weipa.update.UploadProofDialogFragment;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -69,21 +69,21 @@ public class VipBuyRecordActivity extends BaseActivity {
         adapter = new BuyVipRecordAdapter(activity);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.h0(this::onRefresh);
-        refreshLayout.O(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         setStatusLoading(refreshLayout);
 
         loadRecords();
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Starting again at page 1 makes the callback replace the list instead of appending to it.
         currentPage = 1;
         loadRecords();
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request. The callback steps it back if that page comes
         // back with no data.
         currentPage++;
@@ -113,8 +113,8 @@ public class VipBuyRecordActivity extends BaseActivity {
             // unbind() sets refreshLayout to null, so a response arriving after that must not
             // touch it.
             if (refreshLayout != null) {
-                refreshLayout.H();
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
             // Runs whether or not the result was ok, so the loading state never sticks.
             setStatusComplete();

@@ -85,7 +85,7 @@ class AppRecommendFragment : BaseFragment() {
      */
     private fun initRefreshListener() {
         val refreshLayout = requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)
-        refreshLayout.h0 {
+        refreshLayout.setOnRefreshListener {
             loadData()
         }
     }
@@ -131,8 +131,8 @@ class AppRecommendFragment : BaseFragment() {
                 setStatusComplete()
                 // view is read null-safely because the response can arrive after the view is gone.
                 val refreshLayout = view?.findViewById<XRefreshLayout>(R.id.refresh_layout)
-                refreshLayout?.H()
-                refreshLayout?.g()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
             }
         })
     }

@@ -18,7 +18,7 @@ import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.CommentsDataBean
 import com.priveria.weipa.ui.focus_on.widget.CommentBinder
 import com.priveria.weipa.widget.OnlyOneTextEmptyView
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.activity_discuss_zone.*
 
 class DiscussZoneActivity : BaseActivity() {
@@ -154,8 +154,8 @@ class DiscussZoneActivity : BaseActivity() {
                 // Runs for failed results too, so the loading state and the refresh and load-more
                 // indicators stop either way.
                 setStatusComplete()
-                refreshLayout.g()
-                refreshLayout.H()
+                refreshLayout.finishLoadMore()
+                refreshLayout.finishRefresh()
             }
         })
     }

@@ -21,7 +21,7 @@ import com.priveria.weipa.image.ImageLoadUtils
 import com.priveria.weipa.model.CommentModel
 import com.priveria.weipa.model.VideoDetails
 import com.priveria.weipa.utils.singleClick
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Comment list for one video, identified by the VideoDetails given to newInstance.
@@ -136,8 +136,8 @@ class VideoCommentFragment : BaseFragment() {
                     // view is null if the callback arrives after onDestroyView; the safe calls
                     // then skip the indicators.
                     view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.run {
-                        H()
-                        g()
+                        finishRefresh()
+                        finishLoadMore()
                     }
                 }
             })

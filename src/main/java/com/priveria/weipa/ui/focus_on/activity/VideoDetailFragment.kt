@@ -268,12 +268,12 @@ class VideoDetailFragment : BaseFragment() {
 
 
     private fun initRefresh() {
-        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).h0 {
+        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
             // Pull-to-refresh always restarts from page 1.
             page = 1
             loadVideoList()
         }
-        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).O {
+        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setOnLoadMoreListener {
             // page is advanced before the request, so a stepped-back page is retried on the next
             // load-more.
             ++page
@@ -306,8 +306,8 @@ class VideoDetailFragment : BaseFragment() {
                     // The view is read as nullable here, so a result arriving after the view is
                     // gone skips ending the refresh instead of throwing.
                     this@VideoDetailFragment.view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.apply {
-                        this.H()
-                        g()
+                        this.finishRefresh()
+                        finishLoadMore()
                     }
                 }
             })

@@ -22,9 +22,9 @@ import com.priveria.weipa.api.CacheLoadingCallback;
 import com.priveria.weipa.base.BaseActivity;
 import com.priveria.weipa.model.RelationListBean;
 import com.priveria.weipa.ui.mine.adapter.RelationAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -261,8 +261,8 @@ public class FocusOnActivity extends BaseActivity {
 
             // unbind sets refreshLayout to null, so a reply arriving after that must not touch it.
             if (refreshLayout != null) {
-                refreshLayout.H();
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     }

@@ -23,7 +23,7 @@ import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu
 import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.setThrottleClick
 import com.priveria.weipa.widget.SpaceItemDecoration
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.activity_history_backup.*
 
 class HistoryActivity2 : BaseActivity() {
@@ -104,8 +104,8 @@ class HistoryActivity2 : BaseActivity() {
     }
 
     private fun initRefreshLayout() {
-        refreshLayout.h0 { onRefreshAction(it) }
-        refreshLayout.O { onLoadMoreAction(it) }
+        refreshLayout.setOnRefreshListener { onRefreshAction(it) }
+        refreshLayout.setOnLoadMoreListener { onLoadMoreAction(it) }
     }
 
     private fun onRefreshAction(it: RefreshLayout) {
@@ -241,8 +241,8 @@ class HistoryActivity2 : BaseActivity() {
             .getVideoHistory(videoType, currentPage, 20, object : CacheLoadingCallback() {
                 override fun onFinish() {
                     super.onFinish()
-                    refreshLayout.H()
-                    refreshLayout.g()
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                     setStatusComplete()
                 }
 

@@ -18,7 +18,7 @@ import com.priveria.weipa.base.BaseFragment;
 import com.priveria.weipa.model.VideoInfo2;
 import com.priveria.weipa.ui.mine.adapter.LongVideoAdapter;
 import com.priveria.weipa.widget.SpaceItemDecoration;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 描述：长视频列表
@@ -67,16 +67,16 @@ public abstract class BaseLongVideoFragment extends BaseFragment {
      * 初始化刷新、分页监听
      */
     protected void initRefreshListeners() {
-        refreshLayout.h0(new com.scwang.smartrefresh.layout.c.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void F(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadData();
             }
         });
-        refreshLayout.O(new com.scwang.smartrefresh.layout.c.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void n(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 loadData();
             }

@@ -8,7 +8,7 @@ import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu
 import com.priveria.weipa.ui.mine.widget.VideoRecyclerView
-import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 abstract class BaseSearchResultFragment : BaseFragment() {
 
@@ -60,20 +60,20 @@ abstract class BaseSearchResultFragment : BaseFragment() {
 
     private fun setupRefresh() {
         view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.run {
-            h0 { refreshData(it) }
+            setOnRefreshListener { refreshData(it) }
         }
         view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.run {
-            O { loadMoreData(it) }
+            setOnLoadMoreListener { loadMoreData(it) }
         }
     }
 
-    private fun refreshData(it: j) {
+    private fun refreshData(it: RefreshLayout) {
         // A refresh restarts from page 1 and keeps the current sort and video type.
         page = 1
         loadVideos()
     }
 
-    private fun loadMoreData(it: j) {
+    private fun loadMoreData(it: RefreshLayout) {
         // page is advanced before the request; the subclass steps it back if that page comes back
         // empty.
         page++

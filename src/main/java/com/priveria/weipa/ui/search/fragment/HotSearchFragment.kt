@@ -12,7 +12,7 @@ import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.ui.focus_on.adapter.ShortVideoAdapter
 import com.priveria.weipa.ui.mine.widget.VideoRecyclerView
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.frg_hot_search.*
 
 class HotSearchFragment : BaseFragment() {
@@ -70,8 +70,8 @@ class HotSearchFragment : BaseFragment() {
     }
 
     private fun setupRefresh() {
-        refresh_layout.h0 { onRefresh(it) }
-        refresh_layout.O { onLoadMore(it) }
+        refresh_layout.setOnRefreshListener { onRefresh(it) }
+        refresh_layout.setOnLoadMoreListener { onLoadMore(it) }
     }
 
     private fun onRefresh(it: RefreshLayout) {
@@ -118,8 +118,8 @@ class HotSearchFragment : BaseFragment() {
         override fun onFinish() {
             super.onFinish()
             setStatusComplete()
-            refresh_layout?.H()
-            refresh_layout?.g()
+            refresh_layout?.finishRefresh()
+            refresh_layout?.finishLoadMore()
         }
     }
 

@@ -72,8 +72,8 @@ class SearchCategoryFragment : BaseSearchResultFragment() {
                         super.onFinish()
                         hideLoading()
                         val refreshLayout = getCachedView(R.id.refreshLayout) as? XRefreshLayout
-                        refreshLayout?.g()
-                        refreshLayout?.H()
+                        refreshLayout?.finishLoadMore()
+                        refreshLayout?.finishRefresh()
                     }
 
                     override fun onSuccess(result: Result) {

@@ -62,8 +62,8 @@ class SearchVideoFragment : BaseSearchResultFragment() {
             // getCachedView returns null once the view is gone, so these safe casts skip UI work
             // after onDestroyView.
             val refreshLayout = getCachedView(R.id.refreshLayout) as? XRefreshLayout
-            refreshLayout?.g()
-            refreshLayout?.H()
+            refreshLayout?.finishLoadMore()
+            refreshLayout?.finishRefresh()
         }
 
         override fun onSuccess(result: Result) {

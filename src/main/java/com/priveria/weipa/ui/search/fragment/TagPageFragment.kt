@@ -49,8 +49,8 @@ class TagPageFragment : BaseSearchResultFragment() {
             override fun onFinish() {
                 super.onFinish()
                 hideLoading()
-                view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.g()
-                view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.H()
+                view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             }
         })
     }

@@ -20,7 +20,7 @@ import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.utils.NumberFormatUtils
 import com.priveria.weipa.widget.SpaceDecoration
-import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.shuyu.gsyvideoplayer.k.b_2
 
 class TagVideoFragment : BaseFragment() {
@@ -44,20 +44,20 @@ class TagVideoFragment : BaseFragment() {
 
     private fun bindRefreshListeners() {
         val refreshLayout = requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)
-        refreshLayout.setOnRefreshListener { refreshLayout: j ->
+        refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->
             onRefresh(refreshLayout)
         }
-        refreshLayout.setOnLoadMoreListener { refreshLayout: j ->
+        refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
             onLoadMore(refreshLayout)
         }
     }
 
-    private fun onRefresh(it: j) {
+    private fun onRefresh(it: RefreshLayout) {
         page = 1
         loadVideos()
     }
 
-    private fun onLoadMore(it: j) {
+    private fun onLoadMore(it: RefreshLayout) {
         page++
         loadVideos()
     }
@@ -84,8 +84,8 @@ class TagVideoFragment : BaseFragment() {
                 }
                 setStatusComplete()
                 view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.apply {
-                    H()
-                    g()
+                    finishRefresh()
+                    finishLoadMore()
                 }
             }
         })

@@ -16,7 +16,7 @@ import com.priveria.weipa.base.BaseFragment
 import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.widget.SpaceItemDecoration
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.frg_tag_video.*
 
 /**
@@ -55,8 +55,8 @@ class TagVideoFragment2 : BaseFragment() {
     }
 
     private fun setupRefresh() {
-        refresh_layout.h0 { onRefresh(it) }
-        refresh_layout.O { onLoadMore(it) }
+        refresh_layout.setOnRefreshListener { onRefresh(it) }
+        refresh_layout.setOnLoadMoreListener { onLoadMore(it) }
     }
 
     private fun onRefresh(it: RefreshLayout) {
@@ -92,8 +92,8 @@ class TagVideoFragment2 : BaseFragment() {
                     setStatusComplete()
                     // The view may already be destroyed when the response arrives.
                     if (refresh_layout != null) {
-                        refresh_layout.H()
-                        refresh_layout.g()
+                        refresh_layout.finishRefresh()
+                        refresh_layout.finishLoadMore()
                     }
                 }
             })

@@ -34,8 +34,8 @@ class TypeVideoListFragment: BaseSearchResultFragment() {
             override fun onFinish() {
                 super.onFinish()
                 hideLoading()
-                view!!.findViewById<XRefreshLayout>(R.id.refreshLayout).g()
-                view!!.findViewById<XRefreshLayout>(R.id.refreshLayout).H()
+                view!!.findViewById<XRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                view!!.findViewById<XRefreshLayout>(R.id.refreshLayout).finishRefresh()
             }
 
             override fun onSuccess(result: Result) {
