@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.XPopup
 import com.priveria.framework.utils.ClickThrottle
 import com.priveria.framework.utils.JsonUtils2
@@ -29,7 +29,7 @@ import com.priveria.weipa.utils.AppHelper
 import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.fastClick
 import com.priveria.weipa.widget.SpaceItemDecoration
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.android.synthetic.main.fragment_all_categories.*
 
 class AllCategoriesFragment : BaseFragment() {
@@ -134,13 +134,13 @@ class AllCategoriesFragment : BaseFragment() {
     private fun setupRefreshLayout() {
         // Pull-to-refresh restarts ad spacing and paging from the top. Header and label changes
         // reset only pageNumber.
-        refreshLayout.h0 {
+        refreshLayout.setOnRefreshListener {
             itemCount = 0
             adCount = 0
             pageNumber = 1
             loadVideos(false)
         }
-        refreshLayout.O {
+        refreshLayout.setOnLoadMoreListener {
             pageNumber++
             loadVideos(false)
         }
@@ -156,7 +156,7 @@ class AllCategoriesFragment : BaseFragment() {
 
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
-        val spaceViewItem = z0.b(6f)
+        val spaceViewItem = SizeUtils.dp2px(6f)
         val spaceViewItemLine: SpaceItemDecoration = SpaceItemDecoration(spaceViewItem)
         spaceViewItemLine.setIncludeEdge(false)
         spaceViewItemLine.setIncludeFirstItem(false)
@@ -202,7 +202,7 @@ class AllCategoriesFragment : BaseFragment() {
                     val itemView = layoutManager.getChildAt(0)!!
                     layoutManager.getPosition(itemView)
                 }
-                LogUtils.l("headerViewHeight = $headerViewHeight; dy = $dy;  currentposition = $currentposition")
+                LogUtils.d("headerViewHeight = $headerViewHeight; dy = $dy;  currentposition = $currentposition")
 
                 // The search-summary bar appears only once the first visible position is 1 or
                 // more, that is, once the header at position 0 has scrolled off.
@@ -210,7 +210,7 @@ class AllCategoriesFragment : BaseFragment() {
                     tvChoose.visibility = View.VISIBLE
                 } else {
                     tvChoose.visibility = View.GONE
-                    LogUtils.l("currentposition 小于1")
+                    LogUtils.d("currentposition 小于1")
                 }
             }
         })
@@ -300,8 +300,8 @@ class AllCategoriesFragment : BaseFragment() {
         rvRank.run {
             adapter = rankAdapter
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-            rankAdapter.m { quickAdapter, v, position ->
-                if (selectedIndices[1] == position) return@m
+            rankAdapter.setOnItemClickListener { quickAdapter, v, position ->
+                if (selectedIndices[1] == position) return@setOnItemClickListener
                 labelList[position].selected = true
                 labelList[selectedIndices[1]].selected = false
                 selectedIndices[1] = position
@@ -358,7 +358,7 @@ class AllCategoriesFragment : BaseFragment() {
                         refreshRankTypes()
                         loadVideos(false)
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
             })
@@ -368,7 +368,7 @@ class AllCategoriesFragment : BaseFragment() {
         // Marks the label at the stored index so rankAdapter draws it as selected after a reload
         // or a popup choice.
         labelList[selectedIndices[1]].selected = true
-        rankAdapter.s1(labelList)
+        rankAdapter.setList(labelList)
     }
 
     private fun loadVideos(showLoading: Boolean) {
@@ -453,9 +453,9 @@ class AllCategoriesFragment : BaseFragment() {
                     dismissLoadingDialog()
                     setStatusComplete()
                     val layout: SmartRefreshLayout? = view?.findViewById(R.id.refreshLayout)
-                    layout?.g()
+                    layout?.finishLoadMore()
                     val layout1: SmartRefreshLayout? = view?.findViewById(R.id.refreshLayout)
-                    layout1?.H()
+                    layout1?.finishRefresh()
                 }
             })
     }
@@ -472,7 +472,7 @@ class AllCategoriesFragment : BaseFragment() {
     ) {
         if (ad2List.isEmpty()) return
 
-        LogUtils.l("MyAppUtil.getVideoOutStep() = ${AppHelper.instance.getShortAdSkip()}")
+        LogUtils.d("MyAppUtil.getVideoOutStep() = ${AppHelper.instance.getShortAdSkip()}")
         for (i in 0 until (dataList.size)) {
             // An ad goes in before an item whenever the running count is a non-zero multiple of
             // getShortAdSkip(). With a skip of 5, ads land before the 6th, 11th, 16th item and so

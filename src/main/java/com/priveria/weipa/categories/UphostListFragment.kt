@@ -20,7 +20,7 @@ import com.priveria.weipa.ui.main.follow.UphostAdapter
 import com.priveria.weipa.ui.mine.profile_home.PersonalHomePageActivity
 import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.setOnThrottleClick
-import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.frg_creator.*
 
 class UphostListFragment : BaseFragment() {
@@ -39,7 +39,7 @@ class UphostListFragment : BaseFragment() {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //关闭软键盘
                     searchUphost()
-                    KeyboardUtils.j(activity)
+                    KeyboardUtils.hideSoftInput(activity)
                     return true
                 }
                 return false
@@ -52,7 +52,7 @@ class UphostListFragment : BaseFragment() {
 
         iv_search.setOnThrottleClick{
             searchUphost()
-            KeyboardUtils.j(activity)
+            KeyboardUtils.hideSoftInput(activity)
         }
     }
 
@@ -60,7 +60,7 @@ class UphostListFragment : BaseFragment() {
 
         //清空输入框后收起软键盘，并重新加载列表
 
-        KeyboardUtils.j(activity)
+        KeyboardUtils.hideSoftInput(activity)
         // An empty keyword reloads the unfiltered list.
         keyword = ""
         loadList()
@@ -73,7 +73,7 @@ class UphostListFragment : BaseFragment() {
     private fun searchUphost(){
         // Surrounding spaces are trimmed so they are not sent as part of the keyword.
         val content : String = et_search_uphost.text.toString().trim()
-        KeyboardUtils.s(et_search_uphost)
+        KeyboardUtils.showSoftInput(et_search_uphost)
         keyword = content
         loadList()
     }
@@ -98,7 +98,7 @@ class UphostListFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
         recycler_view.adapter = adapter
-        adapter.i { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(adapter, view, position)
         }
     }
@@ -142,22 +142,22 @@ class UphostListFragment : BaseFragment() {
 
     private fun setupRefresh() {
 
-        refresh_layout.h0 {
+        refresh_layout.setOnRefreshListener {
             onRefreshListener(it)
         }
-        refresh_layout.O {
+        refresh_layout.setOnLoadMoreListener {
             onLoadMoreListener(it)
         }
     }
 
     // Resetting to page 1 makes loadList replace the list instead of appending to it.
-    private fun onRefreshListener(it: j) {
+    private fun onRefreshListener(it: RefreshLayout) {
         page = 1
         loadList()
     }
 
     // The page is advanced before loading so the next batch is appended.
-    private fun onLoadMoreListener(it: j) {
+    private fun onLoadMoreListener(it: RefreshLayout) {
         page++
         loadList()
     }
@@ -191,16 +191,16 @@ class UphostListFragment : BaseFragment() {
                     // Page 1 replaces the adapter data; later pages append, and an empty later
                     // page appends nothing and calls the layout's B() instead.
                     if (page == 1) {
-                        adapter.s1(data)
+                        adapter.setList(data)
                     } else {
                         if (data.isEmpty()) {
-                            refresh_layout.B()
+                            refresh_layout.finishLoadMoreWithNoMoreData()
                         } else {
-                            adapter.B(data)
+                            adapter.addData(data)
                         }
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 
@@ -209,8 +209,8 @@ class UphostListFragment : BaseFragment() {
             override fun onFinish() {
                 super.onFinish()
                 setStatusComplete()
-                refresh_layout?.H()
-                refresh_layout?.g()
+                refresh_layout?.finishRefresh()
+                refresh_layout?.finishLoadMore()
             }
         })
 

@@ -26,7 +26,7 @@ import com.priveria.weipa.model.AppUpdate2
 import com.priveria.weipa.model.AuthLoginDeviceModel
 import com.priveria.weipa.model.UserInfo2
 import com.priveria.weipa.ui.focus_on.adapter.BannerImageAdapter
-import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 
@@ -89,7 +89,7 @@ fun logError(msg: String): Int {
 }
 
 fun ViewPager.setPageChangeListener(l: (Int) -> Unit) {
-    c(object : ViewPager.h() {
+    addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrollStateChanged(state: Int) {}
         override fun onPageScrolled(
             position: Int,
@@ -104,8 +104,8 @@ fun ViewPager.setPageChangeListener(l: (Int) -> Unit) {
     })
 }
 
-fun XRefreshLayout.setOnRefresh(l: (j) -> Unit) {
-    h0(
+fun XRefreshLayout.setOnRefresh(l: (RefreshLayout) -> Unit) {
+    setOnRefreshListener(
         {
             l.invoke(it)
         }
@@ -188,6 +188,6 @@ fun openUrl(context: Context, url: String) {
     if (intent.resolveActivity(context.packageManager) != null) {
         context.startActivity(intent)
     } else {
-        ToastUtils.W("链接为空")
+        ToastUtils.showShort("链接为空")
     }
 }

@@ -61,7 +61,7 @@ class CommunityFragment : BaseFragment() {
         // A missing argument falls back to "", so the callback's isEmpty check treats it like no
         // target code.
         targetCode = arguments?.getString("targetCode") ?: ""
-        LogUtils.l("targetCode$targetCode")
+        LogUtils.d("targetCode$targetCode")
 
         // The refresh layout and recycler view are wired before loadData, so results have an
         // adapter to land in.
@@ -148,16 +148,16 @@ class CommunityFragment : BaseFragment() {
                 // Page 1 goes to s1 and later non-empty pages go to B. If page 3 comes back empty,
                 // page drops back to 2, so the next increment asks for 3 again.
                 if (page == 1)
-                    adapter.s1(data)
+                    adapter.setList(data)
                 else {
                     if (data.size > 0) {
-                        adapter.B(data)
+                        adapter.addData(data)
                     } else {
                         page -= 1
                     }
                 }
             } else {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
             }
         }
 

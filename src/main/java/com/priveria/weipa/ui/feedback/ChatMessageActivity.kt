@@ -23,9 +23,9 @@ import com.bilibili.boxing_impl.ui.BoxingActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0
-import com.blankj.utilcode.util.k0
-import com.blankj.utilcode.util.l0
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.PathUtils
 import com.priveria.framework.net.Result
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.weipa.R
@@ -36,7 +36,7 @@ import com.priveria.weipa.model.ChatMessageBean
 import com.priveria.weipa.ui.feedback.adapter.ChatAdapter
 import com.priveria.weipa.utils.AppLogger
 import com.priveria.weipa.utils.LazyClickListener
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import kotlinx.android.synthetic.main.activity_chat_message.*
 
@@ -88,8 +88,8 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
         }
         recycler_view.adapter = adapter
 
-        refresh_layout?.h0{ onLoadMore(it) }
-        refresh_layout.O{ onRefresh(it) }
+        refresh_layout?.setOnRefreshListener{ onLoadMore(it) }
+        refresh_layout.setOnLoadMoreListener{ onRefresh(it) }
         setStatusLoading(refresh_layout)
         loadMessages()
 
@@ -112,7 +112,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
 
     private fun onImageItemClick(view: View, image:String, position:Int) {
         if(TextUtils.isEmpty(image)){
-            ToastUtils.W("图片不存在呢")
+            ToastUtils.showShort("图片不存在呢")
         }else{
             ImagePreview.j().C(activity)
                 .L(0)
@@ -149,7 +149,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
                 val data = JsonUtils2.parseList(result.data, ChatMessageBean::class.java)
                 // Pages hold 20 messages, so this is true only when a full page came back. A
                 // shorter page means the oldest messages have been reached.
-                refresh_layout.A(data.size == 20)
+                refresh_layout.setEnableRefresh(data.size == 20)
                 if (currentPage == 1) {
                     adapter?.replaceAll(data)
                     // The scroll is delayed 100 ms so it runs after the replaced list has been
@@ -166,7 +166,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
                     // When this check on the returned page holds, the page number is stepped back.
                     // The next load-more then asks for the same page again instead of skipping
                     // past it.
-                    if (k0.o(data)) {
+                    if (ObjectUtils.isEmpty(data)) {
                         currentPage--
                     }
                 }
@@ -184,7 +184,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
         }
 
         private fun scrollToBottom() {
-            LogUtils.l("adapter?.count = " + adapter?.count)
+            LogUtils.d("adapter?.count = " + adapter?.count)
             adapter?.let {
                 recycler_view.scrollToPosition(it.count - 1)
             }
@@ -192,14 +192,14 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
 
         override fun onFinish() {
             super.onFinish()
-            refresh_layout?.H()
-            refresh_layout?.g()
+            refresh_layout?.finishRefresh()
+            refresh_layout?.finishLoadMore()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.k(et_content)
+        KeyboardUtils.hideSoftInput(et_content)
     }
 
     private fun loadMessages() {
@@ -240,7 +240,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
             val medias = Boxing.getResult(data)
             // Only the first picked item is uploaded, which matches SINGLE_IMG mode. A cancelled
             // pick is skipped by this check.
-            if (!k0.o(medias)) {
+            if (!ObjectUtils.isEmpty(medias)) {
                 uploadImage(medias!![0])
             }
         }
@@ -248,8 +248,8 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
 
     private fun uploadImage(baseMedia: BaseMedia) {
         showDialog("上传图片中")
-        val targetDir = l0.h() + File.separator + "compress"
-        a0.l(targetDir)
+        val targetDir = PathUtils.getExternalAppCachePath() + File.separator + "compress"
+        FileUtils.createOrExistsDir(targetDir)
         Luban.with(this)
             .load(baseMedia.path)
             .ignoreBy(100)
@@ -266,7 +266,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
                                 val filePath = result.getResultStr("file_path")
                                 sendImage(filePath)
                             } else {
-                                ToastUtils.W(result.message)
+                                ToastUtils.showShort(result.message)
                                 dismissDialog()
                             }
                         }
@@ -294,7 +294,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
 
     private fun sendText(){
         val content = et_content.text.toString()
-        KeyboardUtils.s(et_content)
+        KeyboardUtils.showSoftInput(et_content)
         // The keyboard call runs before this check, so it happens even when the input is empty.
         if(content.isNullOrEmpty()){
             return
@@ -328,7 +328,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
                 // keeps the text.
                 et_content.setText("")
             } else {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
             }
         }
     }

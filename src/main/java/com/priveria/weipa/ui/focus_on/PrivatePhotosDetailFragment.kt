@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ConvertUtils
 import com.hj.chen.lao0713.R
 import com.lxj.xpopup.PhotosInfoModel
 import com.lxj.xpopup.core.PrivatePhotoPopupView
@@ -25,8 +25,8 @@ import com.priveria.weipa.ui.focus_on.adapter.PrivatePhotosListAdapter
 import com.priveria.weipa.ui.focus_on.listener.PhotoActionListener
 import com.priveria.weipa.utils.PrivatePhotoHelper
 import com.priveria.weipa.widget.SpaceItemDecoration
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @SuppressLint("NotifyDataSetChanged")
 class PrivatePhotosDetailFragment : BaseFragment() {
@@ -57,7 +57,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
     private fun initRecyclerView() {
         photosAdapter = PrivatePhotosListAdapter(mActivity)
         // 设置 RecyclerView
-        val itemDecoration = SpaceItemDecoration(t.w(10f)).apply {
+        val itemDecoration = SpaceItemDecoration(ConvertUtils.dp2px(10f)).apply {
             setIncludeFirst(false)
             setIncludeLast(false)
         }
@@ -90,21 +90,21 @@ class PrivatePhotosDetailFragment : BaseFragment() {
     }
 
     private fun initRefreshListeners() {
-        refreshLayout?.h0 {
+        refreshLayout?.setOnRefreshListener {
             onRefresh(it)
         }
-        refreshLayout?.O {
+        refreshLayout?.setOnLoadMoreListener {
             onLoadMore(it)
         }
     }
 
-    private fun onRefresh(it: j) {
+    private fun onRefresh(it: RefreshLayout) {
         // Resetting to 1 makes the next result replace the list rather than append to it.
         page = 1
         loadPhotosList()
     }
 
-    private fun onLoadMore(it: j) {
+    private fun onLoadMore(it: RefreshLayout) {
         // The page is advanced before the request; loadPhotosList steps it back if that page comes
         // back empty.
         page++
@@ -141,10 +141,10 @@ class PrivatePhotosDetailFragment : BaseFragment() {
                         }
                     }
                     setStatusComplete()
-                    refreshLayout?.H()
-                    refreshLayout?.g()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -162,7 +162,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
                     // 展示相册弹窗
                     showPhotoPopup( itemData)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -231,7 +231,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
                 // 更新RecyclerView适配器
                 fragment.photosAdapter?.notifyDataSetHasChanged()
             } else {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
             }
         }
     }
@@ -258,7 +258,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
                         privateView.photosInfoModel.setIs_free_all(1)
                         privateView.photoViewAdapter.l()
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
             })

@@ -20,7 +20,7 @@ import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.ui.main.follow.UphostSelectAdapter
 import com.priveria.weipa.ui.mine.widget.VideoRecyclerView
 import com.priveria.weipa.utils.setLazyClickListener
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.fragment_follow.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -126,8 +126,8 @@ class FollowFragment :BaseFragment () {
         rvFocusOn.adapter = mAdapter
         rvFocusOn.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL,false)
         rvFocusOn.setHasFixedSize(true)
-        mAdapter.m{ adapter, view, position ->
-            if (ClickThrottle.getInstance().isFastClick()) return@m
+        mAdapter.setOnItemClickListener{ adapter, view, position ->
+            if (ClickThrottle.getInstance().isFastClick()) return@setOnItemClickListener
             // Tapping the already selected uploader toggles it. Deselecting clears selectedCode
             // back to empty, and lastSelectedPosition stays put, so the next tap reselects it.
             if (lastSelectedPosition == position) {
@@ -154,10 +154,10 @@ class FollowFragment :BaseFragment () {
     }
 
     private fun initRefresh() {
-        refreshLayout.h0{
+        refreshLayout.setOnRefreshListener{
             onRefresh(it)
         }
-        refreshLayout.O{
+        refreshLayout.setOnLoadMoreListener{
             onLoadMore(it)
         }
     }
@@ -192,10 +192,10 @@ class FollowFragment :BaseFragment () {
                         refreshLayout.visibility = View.VISIBLE
                         checkVideoTypeMenu.visibility = View.VISIBLE
                         ll_error.visibility = View.GONE
-                        mAdapter.s1(beans)
+                        mAdapter.setList(beans)
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -236,8 +236,8 @@ class FollowFragment :BaseFragment () {
             super.onFinish()
             hideLoading()
             setStatusComplete()
-            refreshLayout?.H()
-            refreshLayout?.g()
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
         }
     }
 

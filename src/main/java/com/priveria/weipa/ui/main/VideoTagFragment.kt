@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.framework.utils.ClickThrottle
@@ -20,7 +20,7 @@ import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.utils.NumberFormatUtils
 import com.priveria.weipa.widget.SpaceDecoration
-import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.shuyu.gsyvideoplayer.k.b_2
 
 /**
@@ -51,9 +51,9 @@ class VideoTagFragment : BaseFragment() {
      * when a click happens.
      */
     private var mVideoAdapter: VideoAdapter = VideoAdapter().apply {
-        m{ adapter, view, position ->
+        setOnItemClickListener{ adapter, view, position ->
             // 使用节流点击防止过快多次点击
-            if (ClickThrottle.getInstance().isBlocked()) return@m
+            if (ClickThrottle.getInstance().isBlocked()) return@setOnItemClickListener
             val data = adapter.data[position]
 
             // The lambda's own position parameter is the item index, so the qualified name is
@@ -69,23 +69,23 @@ class VideoTagFragment : BaseFragment() {
     private val order: String? by lazy { arguments?.getString(ORDER_KEY, "online_at") }
 
     private fun setupRefresh() {
-        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).h0(
+        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setOnRefreshListener(
             {
             onRefresh(it)
         })
-        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).O({
+        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setOnLoadMoreListener({
             onLoadMore(it)
         })
     }
 
 
-    private fun onRefresh(it: j) {
+    private fun onRefresh(it: RefreshLayout) {
         // Resetting to 1 makes loadVideos take the replace branch.
         page = 1
         loadVideos()
     }
 
-    private fun onLoadMore(it: j) {
+    private fun onLoadMore(it: RefreshLayout) {
         // The page is advanced before the request, so the callback sees the page it asked for.
         page++
         loadVideos()
@@ -98,13 +98,13 @@ class VideoTagFragment : BaseFragment() {
                     // A null list returns here, before the completion calls below.
                     val list = JsonUtils2.parseList(result.data, VideoInfo2::class.java) ?: return
                     if (page == 1) {
-                        mVideoAdapter.s1(list)
+                        mVideoAdapter.setList(list)
                     } else {
-                        mVideoAdapter.B(list)
-                        // When k0.o(list) holds on a later page, the counter steps back. For
+                        mVideoAdapter.addData(list)
+                        // When ObjectUtils.isEmpty(list) holds on a later page, the counter steps back. For
                         // example, an empty page 3 resets it to 2, so the next load-more asks for
                         // page 3 again.
-                        if (k0.o(list)) {
+                        if (ObjectUtils.isEmpty(list)) {
                             page--
                         }
                     }
@@ -114,8 +114,8 @@ class VideoTagFragment : BaseFragment() {
                 // after the view is gone.
                 setStatusComplete()
                 view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.apply {
-                        H()
-                        g()
+                        finishRefresh()
+                        finishLoadMore()
                 }
             }
         })
@@ -154,7 +154,7 @@ class VideoTagFragment : BaseFragment() {
     }
 
     class VideoAdapter : BaseQuickAdapter<VideoInfo2, BaseViewHolder>(R.layout.item_video_tag) {
-        override fun N(holder: BaseViewHolder, item: VideoInfo2) {
+        override fun convert(holder: BaseViewHolder, item: VideoInfo2) {
 
             holder.setText(R.id.tv_title, item.title)
             holder.setText(R.id.tvDuration, b_2.r(item.duration))

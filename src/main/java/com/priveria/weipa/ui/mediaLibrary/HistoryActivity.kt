@@ -7,8 +7,8 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.t
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.framework.utils.ClickThrottle
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
@@ -60,17 +60,17 @@ class HistoryActivity : BaseActivity() {
         adapter = WatchRecordAdapter()
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        val spaceViewItemLine = SpaceItemDecoration(z0.b(12F))
+        val spaceViewItemLine = SpaceItemDecoration(SizeUtils.dp2px(12F))
         spaceViewItemLine.setShowFirstSpace(false)
         spaceViewItemLine.setShowLastSpace(true)
         recyclerView.addItemDecoration(spaceViewItemLine)
-        adapter.m { quickAdapter, clickedView, position ->
+        adapter.setOnItemClickListener { quickAdapter, clickedView, position ->
             if (!ClickThrottle.getInstance().isFastClick()) {
                 val item = quickAdapter.data[position] as VideoHistoryListModel
                 VideoDetailActivity.startAtPosition(activity, item.video, duration = item.duration)
             }
         }
-        adapter.i { quickAdapter, clickedView, position ->
+        adapter.setOnItemChildClickListener { quickAdapter, clickedView, position ->
             showClearOneDialog(position)
         }
     }
@@ -86,7 +86,7 @@ class HistoryActivity : BaseActivity() {
             null,
             null
         )
-        titleView.rightText.setCompoundDrawablePadding(t.w(2.5F))
+        titleView.rightText.setCompoundDrawablePadding(ConvertUtils.dp2px(2.5F))
     }
 
     /**
@@ -104,9 +104,9 @@ class HistoryActivity : BaseActivity() {
                             // The list is emptied only after the server confirms. On failure the
                             // dialog stays open.
                             dialog.dismiss()
-                            adapter.s1(null)
+                            adapter.setList(null)
                         } else {
-                            ToastUtils.W(result.message)
+                            ToastUtils.showShort(result.message)
                         }
                     }
 
@@ -167,20 +167,20 @@ class HistoryActivity : BaseActivity() {
                             // On the first page, an empty result sets the empty-state layout
                             // before the list is set.
                             if (parseArray.isEmpty()) {
-                                adapter.d1(R.layout.view_item_empty_common_video)
+                                adapter.setEmptyView(R.layout.view_item_empty_common_video)
                             }
-                            adapter.s1(parseArray)
+                            adapter.setList(parseArray)
                         } else {
                             if (parseArray.size == 0) {
                                 // An empty later page rolls the counter back, so the next
                                 // load-more asks for the same page again.
                                 currentPage--
                             } else {
-                                adapter.B(parseArray)
+                                adapter.addData(parseArray)
                             }
                         }
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
 
@@ -200,7 +200,7 @@ class HistoryActivity : BaseActivity() {
                     adapter.data.removeAt(position)
                     adapter.notifyItemRemoved(position)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 

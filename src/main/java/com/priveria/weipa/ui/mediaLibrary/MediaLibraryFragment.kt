@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.FragmentUtils
 import com.priveria.framework.utils.ClickThrottle
 import com.priveria.framework.utils.JsonUtils2 as JsonUtil
 import com.priveria.framework.net.Result
@@ -54,7 +54,7 @@ class MediaLibraryFragment : BaseFragment() {
         adapter = WatchHistoryAdapter()
         requireView().findViewById<RecyclerView>(R.id.rv_watch_record).adapter = adapter
 
-        c0.a(childFragmentManager, UserPostsFragment.newInstance(), R.id.flContainer)
+        FragmentUtils.add(childFragmentManager, UserPostsFragment.newInstance(), R.id.flContainer)
 
         updateSearchHint()
         setupClickListeners()
@@ -123,9 +123,9 @@ class MediaLibraryFragment : BaseFragment() {
         }
 
         // 观看历史中点击长视频跳转至视频详情页
-        adapter.m { adapter, _, position ->
+        adapter.setOnItemClickListener { adapter, _, position ->
             if(ClickThrottle.getInstance().isFastClick()) {
-                return@m
+                return@setOnItemClickListener
             }
             // The cast assumes the adapter holds only VideoHistoryListModel. Only is_long == 1
             // opens the detail page, starting at the saved duration; other items do nothing.
@@ -149,9 +149,9 @@ class MediaLibraryFragment : BaseFragment() {
                 if (result.isOk) {
                     // A null parse result is passed to s1 unchanged.
                     val list: List<VideoHistoryListModel>? = JsonUtil.parseArray(result.data, VideoHistoryListModel::class.java)
-                    adapter.s1(list)
+                    adapter.setList(list)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

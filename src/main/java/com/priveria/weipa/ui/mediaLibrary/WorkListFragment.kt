@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.framework.net.Result
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.widget.XRefreshLayout
@@ -18,7 +18,7 @@ import com.priveria.weipa.ui.mine.adapter.WorkManagerAdapter
 import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu
 import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.widget.SpaceItemDecoration
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class WorkListFragment : BaseFragment() {
     lateinit var adapter: WorkManagerAdapter;
@@ -59,15 +59,15 @@ class WorkListFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.videoRecyclerView).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.videoRecyclerView).layoutManager =
             LinearLayoutManager(activity)
-        val space = SpaceItemDecoration(z0.b(12f))
+        val space = SpaceItemDecoration(SizeUtils.dp2px(12f))
         space.setShowFirstSpace(true)
         space.setShowLastSpace(true)
         requireView().findViewById<RecyclerView>(R.id.videoRecyclerView).addItemDecoration(space)
     }
 
     private fun setupRefresh() {
-        (requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)).h0 { onRefresh(it) }
-        (requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)).O { onLoadMore(it) }
+        (requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)).setOnRefreshListener { onRefresh(it) }
+        (requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)).setOnLoadMoreListener { onLoadMore(it) }
     }
 
     private fun onRefresh(it: RefreshLayout) {
@@ -106,7 +106,7 @@ class WorkListFragment : BaseFragment() {
                         }
                     } else {
                         // A failed result shows the server message and leaves the list unchanged.
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
 
@@ -115,8 +115,8 @@ class WorkListFragment : BaseFragment() {
                     setStatusComplete()
                     // Uses view?. because the fragment's view can already be gone when the request
                     // ends.
-                    view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.g()
-                    view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.H()
+                    view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                    view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                 }
             })
     }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.priveria.framework.utils.JsonUtils2;
 import com.priveria.framework.net.Result;
 import com.priveria.framework.widget.TitleView;
@@ -27,7 +27,7 @@ import com.priveria.weipa.api.CacheLoadingCallback;
 import com.priveria.weipa.base.BaseActivity;
 import com.priveria.weipa.model.InviteListModel;
 import com.priveria.weipa.ui.promote.adapter.InviteRecordAdapter;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -61,29 +61,29 @@ public class InviteRecordActivity extends BaseActivity {
     View rootView = getWindow().findViewById(android.R.id.content);
     Rect outRect = new Rect();
     rootView.getWindowVisibleDisplayFrame(outRect);
-    // Example: with a 2000 px frame, and t.w(270.0F) and e_2.k() giving 810 and 80, the adapter
+    // Example: with a 2000 px frame, and ConvertUtils.dp2px(270.0F) and BarUtils.getStatusBarHeight() giving 810 and 80, the adapter
     // receives 1110.
-    int height = outRect.height() - t.w(270.0F) - e_2.k();
+    int height = outRect.height() - ConvertUtils.dp2px(270.0F) - BarUtils.getStatusBarHeight();
 
     adapter = new InviteRecordAdapter(activity, height);
     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     recyclerView.setAdapter(adapter);
-    refreshLayout.h0(this::onRefresh);
-    refreshLayout.O(this::onLoadMore);
+    refreshLayout.setOnRefreshListener(this::onRefresh);
+    refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
     getInviteRecordList();
 
 
   }
 
-  private void onRefresh(j refreshLayout) {
+  private void onRefresh(RefreshLayout refreshLayout) {
     // Going back to page 1 makes the response replace the list instead of appending to it.
     currentPage = 1;
     getInviteRecordList();
   }
 
-  private void onLoadMore(j refreshLayout) {
-    // The page number is raised before the request, and it is stepped back below when k0.o(data)
+  private void onLoadMore(RefreshLayout refreshLayout) {
+    // The page number is raised before the request, and it is stepped back below when ObjectUtils.isEmpty(data)
     // holds.
     currentPage++;
     getInviteRecordList();
@@ -100,13 +100,13 @@ public class InviteRecordActivity extends BaseActivity {
             adapter.replaceAll(data);
           } else {
             adapter.addAll(data);
-            if (k0.o(data)) {
+            if (ObjectUtils.isEmpty(data)) {
               // Stepping back means the next load-more asks for the same page again.
               currentPage--;
             }
           }
           // Only the page just fetched decides the label, not the whole list.
-          if (k0.o(data)) {
+          if (ObjectUtils.isEmpty(data)) {
             tvInvite.setText("立即邀请");
           } else {
             tvInvite.setText("继续邀请");
@@ -116,8 +116,8 @@ public class InviteRecordActivity extends BaseActivity {
         // The binding sets refreshLayout to null on unbind, so a late response skips this. It runs
         // whether or not result.isOk() held.
         if (refreshLayout != null) {
-          refreshLayout.H();
-          refreshLayout.g();
+          refreshLayout.finishRefresh();
+          refreshLayout.finishLoadMore();
         }
       }
     });

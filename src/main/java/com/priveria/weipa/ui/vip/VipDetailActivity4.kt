@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.t
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.framework.utils.ClickThrottle
@@ -55,17 +55,17 @@ class VipDetailActivity4 : BaseActivity() {
         super.initView(savedInstanceState)
         initTitleBar()
         val shouTextBuilder = SpanUtils()
-            .a("支付问题反馈，点击联系")
+            .append("支付问题反馈，点击联系")
             .setSpans(ForegroundColorSpan(resources.getColor(R.color.white)))
-            .a("在线客服")
+            .append("在线客服")
             .setSpans(ForegroundColorSpan(resources.getColor(R.color.color_66_109_221)))
-            .p()
+            .create()
         findViewById<TextView>(R.id.tvContactFeedback).text=shouTextBuilder
 
         // The container shows the loading state until one of the getData callbacks replaces it.
         setStatusLoading(findViewById<NestedScrollView>(R.id.nsv_container))
-        vipAdapter.m { view, _, mSelectPosition ->
-            if (selectedPosition == mSelectPosition)  return@m
+        vipAdapter.setOnItemClickListener { view, _, mSelectPosition ->
+            if (selectedPosition == mSelectPosition)  return@setOnItemClickListener
             selectedPosition = mSelectPosition
             (view.data as? MutableList<VipListsModel>)?.let {
                 for (vip in it) {
@@ -90,7 +90,7 @@ class VipDetailActivity4 : BaseActivity() {
 
 
         findViewById<RecyclerView>(R.id.pre_pay_recommend_view).run {
-           val spaceItemDecoration= SpaceItemDecoration(t.w(12.5F))
+           val spaceItemDecoration= SpaceItemDecoration(ConvertUtils.dp2px(12.5F))
             spaceItemDecoration.setIncludeEdge(false)
             spaceItemDecoration.setIncludeLast(false)
             addItemDecoration(spaceItemDecoration)
@@ -99,7 +99,7 @@ class VipDetailActivity4 : BaseActivity() {
 
 
         findViewById<RecyclerView>(R.id.vip_privilege_view).run {
-            val spaceItemDecoration= SpaceItemDecoration(z0.b(15F))
+            val spaceItemDecoration= SpaceItemDecoration(SizeUtils.dp2px(15F))
             spaceItemDecoration.setIncludeEdge(true)
             spaceItemDecoration.setIncludeLast(true)
             addItemDecoration(spaceItemDecoration)
@@ -237,9 +237,9 @@ class VipDetailActivity4 : BaseActivity() {
      */
     private val coinAdapter by lazy {
         CoinAdapter().apply {
-            i { adapter, view, position ->
+            setOnItemChildClickListener { adapter, view, position ->
                 if (ClickThrottle.getInstance().isFastClick()) {
-                    return@i
+                    return@setOnItemChildClickListener
                 }
                 val item = adapter.data [position] as VipCoinModel.CoinItem
                 exchangeCoin(item)
@@ -260,7 +260,7 @@ class VipDetailActivity4 : BaseActivity() {
                     // server, not a locally computed one.
                     setStatusComplete()
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -336,7 +336,7 @@ class VipDetailActivity4 : BaseActivity() {
                     val vipData = JsonUtils2.fromJsonList(json, VipListsModel::class.java)
                     if (vipData != null && vipData.isNotEmpty()) {
                         vipLists = vipData
-                        vipAdapter.s1(vipLists)
+                        vipAdapter.setList(vipLists)
                         // selectedPosition starts at 0, so marking the first package here keeps
                         // the highlighted item, the button price and the privilege list consistent
                         // with it.
@@ -348,7 +348,7 @@ class VipDetailActivity4 : BaseActivity() {
                     setStatusComplete()
                 } else {
                     setStatusNetworkError()
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -359,11 +359,11 @@ class VipDetailActivity4 : BaseActivity() {
 
                     val mCoinData = JsonUtils2.fromJson(result.data, VipCoinModel::class.java)
 
-                    coinAdapter.s1(mCoinData.list)
+                    coinAdapter.setList(mCoinData.list)
 
                     findViewById<RecyclerView>(R.id.rv_coin).adapter = coinAdapter
 
-                    val spaceItemDecoration= SpaceItemDecoration(t.w(15F))
+                    val spaceItemDecoration= SpaceItemDecoration(ConvertUtils.dp2px(15F))
                     spaceItemDecoration.setIncludeEdge(false)
                     spaceItemDecoration.setIncludeLast(false)
                     findViewById<RecyclerView>(R.id.rv_coin).addItemDecoration(spaceItemDecoration)
@@ -375,7 +375,7 @@ class VipDetailActivity4 : BaseActivity() {
                     setStatusComplete()
                 } else {
                     setStatusNetworkError()
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -391,7 +391,7 @@ class VipDetailActivity4 : BaseActivity() {
 
     class CoinAdapter() : BaseQuickAdapter<VipCoinModel.CoinItem, BaseViewHolder>(R.layout.item_coin) {
         init {
-            w(R.id.tv_exchange)
+            addChildClickViewIds(R.id.tv_exchange)
         }
         override fun convert(holder: BaseViewHolder, item: VipCoinModel.CoinItem) {
             holder.setText(R.id.tvNickname, item.title)

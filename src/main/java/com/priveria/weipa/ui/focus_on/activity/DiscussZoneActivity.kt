@@ -18,7 +18,7 @@ import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.CommentsDataBean
 import com.priveria.weipa.ui.focus_on.widget.CommentBinder
 import com.priveria.weipa.widget.OnlyOneTextEmptyView
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.activity_discuss_zone.*
 
 class DiscussZoneActivity : BaseActivity() {
@@ -112,7 +112,7 @@ class DiscussZoneActivity : BaseActivity() {
                     commentCount += 1
                     topView.setTip("$commentCount 条评论")
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 
@@ -149,13 +149,13 @@ class DiscussZoneActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
                 // Runs for failed results too, so the loading state and the refresh and load-more
                 // indicators stop either way.
                 setStatusComplete()
-                refreshLayout.g()
-                refreshLayout.H()
+                refreshLayout.finishLoadMore()
+                refreshLayout.finishRefresh()
             }
         })
     }

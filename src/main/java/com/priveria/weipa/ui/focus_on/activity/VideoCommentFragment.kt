@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.priveria.framework.net.Result
 import com.priveria.framework.utils.ClickThrottle
@@ -21,7 +21,7 @@ import com.priveria.weipa.image.ImageLoadUtils
 import com.priveria.weipa.model.CommentModel
 import com.priveria.weipa.model.VideoDetails
 import com.priveria.weipa.utils.singleClick
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Comment list for one video, identified by the VideoDetails given to newInstance.
@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 class VideoCommentFragment : BaseFragment() {
 
     private var commentAdapter = CommentAdapter().apply {
-        m { adapter, view, position -> onItemClick(adapter, view, position) }
+        setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
     }
     /**
      * Resolved on first use; a missing argument makes the cast throw.
@@ -75,7 +75,7 @@ class VideoCommentFragment : BaseFragment() {
 
         // Only a zero-length string is rejected here; whitespace-only text passes this check.
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.W("请输入")
+            ToastUtils.showShort("请输入")
             return
         }
 
@@ -126,18 +126,18 @@ class VideoCommentFragment : BaseFragment() {
                         // Page 1 replaces the list, later pages append and may step the counter
                         // back so the next load-more repeats that page.
                         if (currentPage == 1) {
-                            commentAdapter.s1(videoInfos)
+                            commentAdapter.setList(videoInfos)
                         } else {
                             commentAdapter.addData(videoInfos)
-                            if (k0.o(videoInfos)) currentPage--
+                            if (ObjectUtils.isEmpty(videoInfos)) currentPage--
                         }
                     }
                     setStatusComplete()
                     // view is null if the callback arrives after onDestroyView; the safe calls
                     // then skip the indicators.
                     view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.run {
-                        H()
-                        g()
+                        finishRefresh()
+                        finishLoadMore()
                     }
                 }
             })

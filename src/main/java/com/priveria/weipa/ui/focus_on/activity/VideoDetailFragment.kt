@@ -40,9 +40,9 @@ import com.youth.banner.Banner
 class VideoDetailFragment : BaseFragment() {
 
     private val videoAdapter = RecommendVideoAdapter().apply {
-        m { adapter, _, position ->
+        setOnItemClickListener { adapter, _, position ->
             if (ClickThrottle.getInstance().isThrottled) {
-                return@m
+                return@setOnItemClickListener
             }
             // The tapped row only picks the video; the position passed on is this fragment's own
             // argument, not the row index.
@@ -88,7 +88,7 @@ class VideoDetailFragment : BaseFragment() {
         ViewUtils.setThrottledClick(requireView().findViewById<TextView>(R.id.tv_download), clickListener = {
 
             if (getUserInfo().download_num == 0) {
-                ToastUtils.W("您没有下载次数了")
+                ToastUtils.showShort("您没有下载次数了")
             } else {
                 requestDownloadInfo(videoDetails.id)
             }
@@ -178,7 +178,7 @@ class VideoDetailFragment : BaseFragment() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     addToDownloadList(videoId)
-                } else ToastUtils.W(result.message)
+                } else ToastUtils.showShort(result.message)
             }
         })
     }
@@ -215,8 +215,8 @@ class VideoDetailFragment : BaseFragment() {
                     "update_cache", null
                 )
             )
-            ToastUtils.W("已添加到下载列表呢")
-        } else ToastUtils.W("出错了，请重试呢")
+            ToastUtils.showShort("已添加到下载列表呢")
+        } else ToastUtils.showShort("出错了，请重试呢")
     }
 
 
@@ -252,7 +252,7 @@ class VideoDetailFragment : BaseFragment() {
                         NumberFormatUtils.formatCount("" + videoDetails.like)
                     updateCollectIcon(isActive)
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })
@@ -268,12 +268,12 @@ class VideoDetailFragment : BaseFragment() {
 
 
     private fun initRefresh() {
-        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).h0 {
+        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
             // Pull-to-refresh always restarts from page 1.
             page = 1
             loadVideoList()
         }
-        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).O {
+        requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setOnLoadMoreListener {
             // page is advanced before the request, so a stepped-back page is retried on the next
             // load-more.
             ++page
@@ -291,12 +291,12 @@ class VideoDetailFragment : BaseFragment() {
                         val videoInfos = JsonUtils2.fromJsonList(result.data, VideoInfo2::class.java) ?: return
                         // Page 1 and later pages go through different adapter calls, so a
                         // pull-to-refresh does not stack onto the old list.
-                        if (page == 1)  videoAdapter.s1(videoInfos)
+                        if (page == 1)  videoAdapter.setList(videoInfos)
                         else {
-                            videoAdapter.B(videoInfos)
+                            videoAdapter.addData(videoInfos)
                             // When k0.o holds for a later page's result, page is stepped back so
                             // the next load-more asks for the same page again.
-                            if (com.blankj.utilcode.util.k0.o(videoInfos)) --page
+                            if (com.blankj.utilcode.util.ObjectUtils.isEmpty(videoInfos)) --page
                         }
                     }
 
@@ -306,8 +306,8 @@ class VideoDetailFragment : BaseFragment() {
                     // The view is read as nullable here, so a result arriving after the view is
                     // gone skips ending the refresh instead of throwing.
                     this@VideoDetailFragment.view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.apply {
-                        this.H()
-                        g()
+                        this.finishRefresh()
+                        finishLoadMore()
                     }
                 }
             })
@@ -325,7 +325,7 @@ class VideoDetailFragment : BaseFragment() {
     class RecommendVideoAdapter : BaseQuickAdapter<VideoInfo2, BaseViewHolder>(
         R.layout.item_recommend_video
     ) {
-        override fun N(holder: BaseViewHolder, item: VideoInfo2) {
+        override fun convert(holder: BaseViewHolder, item: VideoInfo2) {
             holder.setText(R.id.tvVideoTitle, item.title)
             holder.setText(R.id.tvDuration, b_2.r(item.duration))
             // Negative play counts are shown as 0.
@@ -339,7 +339,7 @@ class VideoDetailFragment : BaseFragment() {
             val adapter = CategoryTagAdapter()
             // At most the first two categories are shown; a fresh tag adapter is made on every
             // bind.
-            adapter.s1(item.category.take(2))
+            adapter.setList(item.category.take(2))
             holder.itemView.apply {
                 findViewById<RecyclerView>(R.id.rv_tag).adapter = adapter
             }
@@ -347,7 +347,7 @@ class VideoDetailFragment : BaseFragment() {
 
         class CategoryTagAdapter :
             BaseQuickAdapter<VideoInfo2.CategoryBean, BaseViewHolder>(R.layout.item_video_detail_tag) {
-            override fun N(
+            override fun convert(
                 holder: BaseViewHolder, item: VideoInfo2.CategoryBean
             ) {
                 holder.setText(R.id.tvTitle, item.title)

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.priveria.weipa.R
 import com.priveria.weipa.categories.CategoryLabelAdapter
@@ -49,10 +49,10 @@ class CategoriesPopupView(
 
         var clRoot = findViewById<ConstraintLayout>(R.id.clRoot)
         clRoot.setPadding(
-            z0.b(12f),
+            SizeUtils.dp2px(12f),
             0,
-            z0.b(12f),
-            z0.b(12f)
+            SizeUtils.dp2px(12f),
+            SizeUtils.dp2px(12f)
         )
     }
 
@@ -118,10 +118,10 @@ class CategoriesPopupView(
     private fun initHeaderRecycler(rvHeader: RecyclerView) {
         rvHeader.adapter = topHeaderAdapter
         rvHeader.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        topHeaderAdapter.B(tagList)
+        topHeaderAdapter.addData(tagList)
         // 设置点击监听
-        topHeaderAdapter.m { _, _, position ->
-            if (mPositions[1] == position) return@m
+        topHeaderAdapter.setOnItemClickListener { _, _, position ->
+            if (mPositions[1] == position) return@setOnItemClickListener
             mTagList[position].isSelected = true
             // The old index is read from mPositions[1] here, so this must run before it is
             // overwritten. mPositions[1] must be a valid index into mTagList.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.hj.chen.lao0713.R;
 import com.priveria.framework.utils.JsonUtils2;
 import com.priveria.framework.net.Result;
@@ -22,9 +22,9 @@ import com.priveria.weipa.api.CacheLoadingCallback;
 import com.priveria.weipa.base.BaseActivity;
 import com.priveria.weipa.model.RelationListBean;
 import com.priveria.weipa.ui.mine.adapter.RelationAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -244,9 +244,9 @@ public class FocusOnActivity extends BaseActivity {
                         adapter.replaceAll(_List);
                     else {
                         adapter.addAll(_List);
-                        // When k0.o holds for the list, the counter steps back so the next
+                        // When ObjectUtils.isEmpty holds for the list, the counter steps back so the next
                         // load-more asks for the same page again.
-                        if (k0.o(_List)) currentPage -= 1;
+                        if (ObjectUtils.isEmpty(_List)) currentPage -= 1;
                     }
                     setStatusComplete();
                 }
@@ -261,8 +261,8 @@ public class FocusOnActivity extends BaseActivity {
 
             // unbind sets refreshLayout to null, so a reply arriving after that must not touch it.
             if (refreshLayout != null) {
-                refreshLayout.H();
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     }

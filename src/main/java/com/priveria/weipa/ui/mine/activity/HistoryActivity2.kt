@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.SizeUtils
 import com.priveria.framework.utils.ClickThrottle
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.net.Result
@@ -23,7 +23,7 @@ import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu
 import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.setThrottleClick
 import com.priveria.weipa.widget.SpaceItemDecoration
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.activity_history_backup.*
 
 class HistoryActivity2 : BaseActivity() {
@@ -77,7 +77,7 @@ class HistoryActivity2 : BaseActivity() {
         //删除
         tvDelete.setThrottleClick {
             if (getSelectedCount() == 0) {
-                ToastUtils.W("没有选择需要删除的记录呢")
+                ToastUtils.showShort("没有选择需要删除的记录呢")
             } else {
                 CallbackAlterDialogFragment.newInstance("确定要删除吗", "删除", "取消")
                     .setMakeSureCallback {
@@ -104,8 +104,8 @@ class HistoryActivity2 : BaseActivity() {
     }
 
     private fun initRefreshLayout() {
-        refreshLayout.h0 { onRefreshAction(it) }
-        refreshLayout.O { onLoadMoreAction(it) }
+        refreshLayout.setOnRefreshListener { onRefreshAction(it) }
+        refreshLayout.setOnLoadMoreListener { onLoadMoreAction(it) }
     }
 
     private fun onRefreshAction(it: RefreshLayout) {
@@ -128,7 +128,7 @@ class HistoryActivity2 : BaseActivity() {
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(activity)
 
-        val spaceViewItemLine = SpaceItemDecoration(z0.b(15f))
+        val spaceViewItemLine = SpaceItemDecoration(SizeUtils.dp2px(15f))
         spaceViewItemLine.setDrawTop(false)
         spaceViewItemLine.setDrawBottom(true)
 
@@ -241,8 +241,8 @@ class HistoryActivity2 : BaseActivity() {
             .getVideoHistory(videoType, currentPage, 20, object : CacheLoadingCallback() {
                 override fun onFinish() {
                     super.onFinish()
-                    refreshLayout.H()
-                    refreshLayout.g()
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                     setStatusComplete()
                 }
 
@@ -269,7 +269,7 @@ class HistoryActivity2 : BaseActivity() {
                             }
                         }
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
 
@@ -301,7 +301,7 @@ class HistoryActivity2 : BaseActivity() {
                     adapter.data.removeAll(removeItems)
                     adapter.notifyDataSetHasChanged()
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 

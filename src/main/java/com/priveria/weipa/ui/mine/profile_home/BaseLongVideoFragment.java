@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.hj.chen.lao0713.R;
 import com.priveria.baseadapter.EmptyStateAdapter;
 import com.priveria.baseadapter.RecyclerListAdapter;
@@ -18,7 +18,7 @@ import com.priveria.weipa.base.BaseFragment;
 import com.priveria.weipa.model.VideoInfo2;
 import com.priveria.weipa.ui.mine.adapter.LongVideoAdapter;
 import com.priveria.weipa.widget.SpaceItemDecoration;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 描述：长视频列表
@@ -67,16 +67,16 @@ public abstract class BaseLongVideoFragment extends BaseFragment {
      * 初始化刷新、分页监听
      */
     protected void initRefreshListeners() {
-        refreshLayout.h0(new com.scwang.smartrefresh.layout.c.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void F(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadData();
             }
         });
-        refreshLayout.O(new com.scwang.smartrefresh.layout.c.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void n(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 loadData();
             }
@@ -98,10 +98,10 @@ public abstract class BaseLongVideoFragment extends BaseFragment {
                 onItemClick(position, tag, id);
             }
         });
-        SpaceItemDecoration spaceItem = new SpaceItemDecoration(t.w(10.0F));
+        SpaceItemDecoration spaceItem = new SpaceItemDecoration(ConvertUtils.dp2px(10.0F));
         spaceItem.setIncludeHorizontalEdge(false);
         spaceItem.setIncludeVerticalEdge(false);
-        recyclerView.setPadding(z0.b(10.0F), z0.b(10.0F), z0.b(10.0F), z0.b(10.0F));
+        recyclerView.setPadding(SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F));
         recyclerView.setBackgroundColor(getResources().getColor(com.priveria.weipa.R.color.main_color));
         recyclerView.addItemDecoration(spaceItem);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -72,8 +72,8 @@ class SearchCategoryFragment : BaseSearchResultFragment() {
                         super.onFinish()
                         hideLoading()
                         val refreshLayout = getCachedView(R.id.refreshLayout) as? XRefreshLayout
-                        refreshLayout?.g()
-                        refreshLayout?.H()
+                        refreshLayout?.finishLoadMore()
+                        refreshLayout?.finishRefresh()
                     }
 
                     override fun onSuccess(result: Result) {
@@ -106,7 +106,7 @@ class SearchCategoryFragment : BaseSearchResultFragment() {
                                 }
                             }
                         } else {
-                            ToastUtils.W(result.message)
+                            ToastUtils.showShort(result.message)
                         }
                     }
                 }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.k0
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.framework.net.Result
@@ -21,7 +21,7 @@ import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.utils.NumberFormatUtils
 import com.priveria.weipa.widget.SpaceItemDecoration
-import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.shuyu.gsyvideoplayer.k.b_2
 
 class TagLatestFragment : BaseFragment() {
@@ -45,20 +45,20 @@ class TagLatestFragment : BaseFragment() {
 
     private fun bindRefreshListeners() {
         val refreshLayout = requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)
-        refreshLayout.setOnRefreshListener { refreshLayout: j ->
+        refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->
             onRefresh(refreshLayout)
         }
-        refreshLayout.setOnLoadMoreListener { refreshLayout: j ->
+        refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
             onLoadMore(refreshLayout)
         }
     }
 
-    private fun onRefresh(it: j) {
+    private fun onRefresh(it: RefreshLayout) {
         page = 1
         loadVideos()
     }
 
-    private fun onLoadMore(it: j) {
+    private fun onLoadMore(it: RefreshLayout) {
         page++
         loadVideos()
     }
@@ -69,23 +69,23 @@ class TagLatestFragment : BaseFragment() {
                 if (result.isOk()) {
                     val videoList = JsonUtils2.parseArray(result.data, VideoInfo2::class.java) ?: return
                     if (page == 1) {
-                        if (k0.o(videoList)) {
+                        if (ObjectUtils.isEmpty(videoList)) {
                             requireView().findViewById<View>(R.id.empty).visibility = View.VISIBLE
                         } else {
-                            adapter.s1(videoList)
+                            adapter.setList(videoList)
                             requireView().findViewById<View>(R.id.empty).visibility = View.GONE
                         }
                     } else {
                         adapter.addData(videoList)
-                        if (k0.o(videoList)) {
+                        if (ObjectUtils.isEmpty(videoList)) {
                             page--
                         }
                     }
                 }
                 setStatusComplete()
                 view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.apply {
-                    H()
-                    g()
+                    finishRefresh()
+                    finishLoadMore()
                 }
             }
         })
@@ -95,7 +95,7 @@ class TagLatestFragment : BaseFragment() {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = GridLayoutManager(baseActivity, 2)
-        recyclerView.addItemDecoration(SpaceItemDecoration(z0.b(10f)).apply {
+        recyclerView.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(10f)).apply {
 
             setIncludeTop(false)
             setIncludeBottom(false)

@@ -42,15 +42,15 @@ class TagPageFragment : BaseSearchResultFragment() {
                         }
                     }
                 } else {
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
 
             override fun onFinish() {
                 super.onFinish()
                 hideLoading()
-                view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.g()
-                view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.H()
+                view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             }
         })
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.framework.net.Result
@@ -20,7 +20,7 @@ import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.utils.NumberFormatUtils
 import com.priveria.weipa.widget.SpaceDecoration
-import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.shuyu.gsyvideoplayer.k.b_2
 
 class TagVideoFragment : BaseFragment() {
@@ -44,20 +44,20 @@ class TagVideoFragment : BaseFragment() {
 
     private fun bindRefreshListeners() {
         val refreshLayout = requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)
-        refreshLayout.setOnRefreshListener { refreshLayout: j ->
+        refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->
             onRefresh(refreshLayout)
         }
-        refreshLayout.setOnLoadMoreListener { refreshLayout: j ->
+        refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
             onLoadMore(refreshLayout)
         }
     }
 
-    private fun onRefresh(it: j) {
+    private fun onRefresh(it: RefreshLayout) {
         page = 1
         loadVideos()
     }
 
-    private fun onLoadMore(it: j) {
+    private fun onLoadMore(it: RefreshLayout) {
         page++
         loadVideos()
     }
@@ -69,23 +69,23 @@ class TagVideoFragment : BaseFragment() {
                     val videoList = JsonUtils2.parseArray(result.data, VideoInfo2::class.java) ?: return
                     if (page == 1) {
                         if (videoList.isEmpty()) {
-                            adapter.w1(null)
+                            adapter.setNewInstance(null)
                             requireView().findViewById<View>(R.id.empty).visibility = View.VISIBLE
                         } else {
                             requireView().findViewById<View>(R.id.empty).visibility = View.GONE
-                            adapter.w1(videoList)
+                            adapter.setNewInstance(videoList)
                         }
                     } else {
                         adapter.addData(videoList)
-                        if (k0.o(videoList)) {
+                        if (ObjectUtils.isEmpty(videoList)) {
                             page--
                         }
                     }
                 }
                 setStatusComplete()
                 view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.apply {
-                    H()
-                    g()
+                    finishRefresh()
+                    finishLoadMore()
                 }
             }
         })

@@ -3,8 +3,8 @@ package com.priveria.weipa.ui.search.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.k0
-import com.blankj.utilcode.util.z0
+import com.blankj.utilcode.util.ObjectUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.priveria.framework.net.Result
 import com.priveria.framework.utils.ClickThrottle
@@ -16,7 +16,7 @@ import com.priveria.weipa.base.BaseFragment
 import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.widget.SpaceItemDecoration
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.frg_tag_video.*
 
 /**
@@ -26,7 +26,7 @@ class TagVideoFragment2 : BaseFragment() {
 
     // The click handler is attached when the adapter is built, before the list exists.
     private val videoAdapter = TagVideoAdapter().apply {
-        m { adapter, view, position ->
+        setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
     }
@@ -55,8 +55,8 @@ class TagVideoFragment2 : BaseFragment() {
     }
 
     private fun setupRefresh() {
-        refresh_layout.h0 { onRefresh(it) }
-        refresh_layout.O { onLoadMore(it) }
+        refresh_layout.setOnRefreshListener { onRefresh(it) }
+        refresh_layout.setOnLoadMoreListener { onLoadMore(it) }
     }
 
     private fun onRefresh(it: RefreshLayout) {
@@ -77,11 +77,11 @@ class TagVideoFragment2 : BaseFragment() {
                         val videoInfos = JsonUtils2.parseList(result.data, VideoInfo2::class.java) ?: return
                         // Page 1 replaces the whole list; later pages append.
                         if (page == 1) {
-                            videoAdapter.s1(videoInfos)
+                            videoAdapter.setList(videoInfos)
                         } else {
-                            videoAdapter.B(videoInfos)
+                            videoAdapter.addData(videoInfos)
                             // Nothing more to load: stay on the previous page
-                            if (k0.o(videoInfos)) {
+                            if (ObjectUtils.isEmpty(videoInfos)) {
                                 page--
                             }
                         }
@@ -92,8 +92,8 @@ class TagVideoFragment2 : BaseFragment() {
                     setStatusComplete()
                     // The view may already be destroyed when the response arrives.
                     if (refresh_layout != null) {
-                        refresh_layout.H()
-                        refresh_layout.g()
+                        refresh_layout.finishRefresh()
+                        refresh_layout.finishLoadMore()
                     }
                 }
             })
@@ -107,7 +107,7 @@ class TagVideoFragment2 : BaseFragment() {
             this.layoutManager = layoutManager
 
             // Spacing between grid items, with none drawn before the first item or after the last.
-            val horizontalDecoration = SpaceItemDecoration(z0.b(10.0f)).apply {
+            val horizontalDecoration = SpaceItemDecoration(SizeUtils.dp2px(10.0f)).apply {
                 setDrawFirstSpace(false)
                 setDrawLastSpace(false)
             }

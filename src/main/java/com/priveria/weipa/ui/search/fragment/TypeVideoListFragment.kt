@@ -34,8 +34,8 @@ class TypeVideoListFragment: BaseSearchResultFragment() {
             override fun onFinish() {
                 super.onFinish()
                 hideLoading()
-                view!!.findViewById<XRefreshLayout>(R.id.refreshLayout).g()
-                view!!.findViewById<XRefreshLayout>(R.id.refreshLayout).H()
+                view!!.findViewById<XRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                view!!.findViewById<XRefreshLayout>(R.id.refreshLayout).finishRefresh()
             }
 
             override fun onSuccess(result: Result) {
@@ -63,7 +63,7 @@ class TypeVideoListFragment: BaseSearchResultFragment() {
                     }
                 } else {
                     // A non-ok result keeps the current list and only shows the server message.
-                    ToastUtils.W(result.message)
+                    ToastUtils.showShort(result.message)
                 }
             }
         })

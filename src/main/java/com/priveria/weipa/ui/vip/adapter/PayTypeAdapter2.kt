@@ -15,14 +15,14 @@ class PayTypeAdapter2(type :Int = 1)  : BaseQuickAdapter<VipListsModel.PaymentBe
      * reset.
      */
     private var payType = type
-    override fun N(holder: BaseViewHolder, data: VipListsModel.PaymentBean) {
+    override fun convert(holder: BaseViewHolder, data: VipListsModel.PaymentBean) {
         val textView = holder.getView<TextView>(R.id.tv_name)
 
         holder.setText(R.id.tv_name, data.name)
 
         // Only type 2 overrides the layout's default text color.
         if (payType==2){
-            textView.setTextColor(ContextCompat.f(context, R.color.color_14_15_28))
+            textView.setTextColor(ContextCompat.getColor(context, R.color.color_14_15_28))
         }
 
 
