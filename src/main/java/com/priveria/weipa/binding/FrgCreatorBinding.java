@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.priveria.framework.widget.XRefreshLayout;
 import com.priveria.weipa.R;
 import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu;
-import com.priveria.weipa.widget.ClearableEditText;
+import com.priveria.framework.widget.ClearAbleEditText;
 
 /**
  * Typed handles to the views of frg_creator: a video type menu, a search field with icon and
@@ -29,7 +29,7 @@ public final class FrgCreatorBinding implements ViewBinding {
   public final CheckVideoTypeMenu checkVideoTypeMenu;
 
   @NonNull
-  public final ClearableEditText etSearchUphost;
+  public final ClearAbleEditText etSearchUphost;
 
   @NonNull
   public final ImageView ivSearch;
@@ -44,7 +44,7 @@ public final class FrgCreatorBinding implements ViewBinding {
   public final RelativeLayout rlSearch;
 
   private FrgCreatorBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CheckVideoTypeMenu checkVideoTypeMenu, @NonNull ClearableEditText etSearchUphost,
+      @NonNull CheckVideoTypeMenu checkVideoTypeMenu, @NonNull ClearAbleEditText etSearchUphost,
       @NonNull ImageView ivSearch, @NonNull RecyclerView recyclerView,
       @NonNull XRefreshLayout refreshLayout, @NonNull RelativeLayout rlSearch) {
     this.rootView = rootView;
@@ -91,10 +91,10 @@ public final class FrgCreatorBinding implements ViewBinding {
         break missingId;
       }
 
-      // Declared as ClearableEditText; a plain EditText under this id throws ClassCastException at
+      // Declared as ClearAbleEditText; a plain EditText under this id throws ClassCastException at
       // this assignment.
       id = com.hj.chen.lao0713.R.id.et_search_uphost;
-      ClearableEditText etSearchUphost = rootView.findViewById(id);
+      ClearAbleEditText etSearchUphost = rootView.findViewById(id);
       if (etSearchUphost == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.priveria.weipa.R;
-import com.priveria.weipa.widget.ClearableEditText;
+import com.priveria.framework.widget.ClearAbleEditText;
 import com.youth.banner.Banner;
 
 /**
@@ -36,7 +36,7 @@ public final class SearchActBinding implements ViewBinding {
   public final NestedScrollView conContainer;
 
   @NonNull
-  public final ClearableEditText etSearch;
+  public final ClearAbleEditText etSearch;
 
   @NonNull
   public final FrameLayout ivBack;
@@ -60,7 +60,7 @@ public final class SearchActBinding implements ViewBinding {
   public final TextView tvSearch1;
 
   private SearchActBinding(@NonNull ConstraintLayout rootView, @NonNull Banner banner,
-      @NonNull NestedScrollView conContainer, @NonNull ClearableEditText etSearch,
+      @NonNull NestedScrollView conContainer, @NonNull ClearAbleEditText etSearch,
       @NonNull FrameLayout ivBack, @NonNull RecyclerView rvHistory, @NonNull RecyclerView rvHot,
       @NonNull TextView tvDeleteSearch, @NonNull TextView tvHotRank, @NonNull TextView tvSearch,
       @NonNull TextView tvSearch1) {
@@ -120,7 +120,7 @@ public final class SearchActBinding implements ViewBinding {
       }
 
       id = com.hj.chen.lao0713.R.id.et_search;
-      ClearableEditText etSearch = rootView.findViewById(id);
+      ClearAbleEditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.priveria.weipa.ui.focus_on.adapter.RecommendBinderAdapter
 import com.priveria.weipa.ui.focus_on.ItemListener
 import com.priveria.weipa.ui.focus_on.WebLoader
 import com.priveria.weipa.ui.focus_on.widget.FocusViewHolder
-import com.priveria.weipa.ui.focus_on.widget.SpaceItemDecoration
+import com.priveria.weipa.widget.SpaceItemDecoration
 import com.priveria.weipa.utils.AppHelper
 
 /**

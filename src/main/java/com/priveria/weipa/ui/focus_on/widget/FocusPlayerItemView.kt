@@ -1,0 +1,24 @@
+package com.priveria.weipa.ui.focus_on.widget
+
+import android.content.Context
+import com.hj.chen.lao0713.R
+import com.priveria.framework.base.BaseAdapterView
+import com.priveria.weipa.model.RelationListBean
+
+/**
+ * One followed creator in the horizontal follow strip: avatar (ivAvatar), follow icon
+ * (ivBlueAdd) and name; FocusPlayerAdapter handles the taps on the avatar and the icon.
+ */
+class FocusPlayerItemView(context: Context) : BaseAdapterView<RelationListBean>(context) {
+
+    override fun getViewRes(): Int = R.layout.item_view_focus_player
+
+    override fun initView() {
+    }
+
+    /**
+     * RelationListBean carries no fields yet, so there is nothing of the item to show.
+     */
+    override fun update() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.priveria.weipa.ui.focus_on.widget
+
+import android.content.Context
+import com.hj.chen.lao0713.R
+import com.priveria.framework.base.BaseView
+import com.priveria.weipa.model.GameModel
+
+/**
+ * One game of the game list (cover, title, diamond label); GameAdapter handles the tap.
+ */
+class GameItemView(context: Context) : BaseView<GameModel.ListBean>(context) {
+
+    override fun getViewRes(): Int = R.layout.item_view_game
+
+    override fun initView() {
+    }
+
+    /**
+     * GameModel.ListBean carries no fields yet, so there is nothing of the item to show.
+     */
+    override fun update() {
+    }
+}

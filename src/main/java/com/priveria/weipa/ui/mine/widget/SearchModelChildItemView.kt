@@ -1,0 +1,24 @@
+package com.priveria.weipa.ui.mine.widget
+
+import android.content.Context
+import com.hj.chen.lao0713.R
+import com.priveria.framework.base.BaseView
+import com.priveria.weipa.model.VideoInfo2
+
+/**
+ * One keyword chip of a search module (the layout's root is the chip's TextView);
+ * SearchKeywordAdapter handles the tap.
+ */
+class SearchModelChildItemView(context: Context) : BaseView<VideoInfo2.Keyword?>(context) {
+
+    override fun getViewRes(): Int = R.layout.item_view_search_model_child
+
+    override fun initView() {
+    }
+
+    /**
+     * VideoInfo2.Keyword carries no fields yet, so there is no keyword text to show.
+     */
+    override fun update() {
+    }
+}
