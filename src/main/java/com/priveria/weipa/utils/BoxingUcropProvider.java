@@ -21,7 +21,6 @@ public class BoxingUcropProvider implements IBoxingCrop {
 
     private Uri destination;
 
-    @Override
     public void onStartCrop(Context context, Fragment fragment, @NonNull BoxingCropOption cropConfig, @NonNull String path, int requestCode) {
         destination = cropConfig.getDestination();
         Intent intent = new Intent("com.android.camera.action.CROP");
@@ -32,7 +31,6 @@ public class BoxingUcropProvider implements IBoxingCrop {
         fragment.startActivityForResult(intent, requestCode);
     }
 
-    @Override
     public Uri onCropFinish(int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) {
             return null;
