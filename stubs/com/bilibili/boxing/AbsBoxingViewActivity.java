@@ -43,12 +43,14 @@ public abstract class AbsBoxingViewActivity extends AppCompatActivity {
         return config == null ? 1 : config.getMaxCount();
     }
 
-    /** Loads page (0-based) of the album in the background, then calls showMedia on the main thread. */
+    /** Loads page (0-based, 1000 a page) of the album in the background, then calls showMedia with it and the
+        total count, on the main thread. */
     public void loadMedia(final int page, String albumId) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            final List<BaseMedia> medias = BoxingManager.getInstance().loadMedia(getContentResolver(), page, PAGE_SIZE);
-            main.post(() -> showMedia(medias, page * PAGE_SIZE + medias.size()));
+            final List<BaseMedia> medias = new ArrayList<>();
+            final int count = BoxingManager.getInstance().loadMedia(getContentResolver(), page, PAGE_SIZE, medias);
+            main.post(() -> showMedia(medias, count));
         }).start();
     }
 

@@ -30,10 +30,10 @@ public class BoxingManager {
     }
 
     /**
-     * One page of the images (or, in VIDEO mode, the videos within the duration bounds) that MediaStore
-     * holds, newest first. Blocking: call off the main thread.
+     * Adds to out one page of the images (or, in VIDEO mode, the videos within the duration bounds) that
+     * MediaStore holds, newest first, and returns how many there are in all. Blocking: call off the main thread.
      */
-    public List<BaseMedia> loadMedia(ContentResolver cr, int page, int pageSize) {
+    public int loadMedia(ContentResolver cr, int page, int pageSize, List<BaseMedia> out) {
         boolean video = config != null && config.getMode() == BoxingConfig.Mode.VIDEO;
         Uri uri = video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
@@ -48,19 +48,22 @@ public class BoxingManager {
             selection = (selection == null ? "" : selection + " AND ") + MediaStore.Video.VideoColumns.DURATION + "<=?";
             args.add(String.valueOf(config.getVideoMaxDuration()));
         }
-        List<BaseMedia> result = new ArrayList<>();
         try (Cursor c = cr.query(uri, projection, selection, args.toArray(new String[0]),
                 MediaStore.MediaColumns.DATE_MODIFIED + " DESC")) {
-            if (c == null || !c.moveToPosition(page * pageSize)) return result;
-            do {
-                String id = c.getString(0);
-                String path = c.getString(1);
-                long size = c.getLong(2);
-                result.add(video ? new BaseMedia(id, path, size) : new ImageMedia(id, path, size, c.getString(3)));
-            } while (result.size() < pageSize && c.moveToNext());
+            if (c == null) return 0;
+            if (c.moveToPosition(page * pageSize)) {
+                int added = 0;
+                do {
+                    String id = c.getString(0);
+                    String path = c.getString(1);
+                    long size = c.getLong(2);
+                    out.add(video ? new BaseMedia(id, path, size) : new ImageMedia(id, path, size, c.getString(3)));
+                } while (++added < pageSize && c.moveToNext());
+            }
+            return c.getCount();
         } catch (SecurityException e) {
             // No storage permission: nothing to offer.
+            return 0;
         }
-        return result;
     }
 }

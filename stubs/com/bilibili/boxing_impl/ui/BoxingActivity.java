@@ -88,7 +88,8 @@ public class BoxingActivity extends Activity {
         setContentView(root);
 
         new Thread(() -> {
-            final List<BaseMedia> loaded = BoxingManager.getInstance().loadMedia(getContentResolver(), 0, Integer.MAX_VALUE);
+            final List<BaseMedia> loaded = new ArrayList<>();
+            BoxingManager.getInstance().loadMedia(getContentResolver(), 0, Integer.MAX_VALUE, loaded);
             runOnUiThread(() -> {
                 medias.addAll(loaded);
                 adapter.notifyDataSetChanged();

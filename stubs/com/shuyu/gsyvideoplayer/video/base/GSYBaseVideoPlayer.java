@@ -143,20 +143,21 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         } else {
             buildDefaultLayout(context);
         }
-        mTextureViewContainer = find("surface_container", new FrameLayout(context));
-        mStartButton = find("start", new ImageView(context));
-        mLoadingProgressBar = find("loading", new ProgressBar(context));
-        mThumbImageViewLayout = find("thumb", new RelativeLayout(context));
-        mProgressBar = find("progress", new SeekBar(context));
-        mBottomProgressBar = find("bottom_progressbar", new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal));
-        mFullscreenButton = find("fullscreen", new ImageView(context));
-        mBackButton = find("back", new ImageView(context));
-        mLockScreen = find("lock_screen", new ImageView(context));
-        mTitleTextView = find("title", new TextView(context));
-        mCurrentTimeTextView = find("current", new TextView(context));
-        mTotalTimeTextView = find("total", new TextView(context));
-        mTopContainer = find("layout_top", new LinearLayout(context));
-        mBottomContainer = find("layout_bottom", new LinearLayout(context));
+        mTextureViewContainer = find("surface_container", ViewGroup.class, new FrameLayout(context));
+        mStartButton = find("start", View.class, new ImageView(context));
+        mLoadingProgressBar = find("loading", View.class, new ProgressBar(context));
+        mThumbImageViewLayout = find("thumb", RelativeLayout.class, new RelativeLayout(context));
+        mProgressBar = find("progress", SeekBar.class, new SeekBar(context));
+        mBottomProgressBar = find("bottom_progressbar", ProgressBar.class,
+                new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal));
+        mFullscreenButton = find("fullscreen", ImageView.class, new ImageView(context));
+        mBackButton = find("back", ImageView.class, new ImageView(context));
+        mLockScreen = find("lock_screen", ImageView.class, new ImageView(context));
+        mTitleTextView = find("title", TextView.class, new TextView(context));
+        mCurrentTimeTextView = find("current", TextView.class, new TextView(context));
+        mTotalTimeTextView = find("total", TextView.class, new TextView(context));
+        mTopContainer = find("layout_top", ViewGroup.class, new LinearLayout(context));
+        mBottomContainer = find("layout_bottom", ViewGroup.class, new LinearLayout(context));
 
         TextureView surface = new TextureView(context);
         mTextureViewContainer.addView(surface, 0, new FrameLayout.LayoutParams(
@@ -177,11 +178,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         mBottomContainer.setVisibility(INVISIBLE);
     }
 
-    @SuppressWarnings("unchecked")
-    private <V extends View> V find(String idName, V fallback) {
+    /** The view of the layout with that id name if it has the field's type, else the (detached) fallback. */
+    private <V extends View> V find(String idName, Class<V> type, V fallback) {
         int id = getResources().getIdentifier(idName, "id", getContext().getPackageName());
         View view = id != 0 ? findViewById(id) : null;
-        return view != null ? (V) view : fallback;
+        return type.isInstance(view) ? type.cast(view) : fallback;
     }
 
     private void buildDefaultLayout(Context context) {
