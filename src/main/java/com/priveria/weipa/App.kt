@@ -45,8 +45,8 @@ import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import okhttp3.OkHttpClient
 import ren.yale.android.cachewebviewlib.CacheType
-import ren.yale.android.cachewebviewlib.f
-import ren.yale.android.cachewebviewlib.g
+import ren.yale.android.cachewebviewlib.WebViewCacheInterceptor
+import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
 
 class App : BaseApplication() {
 
@@ -153,17 +153,17 @@ class App : BaseApplication() {
     }
 
     private fun initVideoCache() {
-        val cacheBuilder = f.b_2(this)
+        val cacheBuilder = WebViewCacheInterceptor.Builder(this)
         val cacheNamePath = File(cacheDir, "cache_path_name")
         AppLogger.log("cache_path_name", "cache_path_name = $cacheNamePath")
         // The value passed to u() is 104857600 bytes, which is 100 × 1024 × 1024 (100 MiB).
-        cacheBuilder.t(cacheNamePath)      //设置缓存文件目录
-            .u(104857600L)
-            .w(20L)
-            .z(20L)
-            .v(CacheType.NORMAL)    //设置缓存机制
+        cacheBuilder.setCachePath(cacheNamePath)      //设置缓存文件目录
+            .setCacheSize(104857600L)
+            .setConnectTimeoutSecond(20L)
+            .setReadTimeoutSecond(20L)
+            .setCacheType(CacheType.NORMAL)    //设置缓存机制
         // The builder is handed over only after all setters have run.
-        g.l().m(cacheBuilder)
+        WebViewCacheInterceptorInst.getInstance().init(cacheBuilder)
     }
 
 

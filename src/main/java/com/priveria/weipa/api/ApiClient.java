@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.d.e_2;
+import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.ProgressRequestBody;
 import com.priveria.framework.basedb.KeyValueStore;
@@ -59,7 +59,7 @@ public class ApiClient {
     }
 
     
-    public void getUrl(String url, e_2 callback) {
+    public void getUrl(String url, Callback callback) {
         OkGo.<String>post(url).tag(url).tag("get").execute(callback);
     }
 
@@ -314,7 +314,7 @@ public class ApiClient {
                 .execute(callback);
     }
 
-    public void uploadFileAsync(File imgFile, String dir, e_2 callback) {
+    public void uploadFileAsync(File imgFile, String dir, Callback callback) {
         String params = "&dir=" + dir;
         long time = System.currentTimeMillis() / 1000;
         String sign = "A" + time + TestUtil.getSecretVP().substring(0, TestUtil.getSecretVP().length() - 2);
@@ -349,7 +349,7 @@ public class ApiClient {
         return response;
     }
 
-    public void uploadFileWithInterceptor(File imgFile, String dir, e_2 callback, ProgressRequestBody.UploadInterceptor uploadInterceptor) {
+    public void uploadFileWithInterceptor(File imgFile, String dir, Callback callback, ProgressRequestBody.UploadInterceptor uploadInterceptor) {
         String params = "&dir=" + dir;
         long time = System.currentTimeMillis() / 1000;
         String sign = "A" + time + TestUtil.getSecretVP().substring(0, TestUtil.getSecretVP().length() - 2);

@@ -325,8 +325,8 @@ class AllCategoriesFragment : BaseFragment() {
 
     private fun showCategoriesPopup(v: View, videoTypeList: List<LabelModel>) {
         val popupView = XPopup.Builder(activity)
-            .B(v)
-            .E(true).asCustom(CategoriesPopupView(activity, videoTypeList, selectedIndices)) as CategoriesPopupView
+            .atView(v)
+            .dismissOnTouchOutside(true).asCustom(CategoriesPopupView(activity, videoTypeList, selectedIndices)) as CategoriesPopupView
         popupView.setOnSelectedListener { index ->
 
             selectedIndices = index
@@ -336,10 +336,10 @@ class AllCategoriesFragment : BaseFragment() {
             pageNumber = 1
             loadVideos(true)
 
-            popupView.n()
+            popupView.dismiss()
             recyclerView.scrollToPosition(0)
         }
-        popupView.D()
+        popupView.show()
     }
 
     private fun requestLabels() {

@@ -69,7 +69,7 @@ import com.priveria.weipa.utils.clickWithDebounce
 import com.priveria.weipa.widget.SpaceItemDecoration
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ren.yale.android.cachewebviewlib.g
+import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
 
 class MineFragment : BaseFragment(), LazyClickListener {
 
@@ -342,8 +342,8 @@ class MineFragment : BaseFragment(), LazyClickListener {
                     .setMakeSureCallback {
                         // Confirming clears the web cache, the video player cache, the image
                         // caches (via CacheClearTask) and the video cache directory.
-                        g.l().c()
-                        com.shuyu.gsyvideoplayer.f.a_2.a().d(activity, null, null)
+                        WebViewCacheInterceptorInst.getInstance().clearCache()
+                        com.shuyu.gsyvideoplayer.cache.CacheFactory.getCacheManager().clearCache(activity, null, null)
 
                         CacheClearTask().execute()
                         val videoCacheRootPath = CacheDirUtils.getVideoCacheRootPath(context)

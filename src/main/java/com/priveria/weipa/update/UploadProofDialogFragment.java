@@ -294,12 +294,12 @@ public class UploadProofDialogFragment extends BaseDialogFragment {
     private void previewImage(BaseMedia baseMedia) {
         ImagePreview.getInstance()
                 .setContext(getActivity())
-                .L(0)
-                .I(baseMedia.getPath())
-                .F(true)
-                .S(false)
-                .V(500)
-                .W();
+                .setIndex(0)
+                .setImage(baseMedia.getPath())
+                .setEnableDragClose(true)
+                .setShowDownButton(false)
+                .setZoomTransitionDuration(500)
+                .start();
     }
 
     @OnClick({R.id.iv_notice_close, R.id.ivProofOne, R.id.ivProofTwo, R.id.ivDeleteProofOne,
@@ -310,9 +310,9 @@ public class UploadProofDialogFragment extends BaseDialogFragment {
                 // Nothing to pick when both slots are filled.
                 if (countEmptySlots() == 0) return;
                 BoxingConfig singleImgConfig = new BoxingConfig(BoxingConfig.Mode.MULTI_IMG);
-                singleImgConfig.C(countEmptySlots())
-                        .F(R.drawable.icon_img_placeholder)
-                        .A(R.drawable.icon_img_placeholder);
+                singleImgConfig.withMaxCount(countEmptySlots())
+                        .withMediaPlaceHolderRes(R.drawable.icon_img_placeholder)
+                        .withAlbumPlaceHolderRes(R.drawable.icon_img_placeholder);
                 // The result goes to the activity and comes back through the EventBus subscriber
                 // below.
                 Boxing.of(singleImgConfig)

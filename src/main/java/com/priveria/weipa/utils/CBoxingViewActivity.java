@@ -58,7 +58,7 @@ public class CBoxingViewActivity extends AbsBoxingViewActivity {
         initToolbar();
         initData();
         initViews();
-        r0();
+        startLoading();
     }
 
     private void initToolbar() {
@@ -75,12 +75,12 @@ public class CBoxingViewActivity extends AbsBoxingViewActivity {
     }
 
     private void initData() {
-        selectedMedias = k0();
-        albumId = i0();
-        currentPosition = l0();
-        albumMode = com.bilibili.boxing.g.b_2.b().a().r();
-        selectable = com.bilibili.boxing.g.b_2.b().a().p();
-        maxCount = j0();
+        selectedMedias = getSelectedImages();
+        albumId = getAlbumId();
+        currentPosition = getStartPos();
+        albumMode = com.bilibili.boxing.model.BoxingManager.getInstance().getBoxingConfig().isNeedLoading();
+        selectable = com.bilibili.boxing.model.BoxingManager.getInstance().getBoxingConfig().isNeedEdit();
+        maxCount = getMaxCount();
         if (albumMode && displayMedias == null) {
             displayMedias = new ArrayList<>();
         } else {
@@ -197,7 +197,7 @@ public class CBoxingViewActivity extends AbsBoxingViewActivity {
      * {@inheritDoc}
      */
     @Override
-    public void r0() {
+    public void startLoading() {
         if (!albumMode) {// no album item.
             toolbar.setTitle(getString(R.string.boxing_image_preview_title_fmt, String.valueOf(currentPosition + 1), String.valueOf(selectedMedias.size())));
             loadingView.setVisibility(View.GONE);
@@ -215,20 +215,20 @@ public class CBoxingViewActivity extends AbsBoxingViewActivity {
 
     private void loadAlbumPage(final String albumId, final int startPos, final int page) {
         currentIndex = startPos;
-        o0(page, albumId);
+        loadMedia(page, albumId);
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public void e0(@Nullable final List<BaseMedia> medias, final int totalCount) {
+    public void showMedia(@Nullable final List<BaseMedia> medias, final int totalCount) {
         if (medias == null || totalCount <= 0) {
             return;
         }
         displayMedias.addAll(medias);
         pagerAdapter.notifyDataSetChanged();
-        h0(displayMedias, selectedMedias);
+        checkSelectedMedia(displayMedias, selectedMedias);
         showCurrentPage();
         if (toolbar != null && titlePending) {
             toolbar.setTitle(getString(R.string.boxing_image_preview_title_fmt, String.valueOf(++currentIndex), String.valueOf(totalCount)));
@@ -292,7 +292,7 @@ public class CBoxingViewActivity extends AbsBoxingViewActivity {
 
         @Override
         public Fragment getItem(int i) {
-            return com.bilibili.boxing_impl.ui.c_2.Q((ImageMedia) medias.get(i));
+            return com.bilibili.boxing_impl.ui.BoxingRawImageFragment.newInstance((ImageMedia) medias.get(i));
         }
 
         @Override

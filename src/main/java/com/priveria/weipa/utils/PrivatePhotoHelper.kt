@@ -12,9 +12,9 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lxj.xpopup.PhotosInfoModel
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.PrivatePhotoPopupView
-import com.lxj.xpopup.d.f
+import com.lxj.xpopup.interfaces.OnPrivatePhotoListener
 import com.priveria.framework.image.ImageLoader
 import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient
@@ -34,9 +34,9 @@ class PrivatePhotoHelper(var option: PhotoActionListener) {
      * dismiss events to the dialog, the share screen or the listener.
      */
     fun showPrivatePhotoPopup(itemData: PhotosInfoModel, activity: Activity) {
-        val popView = b_2.a_2(activity)
-            .u(null, 0, object : f {
-                override fun b(popView: PrivatePhotoPopupView) {
+        val popView = XPopup.Builder(activity)
+            .asPrivatePhoto(null, 0, object : OnPrivatePhotoListener {
+                override fun onBuyClick(popView: PrivatePhotoPopupView) {
                     showBuyDialog(popView, activity)
                 }
 
@@ -44,11 +44,11 @@ class PrivatePhotoHelper(var option: PhotoActionListener) {
                     option.onLikeClick(popView)
                 }
 
-                override fun c() {
+                override fun onCloseClick() {
 
                 }
 
-                override fun a(popView: PrivatePhotoPopupView) {
+                override fun onShareClick(popView: PrivatePhotoPopupView) {
                     val shareText = ShareViewModel.ShareText(this@PrivatePhotoHelper.shareText)
                     ShareActivity.newInstance(activity, shareText)
                 }
@@ -59,11 +59,11 @@ class PrivatePhotoHelper(var option: PhotoActionListener) {
 
             }, itemData)
         // Called for each page the popup displays, with that page's image source and target view.
-        popView.c0 { page, index, uri, imageView ->
+        popView.setImageLoader { page, index, uri, imageView ->
             loadPopupImage(activity, itemData, popView, page, index, uri, imageView)
         }
 
-        popView.D()
+        popView.show()
     }
 
     private fun loadPopupImage(
@@ -75,7 +75,7 @@ class PrivatePhotoHelper(var option: PhotoActionListener) {
         uri: Any,
         imageView: ImageView
     ) {
-        cc.shinichi.library.a.e.a.b_2.a(
+        cc.shinichi.library.glide.progress.ProgressManager.addListener(
             uri.toString()
         ) { path: String?, success: Boolean, position: Int, current: Long, total: Long ->
             dismissPopupAfterLoad(popView, path, success, position, current, total)
@@ -132,7 +132,7 @@ class PrivatePhotoHelper(var option: PhotoActionListener) {
         current: Long,
         total: Long,
     ) {
-        popView.e0(false)
+        popView.showLoading(false)
     }
 
     /**

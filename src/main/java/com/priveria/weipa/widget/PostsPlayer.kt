@@ -57,9 +57,9 @@ class PostsPlayer : StandardGSYVideoPlayer {
         }
     }
 
-    override fun r0() {
-        super.r0()
-        setViewShowState(r2, View.VISIBLE)
+    override fun changeUiToPreparingShow() {
+        super.changeUiToPreparingShow()
+        setViewShowState(mThumbImageViewLayout, View.VISIBLE)
     }
 
     fun startPlay(playUrl: String, coverUrl: String) {

@@ -79,7 +79,7 @@ public class RequestEncryptInterceptor implements Interceptor {
         Map<String, Object> params = new HashMap<>();
 
         ProgressRequestBody mRequestBody = (ProgressRequestBody) request.body();
-        RequestBody requestBody = mRequestBody.a;
+        RequestBody requestBody = mRequestBody.requestBody;
 
         if (requestBody instanceof MultipartBody){
             return request;

@@ -60,7 +60,7 @@ import java.util.concurrent.TimeUnit
 
 import me.jessyan.autosize.internal.CancelAdapt
 
-import ren.yale.android.cachewebviewlib.g
+import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
 
 /**
  * 游戏网页浏览页面
@@ -108,8 +108,8 @@ class AdWebGameActivity : BaseActivity(), CancelAdapt {
 
         if (savedInstanceState == null) {
             if (useCacheWebView) {
-                g.l()
-                    .e(findViewById<WebView>(R.id.webview), url)
+                WebViewCacheInterceptorInst.getInstance()
+                    .loadUrl(findViewById<WebView>(R.id.webview), url)
             } else {
                 findViewById<WebView>(R.id.webview).loadUrl(url)
             }
@@ -351,11 +351,11 @@ class AdWebGameActivity : BaseActivity(), CancelAdapt {
                 view: WebView?,
                 request: WebResourceRequest?
             ): WebResourceResponse? {
-                return if (useCacheWebView) g.l().a(request) else super.shouldInterceptRequest(view, request)
+                return if (useCacheWebView) WebViewCacheInterceptorInst.getInstance().interceptRequest(request) else super.shouldInterceptRequest(view, request)
             }
 
             override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
-                return if (useCacheWebView) g.l().d(url) else super.shouldInterceptRequest(view, url)
+                return if (useCacheWebView) WebViewCacheInterceptorInst.getInstance().interceptRequest(url) else super.shouldInterceptRequest(view, url)
             }
 
             override fun onLoadResource(view: WebView?, url: String?) {
@@ -471,7 +471,7 @@ class AdWebGameActivity : BaseActivity(), CancelAdapt {
             startActivity(intent)
         } else {
             if (useCacheWebView) {
-                g.l().e(findViewById<WebView>(R.id.webview), url)
+                WebViewCacheInterceptorInst.getInstance().loadUrl(findViewById<WebView>(R.id.webview), url)
             } else {
                 webView?.loadUrl(url)
             }

@@ -34,7 +34,7 @@ import com.priveria.weipa.db.AppDataBase
 import com.priveria.weipa.model.WebsiteBean
 import com.priveria.weipa.recreation.MemberPromptDialog
 import com.priveria.weipa.utils.AppLogger
-import ren.yale.android.cachewebviewlib.g
+import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
 
 class BrowseWebAct : BaseActivity() {
     /**
@@ -101,7 +101,7 @@ class BrowseWebAct : BaseActivity() {
         setupChromeClient()
         if (savedInstanceState == null) {
             if (useCache) {
-                g.l().e(findViewById(R.id.webview), startUrl)
+                WebViewCacheInterceptorInst.getInstance().loadUrl(findViewById(R.id.webview), startUrl)
             } else {
                 findViewById<WebView>(R.id.webview)?.loadUrl(startUrl)
             }
@@ -181,7 +181,7 @@ class BrowseWebAct : BaseActivity() {
                 ): WebResourceResponse? {
                     AppLogger.log("shouldInterceptRequest", "shouldInterceptRequest")
                     return if (useCache)
-                        g.l().a(request)
+                        WebViewCacheInterceptorInst.getInstance().interceptRequest(request)
                     else
                         super.shouldInterceptRequest(view, request)
                 }
@@ -190,7 +190,7 @@ class BrowseWebAct : BaseActivity() {
                 override fun shouldInterceptRequest(view: WebView, url: String): WebResourceResponse? {
                     AppLogger.log("shouldInterceptRequest", "shouldInterceptRequest url")
                     return if (useCache)
-                        g.l().d(url)
+                        WebViewCacheInterceptorInst.getInstance().interceptRequest(url)
                     else
                         super.shouldInterceptRequest(view, url)
                 }
@@ -266,7 +266,7 @@ class BrowseWebAct : BaseActivity() {
                 finish()
             } else {
                 if (useCache) {
-                    g.l().e(findViewById(R.id.webview), url)
+                    WebViewCacheInterceptorInst.getInstance().loadUrl(findViewById(R.id.webview), url)
                 } else
                     webView.loadUrl(url)
             }

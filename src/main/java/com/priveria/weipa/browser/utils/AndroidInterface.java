@@ -230,7 +230,7 @@ public class AndroidInterface {
             @Override
             protected void onSuccess(Result result) {
                 if (result.isOk()) {
-                    popView.g0(Integer.parseInt(result.getDataStr("is_like")));
+                    popView.setLike(Integer.parseInt(result.getDataStr("is_like")));
                 } else {
                     ToastUtils.showShort(result.getMessage());
                 }
@@ -243,7 +243,7 @@ public class AndroidInterface {
             @Override
             protected void onSuccess(Result result) {
                 if (result.isOk()) {
-                    privateView.M(true);
+                    privateView.setBought(true);
                     dialog.dismissAllowingStateLoss();
                     
                     privateView.getPhotosInfoModel().setIs_free_all(1);

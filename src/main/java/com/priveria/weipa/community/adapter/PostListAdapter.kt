@@ -140,12 +140,12 @@ class PostListAdapter(data: MutableList<PostListModel>?) : BaseQuickAdapter<Post
                 val imageList = communityImageAdapter.data
                 ImagePreview.getInstance()
                     .setContext(this@PostListAdapter.context)
-                    .L(position)
+                    .setIndex(position)
                     .setImageList(imageList) // 设置数据源
-                    .F(true)
-                    .S(false)
-                    .V(500)
-                    .W()
+                    .setEnableDragClose(true)
+                    .setShowDownButton(false)
+                    .setZoomTransitionDuration(500)
+                    .start()
             }
             
 

@@ -25,7 +25,7 @@ class PostsTabsFragment : BaseVmFragment<CommunityBinding, PostsRepository>() {
     override fun initView() {
         val size = 12.dpToPx()
         // The top adds the 12dp margin to c_2.j(), and the bottom gets no padding.
-        val topH = com.lxj.xpopup.e.c_2.j() + size
+        val topH = com.lxj.xpopup.util.XPopupUtils.getStatusBarHeight() + size
         binding.rootLayout.setPadding(size, topH, size, 0)
 
         binding.tvSearch.clickWithDebounce {

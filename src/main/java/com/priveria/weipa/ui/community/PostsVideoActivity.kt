@@ -22,19 +22,19 @@ class PostsVideoActivity:ToolbarActivity<PostsVideoBinding, PlaceholderViewModel
         val videoBean = intent.getSerializableExtra("info") as CommunityBean
 
         orientationUtils = OrientationUtils(this,binding.playerView)
-        orientationUtils.A(false)
+        orientationUtils.setEnable(false)
 
         binding.playerView.fullscreenButton.clickDebounce {
-            if (orientationUtils.n() != 1) {
-                orientationUtils.w()
+            if (orientationUtils.getIsLand() != 1) {
+                orientationUtils.resolveByClick()
             }
             //用户点击了全屏按钮
-            binding.playerView.z1(this,false,true)
+            binding.playerView.startWindowFullscreen(this,false,true)
         }
         binding.playerView.setBackFromFullScreenListener {
-            if (orientationUtils.n() == 1) {
-                GSYVideoManager.i0(this)
-                orientationUtils.m()
+            if (orientationUtils.getIsLand() == 1) {
+                GSYVideoManager.backFromWindowFull(this)
+                orientationUtils.backToProtVideo()
             }
         }
 
@@ -44,14 +44,14 @@ class PostsVideoActivity:ToolbarActivity<PostsVideoBinding, PlaceholderViewModel
         // Runs 50 ms later from the player view's message queue, not directly after startPlay
         // inside initViews.
         binding.playerView.postDelayed({
-            binding.playerView.f0()
+            binding.playerView.startPlayLogic()
         },50)
     }
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // Back finishes the screen only when i0 returns false; a true result consumes the press.
-        if(!GSYVideoManager.i0(this)){
+        if(!GSYVideoManager.backFromWindowFull(this)){
             super.onBackPressed()
         }
     }
@@ -59,17 +59,17 @@ class PostsVideoActivity:ToolbarActivity<PostsVideoBinding, PlaceholderViewModel
     override fun onResume() {
         super.onResume()
         // n0 here and m0 in onPause form a pair, so each resume is matched by a pause.
-        GSYVideoManager.n0()
+        GSYVideoManager.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        GSYVideoManager.m0()
+        GSYVideoManager.onPause()
     }
 
     override fun onDestroy() {
         // p0 runs before super.onDestroy(), while the activity is still alive.
-        GSYVideoManager.p0()
+        GSYVideoManager.releaseAllVideos()
         super.onDestroy()
     }
 

@@ -10,7 +10,7 @@ import com.priveria.weipa.image.ImageLoadUtils
 import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.utils.NumberFormatUtils
 import com.noober.background.view.BLTextView
-import com.shuyu.gsyvideoplayer.k.b_2
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
 
 /**
  * Binds one VideoInfo2 to an item_video row.
@@ -20,7 +20,7 @@ class VideoAdapter : BaseQuickAdapter<VideoInfo2, BaseViewHolder>(R.layout.item_
     override fun convert(holder: BaseViewHolder, item: VideoInfo2) {
         val title = item.title
         holder.setText(com.hj.chen.lao0713.R.id.tv_title, title)
-        holder.setText(com.hj.chen.lao0713.R.id.tvDuration, b_2.r(item.duration))
+        holder.setText(com.hj.chen.lao0713.R.id.tvDuration, CommonUtil.stringForTime(item.duration))
         // Negative play counts are shown as zero. For example, -5 displays as "0", which is then
         // formatted.
         val playNum = item.play.let {

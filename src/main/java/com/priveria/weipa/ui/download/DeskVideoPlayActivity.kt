@@ -13,8 +13,8 @@ import com.priveria.weipa.model.Task
 import com.priveria.weipa.ui.download.player.PlaybackLifecycle
 import com.priveria.weipa.ui.download.model.TaggedValue
 import com.priveria.weipa.utils.dao.DaoUtils
-import com.shuyu.gsyvideoplayer.g.h
-import com.shuyu.gsyvideoplayer.k.n
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import kotlinx.android.synthetic.main.activity_desk_video_play.*
 
@@ -22,7 +22,7 @@ class DeskVideoPlayActivity : BaseActivity() {
 
 
 
-     private var orientationUtils: n? = null
+     private var orientationUtils: OrientationUtils? = null
 
     private var isPrepared = false
     private var isLocked = false
@@ -65,144 +65,144 @@ class DeskVideoPlayActivity : BaseActivity() {
         } else video_player
     }
     private fun initPlayer() {
-        com.shuyu.gsyvideoplayer.i.c_2.b(tv.danmaku.ijk.media.exo2.b_2::class.java)
-        com.shuyu.gsyvideoplayer.f.a_2.b(tv.danmaku.ijk.media.exo2.d_2::class.java)
-            val gsyVideoOption = com.shuyu.gsyvideoplayer.e.a_2()
+        com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(tv.danmaku.ijk.media.exo2.Exo2PlayerManager::class.java)
+        com.shuyu.gsyvideoplayer.cache.CacheFactory.setCacheManager(tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager::class.java)
+            val gsyVideoOption = com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
             // initPlayer requires task to be loaded. seeDuration is kept in whole seconds and
             // becomes milliseconds for the start position below, so 75 becomes 75000.
             val savedPlayPosition = task!!.seeDuration.toLong()
-            orientationUtils = n(this, video_player)
+            orientationUtils = OrientationUtils(this, video_player)
             // Rotation stays off until playback is prepared, when M turns it back on.
-            orientationUtils!!.A(false)
+            orientationUtils!!.setEnable(false)
             val useCache = true
 
             gsyVideoOption
-                .r(true)
-                .C(true)
-                .u(false)
-                .F(10f)
-                .y(false)
-                .c(useCache)
-                .H(false)
-                .x(true)
-                .P(playUrl)
-                .E(1000 * savedPlayPosition)
-                .g(false)
-                .R("")
-                .t { v, lock  ->
+                .setIsTouchWiget(true)
+                .setRotateViewAuto(true)
+                .setLockLand(false)
+                .setSeekRatio(10f)
+                .setNeedShowWifiTip(false)
+                .setAutoFullWithSize(useCache)
+                .setShowFullAnimation(false)
+                .setNeedLockFull(true)
+                .setUrl(playUrl)
+                .setSeekOnStart(1000 * savedPlayPosition)
+                .setCacheWithPlay(false)
+                .setVideoTitle("")
+                .setLockClickListener { v, lock  ->
                     onLockTouch(v,lock)
 
 
                 }
-                .Q(object : h() {
-                    override fun j(url: String, vararg objects: Any) {
+                .setVideoAllCallBack(object : VideoAllCallBack {
+                    override fun onStartPrepared(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun M(url: String, vararg objects: Any) {
+                    override fun onPrepared(url: String, vararg objects: Any) {
                         //开始播放了才能旋转和全屏
-                        orientationUtils!!.A(true)
+                        orientationUtils!!.setEnable(true)
                         // This flag gates onConfigurationChanged, so layout changes before
                         // preparation are ignored.
                         isPrepared = true
 
                         val gsyVideoPlayer = video_player
                         val gsyVideoManager = gsyVideoPlayer?.gsyVideoManager
-                        val player = gsyVideoManager?.n()
-                        if (player is tv.danmaku.ijk.media.exo2.b_2) {
-                            com.shuyu.gsyvideoplayer.k.c_2.e("***** setSeekParameter **** ")
+                        val player = gsyVideoManager?.getPlayer()
+                        if (player is tv.danmaku.ijk.media.exo2.Exo2PlayerManager) {
+                            com.shuyu.gsyvideoplayer.utils.Debuger.printfError("***** setSeekParameter **** ")
                         }
                     }
 
-                    override fun U(url: String, vararg objects: Any) {
+                    override fun onClickStartIcon(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun r(url: String, vararg objects: Any) {
+                    override fun onClickStartError(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun f0(url: String, vararg objects: Any) {
+                    override fun onClickStartThumb(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun P(url: String, vararg objects: Any) {
+                    override fun onClickStop(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun Z(url: String, vararg objects: Any) {
+                    override fun onClickStopFullscreen(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun W(url: String, vararg objects: Any) {
+                    override fun onClickResume(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun d(url: String, vararg objects: Any) {
+                    override fun onClickResumeFullscreen(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun R(url: String, vararg objects: Any) {
+                    override fun onClickSeekbar(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun e(url: String, vararg objects: Any) {
+                    override fun onAutoComplete(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun O(url: String, vararg objects: Any) {
+                    override fun onClickSeekbarFullscreen(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun u(url: String, vararg objects: Any) {
-                        orientationUtils?.m()
+                    override fun onQuitFullscreen(url: String, vararg objects: Any) {
+                        orientationUtils?.backToProtVideo()
                     }
 
-                    override fun V(url: String, vararg objects: Any) {
-
-                    }
-
-                    override fun a(url: String, vararg objects: Any) {
+                    override fun onEnterFullscreen(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun a0(url: String, vararg objects: Any) {
+                    override fun onEnterSmallWidget(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun G(url: String, vararg objects: Any) {
+                    override fun onQuitSmallWidget(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun y(url: String, vararg objects: Any) {
+                    override fun onTouchScreenSeekVolume(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun k(url: String, vararg objects: Any) {
+                    override fun onTouchScreenSeekPosition(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun g(url: String, vararg objects: Any) {
+                    override fun onPlayError(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun d0(url: String, vararg objects: Any) {
+                    override fun onTouchScreenSeekLight(url: String, vararg objects: Any) {
 
                     }
 
-                    override fun c(url: String, vararg objects: Any) {
+                    override fun onClickBlank(url: String, vararg objects: Any) {
+
+                    }
+
+                    override fun onClickBlankFullscreen(url: String, vararg objects: Any) {
 
                     }
 
                 })
-                .t { v, lock ->
+                .setLockClickListener { v, lock ->
                     //配置播放器锁屏和旋转
                     if (orientationUtils != null) {
                         // Locking the screen also stops rotation, and unlocking restores it.
-                        orientationUtils!!.A(!lock)
+                        orientationUtils!!.setEnable(!lock)
                     }
                 }
-                .a(video_player)
+                .build(video_player)
 
 
             //全屏键的监听
@@ -210,7 +210,7 @@ class DeskVideoPlayActivity : BaseActivity() {
             //返回键的监听
             video_player?.backButton?.setOnClickListener {  v -> onBackClick(v) }
 
-            video_player?.f0()
+            video_player?.startPlayLogic()
     }
 
     override fun getViewRes(): Int {
@@ -228,7 +228,7 @@ class DeskVideoPlayActivity : BaseActivity() {
         EventBusHelper.post(TaggedValue("update_see_position",task))
         super.onPause()
         playbackLifecycle.onPause()
-        video_player?.d()
+        video_player?.onVideoPause()
     }
 
     override fun onDestroy() {
@@ -243,14 +243,14 @@ class DeskVideoPlayActivity : BaseActivity() {
         // The callback is cleared before the release, so its handlers no longer reach this
         // activity.
         video_player?.setVideoAllCallBack(null)
-        com.shuyu.gsyvideoplayer.d_2.p0()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos()
     }
 
 
     override fun onResume() {
         super.onResume()
         playbackLifecycle.onResume()
-        video_player?.n()
+        video_player?.onVideoResume()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -258,7 +258,7 @@ class DeskVideoPlayActivity : BaseActivity() {
 
         // Rotation is only applied once the video is prepared and the screen is not locked.
         if (isPrepared && !isLocked)
-            video_player?.r1(this, newConfig, orientationUtils, true, true)
+            video_player?.onConfigurationChanged(this, newConfig, orientationUtils, true, true)
 
 
     }
@@ -276,7 +276,7 @@ class DeskVideoPlayActivity : BaseActivity() {
 
     private fun onFullscreenClick(v :View){
         //直接横屏
-        video_player?.z1(this, true, true)
+        video_player?.startWindowFullscreen(this, true, true)
     }
 
 

@@ -49,9 +49,9 @@ import com.priveria.weipa.utils.CacheUtils
 import com.priveria.weipa.utils.DeviceIdProvider
 import com.priveria.weipa.utils.ListUtils
 import com.priveria.weipa.utils.clickWithDebounce
-import com.shuyu.gsyvideoplayer.f.a_2
-import ren.yale.android.cachewebviewlib.g
-import top.zibin.luban.f
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
+import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
+import top.zibin.luban.Luban
 import java.io.File
 
 class EditPersonActivity : BaseActivity() {
@@ -144,8 +144,8 @@ class EditPersonActivity : BaseActivity() {
         clickWithDebounce(findViewById<ItemView>(R.id.item_clean_cache)) {
             CallbackAlterDialogFragment.newInstance("清除缓存，视频草稿将一并清除", "清除", "取消")
                 .setMakeSureCallback {
-                    g.l().c()
-                    a_2.a().d(activity, null, null)
+                    WebViewCacheInterceptorInst.getInstance().clearCache()
+                    CacheFactory.getCacheManager().clearCache(activity, null, null)
                     // The task runs asynchronously; the video cache deletion below runs on the
                     // main thread straight away without waiting for it.
                     ClearCacheTask().execute()
@@ -377,26 +377,26 @@ class EditPersonActivity : BaseActivity() {
 
         // Output goes to targetDir; the filter passes each path to isNotGifPath, so GIF and empty
         // paths are not compressed. Only c(file) leads to an upload; b(e) just logs the failure.
-        f.n(this)
-            .p(path)
-            .l(100)
-            .u(true)
-            .w(targetDir)
-            .i { path -> // 过滤掉GIF图片，不进行压缩
+        Luban.with(this)
+            .load(path)
+            .ignoreBy(100)
+            .setFocusAlpha(true)
+            .setTargetDir(targetDir)
+            .filter { path -> // 过滤掉GIF图片，不进行压缩
                 isNotGifPath(path)
             }
-            .t(object : top.zibin.luban.g {
-                override fun a() {
+            .setCompressListener(object : top.zibin.luban.OnCompressListener {
+                override fun onStart() {
                 }
 
-                override fun c(file: File) {
+                override fun onSuccess(file: File) {
                     uploadAvatar(file)
                 }
 
-                override fun b(e: Throwable) {
+                override fun onError(e: Throwable) {
                     LogUtils.dTag("sampleapp", "===压缩失败" + e.localizedMessage)
                 }
-            }).m()
+            }).launch()
     }
 
     /**

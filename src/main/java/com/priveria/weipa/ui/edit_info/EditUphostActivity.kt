@@ -195,7 +195,7 @@ class EditUphostActivity : BaseActivity() {
                     userInfo.intro = intro
                     updateUserInfo2(userInfo)
                 } else {
-                    cc.shinichi.library.b.a.f.b_2.c().b(activity, result.message)
+                    cc.shinichi.library.tool.ui.ToastUtil.getInstance()._short(activity, result.message)
                 }
             }
         })
@@ -274,10 +274,10 @@ class EditUphostActivity : BaseActivity() {
         val out = PathUtils.getExternalAppCachePath() + File.separator + "compress"
         FileUtils.createOrExistsDir(out)
         Luban.with(this)
-            .p(path)
-            .l(100)
+            .load(path)
+            .ignoreBy(100)
             .setFocusAlpha(true)
-            .w(out)
+            .setTargetDir(out)
             .filter { path -> isNotGif(path) }
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
@@ -294,7 +294,7 @@ class EditUphostActivity : BaseActivity() {
                     LogUtils.dTag("priveria", "===压缩失败" + e.localizedMessage)
                 }
 
-            }).m()
+            }).launch()
     }
 
     private fun isNotGif(path: String): Boolean {

@@ -114,13 +114,13 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
         if(TextUtils.isEmpty(image)){
             ToastUtils.showShort("图片不存在呢")
         }else{
-            ImagePreview.j().C(activity)
-                .L(0)
-                .I(image)
-                .F(true)
-                .S(false)
-                .V(500)
-                .W()
+            ImagePreview.getInstance().setContext(activity)
+                .setIndex(0)
+                .setImage(image)
+                .setEnableDragClose(true)
+                .setShowDownButton(false)
+                .setZoomTransitionDuration(500)
+                .start()
         }
     }
 
@@ -207,13 +207,13 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
     }
 
     private fun previewImageUrl(image: String?) {
-        ImagePreview.j().C(activity)
-            .L(0)
-            .I(image)
-            .F(true)
-            .S(false)
-            .V(500)
-            .W()
+        ImagePreview.getInstance().setContext(activity)
+            .setIndex(0)
+            .setImage(image)
+            .setEnableDragClose(true)
+            .setShowDownButton(false)
+            .setZoomTransitionDuration(500)
+            .start()
     }
 
     override fun getViewRes(): Int {
@@ -227,8 +227,8 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
 
     private fun openImagePicker() {
         val config = BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).apply {
-            F(R.drawable.icon_img_placeholder)
-            A(R.drawable.icon_img_placeholder)
+            withMediaPlaceHolderRes(R.drawable.icon_img_placeholder)
+            withAlbumPlaceHolderRes(R.drawable.icon_img_placeholder)
         }
 
         Boxing.of(config).withIntent(activity, BoxingActivity::class.java).start(activity, photoRequestCode)

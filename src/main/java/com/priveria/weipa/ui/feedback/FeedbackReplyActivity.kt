@@ -163,14 +163,14 @@ class FeedbackReplyActivity : BaseActivity() {
             if (TextUtils.isEmpty(url))
                 ToastUtils.showShort("图片不存在呢")
             else {
-                ImagePreview.j()
-                    .C(activity)
-                    .L(0)
-                    .I(url!!)
-                    .F(true)
-                    .S(false)
-                    .V(500)
-                    .W()
+                ImagePreview.getInstance()
+                    .setContext(activity)
+                    .setIndex(0)
+                    .setImage(url!!)
+                    .setEnableDragClose(true)
+                    .setShowDownButton(false)
+                    .setZoomTransitionDuration(500)
+                    .start()
             }
         }
         // Both bubbles are added locally and nothing is sent to the server. The question uses the
@@ -332,7 +332,7 @@ class FeedbackReplyActivity : BaseActivity() {
 
     private fun openImagePicker() {
         val config = BoxingConfig(BoxingConfig.Mode.SINGLE_IMG)
-        config.F(R.drawable.icon_img_placeholder).A(R.drawable.icon_img_placeholder)
+        config.withMediaPlaceHolderRes(R.drawable.icon_img_placeholder).withAlbumPlaceHolderRes(R.drawable.icon_img_placeholder)
         Boxing.of(config)
             .withIntent(activity, BoxingActivity::class.java)
             .start(activity, REQUEST_IMAGE_PICK)
@@ -357,8 +357,8 @@ class FeedbackReplyActivity : BaseActivity() {
         showDialog("上传图片中")
         val compressDir = PathUtils.getExternalAppCachePath() + File.separator + "compress"
         FileUtils.createOrExistsDir(compressDir)
-        Luban.n(this).p(picturesBean?.path).l(100)
-            .w(compressDir).i { path: String -> isNotGif(path) }.t(
+        Luban.with(this).load(picturesBean?.path).ignoreBy(100)
+            .setTargetDir(compressDir).filter { path: String -> isNotGif(path) }.setCompressListener(
                 object : OnCompressListener {
                     override fun onStart() {}
                     override fun onError(e: Throwable) {
@@ -380,7 +380,7 @@ class FeedbackReplyActivity : BaseActivity() {
                         })
                     }
                 }
-            ).m()
+            ).launch()
     }
 
     /**

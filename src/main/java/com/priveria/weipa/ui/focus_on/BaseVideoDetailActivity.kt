@@ -19,10 +19,10 @@ import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.utils.AppLogger
 import com.priveria.weipa.utils.UrlNavigator
 import com.priveria.weipa.widget.XVideoPlayer
-import com.shuyu.gsyvideoplayer.d_2
-import com.shuyu.gsyvideoplayer.k.c_2
-import com.shuyu.gsyvideoplayer.k.f
-import com.shuyu.gsyvideoplayer.k.n
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.utils.Debuger
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 
 import java.util.HashMap
@@ -37,7 +37,7 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
     }
 
     private val orientationUtils by lazy {
-        n(this, videoPlayer)
+        OrientationUtils(this, videoPlayer)
     }
 
     protected var lineIndex = 0
@@ -58,24 +58,24 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
      * Built once per activity. The lock callback passes the inverted lock state to
      * orientationUtils.
      */
-    val gsyVideoOption: com.shuyu.gsyvideoplayer.e.a_2 by lazy {
+    val gsyVideoOption: com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder by lazy {
         val header = HashMap<String, String>()
         header["ee"] = "33"
         header["allowCrossProtocolRedirects"] = "true"
-        com.shuyu.gsyvideoplayer.e.a_2()
-                .r(true)
-                .F(10f)
-                .C(true)
-                .u(false)
-                .c(true)
-                .H(false)
-                .B(true)
-                .x(true)
-                .A("video_tag")
-                .g(true)
-                .w(header)
-                .t { _, lock ->
-                    orientationUtils?.A(lock.not())
+        com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
+                .setIsTouchWiget(true)
+                .setSeekRatio(10f)
+                .setRotateViewAuto(true)
+                .setLockLand(false)
+                .setAutoFullWithSize(true)
+                .setShowFullAnimation(false)
+                .setReleaseWhenLossAudio(true)
+                .setNeedLockFull(true)
+                .setPlayTag("video_tag")
+                .setCacheWithPlay(true)
+                .setMapHeadData(header)
+                .setLockClickListener { _, lock ->
+                    orientationUtils?.setEnable(lock.not())
                 }
 
     }
@@ -117,50 +117,50 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
         imageView.scaleType = ImageView.ScaleType.FIT_CENTER
         ImageLoadUtils.loadImageRounded(this, infoItem.cover,imageView)
         gsyVideoOption.N(imageView) //缓存封面到一个View
-                .z(infoItem.id)
-                .P(url)                    //指定url
-                .E(startDuration) //起始播放时间 毫秒
-                .v(true)
-                .R(infoItem.title)
-                .Q(object : com.shuyu.gsyvideoplayer.g.b_2() {
+                .setPlayPosition(infoItem.id)
+                .setUrl(url)                    //指定url
+                .setSeekOnStart(startDuration) //起始播放时间 毫秒
+                .setLooping(true)
+                .setVideoTitle(infoItem.title)
+                .setVideoAllCallBack(object : com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
 
-                    override fun M(url: String, vararg objects: Any) {
+                    override fun onPrepared(url: String, vararg objects: Any) {
                         val thumbImage = videoPlayer?.getThumbImage()
                         // Skips loading the cover once the activity is destroyed.
                         if(!ImageLoadUtils.isContextDestroyed(this@BaseVideoDetailActivity))
                             ImageLoadUtils.loadImageRounded(this@BaseVideoDetailActivity, infoItem.cover,thumbImage)
-                        val showType = f.f()
+                        val showType = GSYVideoType.getShowType()
                         if (showType != 0) {
-                            f.j(0)
+                            GSYVideoType.setShowType(0)
                         }
-                        c_2.e("***** onPrepared **** " + objects[0])              //title
-                        c_2.e("***** onPrepared **** " + objects[1])              //当前非全屏player
-                        super.M(url, *objects)
+                        Debuger.printfError("***** onPrepared **** " + objects[0])              //title
+                        Debuger.printfError("***** onPrepared **** " + objects[1])              //当前非全屏player
+                        super.onPrepared(url, *objects)
                         //开始播放了才能旋转和全屏
-                        orientationUtils?.A(true)
+                        orientationUtils?.setEnable(true)
                         // onDestroy and onConfigurationChanged check this flag, so release and
                         // rotation handling wait until the first prepare.
                         prepared = true
 
                     }
 
-                    override fun e(url: String, vararg objects: Any) {
-                        super.e(url, *objects)
+                    override fun onAutoComplete(url: String, vararg objects: Any) {
+                        super.onAutoComplete(url, *objects)
                         // A completed playback clears the error tracking.
                         errorUrl = null
                         errorCount = 0
                         Log.d(TAG, "播放完了")
                     }
 
-                    override fun u(url: String, vararg objects: Any) {
-                        super.u(url, *objects)
-                        c_2.e("***** onQuitFullscreen **** " + objects[0])             //title
-                        c_2.e("***** onQuitFullscreen **** " + objects[1])              //当前非全屏player
-                        orientationUtils?.m()
+                    override fun onQuitFullscreen(url: String, vararg objects: Any) {
+                        super.onQuitFullscreen(url, *objects)
+                        Debuger.printfError("***** onQuitFullscreen **** " + objects[0])             //title
+                        Debuger.printfError("***** onQuitFullscreen **** " + objects[1])              //当前非全屏player
+                        orientationUtils?.backToProtVideo()
                     }
 
-                    override fun k(url: String, vararg objects: Any) {
-                        super.k(url, *objects)
+                    override fun onPlayError(url: String, vararg objects: Any) {
+                        super.onPlayError(url, *objects)
                         //播放失败后 自动切换线路播放
                         val lines = videoDetails?.video_line
                         // With no lines there is nothing to switch to, and the error is not
@@ -176,10 +176,10 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
                         // u, it is "42||u".
                         reportAction("play_error", infoItem?.id + "||" + url);
                     }
-                }).a(videoPlayer)
+                }).build(videoPlayer)
 
-        videoPlayer?.f0()
-        c_2.e("播放视频")
+        videoPlayer?.startPlayLogic()
+        Debuger.printfError("播放视频")
     }
 
     /**
@@ -192,39 +192,39 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
         // This is the same lazy gsyVideoOption instance that playWithDetails uses. Only the values
         // set here are given for the ad.
         gsyVideoOption
-                .P(someAd.play)                    //指定url
-                .v(false)
-                .Q(object : com.shuyu.gsyvideoplayer.g.b_2() {
+                .setUrl(someAd.play)                    //指定url
+                .setLooping(false)
+                .setVideoAllCallBack(object : com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
 
-                    override fun M(url: String, vararg objects: Any) {
-                        val showType = f.f()
+                    override fun onPrepared(url: String, vararg objects: Any) {
+                        val showType = GSYVideoType.getShowType()
                         if (showType != 0) {
-                            f.j(0)
+                            GSYVideoType.setShowType(0)
                         }
-                        super.M(url, *objects)
+                        super.onPrepared(url, *objects)
                         prepared = true
 
                     }
 
-                    override fun d0(url: String?, vararg objects: Any?) {
-                        super.d0(url, *objects)
+                    override fun onClickBlank(url: String?, vararg objects: Any?) {
+                        super.onClickBlank(url, *objects)
                         //点击广告后跳转
                         UrlNavigator.handleUrl(activity, someAd.link, false, adPosition = someAd.position)
 
                     }
 
-                    override fun e(url: String, vararg objects: Any?) {
-                        super.e(url, *objects)
-                        c_2.e("***** onAutoComplete **** " + url)
+                    override fun onAutoComplete(url: String, vararg objects: Any?) {
+                        super.onAutoComplete(url, *objects)
+                        Debuger.printfError("***** onAutoComplete **** " + url)
                     }
 
-                    override fun k(url: String, vararg objects: Any?) {
-                        super.k(url, *objects)
-                        c_2.e("***** onPlayError **** " + url)
-                        c_2.e("播放广告出错")
+                    override fun onPlayError(url: String, vararg objects: Any?) {
+                        super.onPlayError(url, *objects)
+                        Debuger.printfError("***** onPlayError **** " + url)
+                        Debuger.printfError("播放广告出错")
                     }
-                }).a(videoPlayer)
-        videoPlayer?.f0()
+                }).build(videoPlayer)
+        videoPlayer?.startPlayLogic()
     }
 
     /**
@@ -237,12 +237,12 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
             return
         }
         //外部辅助的旋转，帮助全屏
-        orientationUtils?.A(false)
+        orientationUtils?.setEnable(false)
         initBackButton()
         //全屏旋转屏幕 旋转，点击按钮显示全屏
         videoPlayer.getFullscreenButton().setOnClickListener {
-            orientationUtils?.w()
-            videoPlayer?.z1(activity, true, true)
+            orientationUtils?.resolveByClick()
+            videoPlayer?.startWindowFullscreen(activity, true, true)
         }
     }
 
@@ -263,8 +263,8 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
         if (url.isNullOrEmpty()) {
             ToastUtils.showShort("播放链接为空")
         } else {
-            videoPlayer.c0(url, true, videoDetails.title);
-            videoPlayer?.f0()
+            videoPlayer.setUp(url, true, videoDetails.title);
+            videoPlayer?.startPlayLogic()
         }
     }
 
@@ -290,24 +290,24 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
 
     override fun onBackPressed() {
         //先返回正常状态
-        orientationUtils?.m()
+        orientationUtils?.backToProtVideo()
         // When d_2.i0(this) returns true, the press ends here and the activity is not finished.
-        if (d_2.i0(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
-        d_2.k0().x()
+        GSYVideoManager.instance().releaseMediaPlayer()
 
     }
 
     override fun onPause() {
-        currentPlayer?.d()
+        currentPlayer?.onVideoPause()
         super.onPause()
         paused = true
     }
 
     override fun onResume() {
-        currentPlayer?.f(false)
+        currentPlayer?.onVideoResume(false)
         super.onResume()
         paused = false
 
@@ -317,8 +317,8 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
         super.onDestroy()
         // Only a player that reached prepare is released here.
         if (prepared)
-            currentPlayer?.T()
-        orientationUtils?.v()
+            currentPlayer?.release()
+        orientationUtils?.releaseListener()
     }
 
     /**
@@ -328,7 +328,7 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
         super.onConfigurationChanged(newConfig)
         //如果旋转了就全屏
         if (prepared && paused.not()) {
-            videoPlayer?.r1(this, newConfig, orientationUtils, true, true)
+            videoPlayer?.onConfigurationChanged(this, newConfig, orientationUtils, true, true)
         }
     }
 }

@@ -211,7 +211,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
                 val isLike = result.getDataStr("is_like").toInt()
                 // The popup is updated first, then the list rows, so both show the same like
                 // state.
-                popView.g0(isLike)
+                popView.setLike(isLike)
                 // Every row with this id is updated: is_like 0 takes one from like_count, 1 adds
                 // one, and any other value leaves it unchanged.
                 val dataList = fragment.photosAdapter?.getData()!!
@@ -251,7 +251,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
                     // succeeded.
                     hideLoadingDialog()
                     if (result.isOk) {
-                        privateView.M(true)
+                        privateView.setBought(true)
                         dialogFragment.dismissAllowingStateLoss()
                         // The popup's model is marked with is_free_all 1 before its photo adapter
                         // is refreshed, so the refresh reads the purchased state.

@@ -33,7 +33,7 @@ import com.priveria.weipa.utils.setOnDebouncedClick
 import com.priveria.weipa.widget.SpaceDecoration
 import com.noober.background.view.BLTextView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.shuyu.gsyvideoplayer.k.b_2
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import kotlinx.android.synthetic.main.fragment_recommend1.*
 
 class RecommendFragment : BaseFragment() {
@@ -326,7 +326,7 @@ class RecommendFragment : BaseFragment() {
                 com.hj.chen.lao0713.R.id.tv_title,
                 if (videoInfo2.isAd) videoInfo2.ad2.title else videoInfo2.title
             )
-            helper.setText(com.hj.chen.lao0713.R.id.tvDuration, b_2.r(videoInfo2.duration))
+            helper.setText(com.hj.chen.lao0713.R.id.tvDuration, CommonUtil.stringForTime(videoInfo2.duration))
             helper.setText(
                 com.hj.chen.lao0713.R.id.tv_play_num,
                 (NumberFormatUtils.formatCount((if (videoInfo2.play >= 0) videoInfo2.play else 0).toString()) + "播放")

@@ -4,13 +4,13 @@ import android.annotation.SuppressLint;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
-import com.shuyu.gsyvideoplayer.j.b.q;
+import com.shuyu.gsyvideoplayer.render.effect.NoEffect;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 @SuppressLint("ViewConstructor")
-public class AspectFitRenderer extends com.shuyu.gsyvideoplayer.j.c.b_2 {
+public class AspectFitRenderer extends com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewSimpleRender {
 
 
     /**
@@ -27,11 +27,11 @@ public class AspectFitRenderer extends com.shuyu.gsyvideoplayer.j.c.b_2 {
         Matrix.setIdentityM(mscale, 0);
         // Scales x by L0 over I0's width and y by M0 over its height; e.g. L0 540 on a 1080-wide
         // I0 gives 0.5.
-        Matrix.scaleM(mscale, 0, (float) L0 / I0.getWidth(), (float) M0 / I0.getHeight(), 1.0f);
+        Matrix.scaleM(mscale, 0, (float) mCurrentVideoWidth / mSurfaceView.getWidth(), (float) mCurrentVideoHeight / mSurfaceView.getHeight(), 1.0f);
         //设置绘制三角形的矩阵
-        GLES20.glUniformMatrix4fv(D(), 1, false, K0, 0);
+        GLES20.glUniformMatrix4fv(getMuSTMatrixHandle(), 1, false, mSTMatrix, 0);
         //设置绘制的顶点位置矩阵
-        GLES20.glUniformMatrix4fv(C(), 1, false, mscale, 0);
+        GLES20.glUniformMatrix4fv(getMuMVPMatrixHandle(), 1, false, mscale, 0);
         // Four vertices drawn as a triangle strip form one quad.
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         // glFinish blocks until this frame's GL commands have completed.
@@ -41,12 +41,12 @@ public class AspectFitRenderer extends com.shuyu.gsyvideoplayer.j.c.b_2 {
     @Override
     public void onSurfaceCreated(GL10 glUnused, EGLConfig config) {
         super.onSurfaceCreated(glUnused, config);
-        programId = c(H(), new q().a(I0));
+        programId = createProgram(getVertexShader(), new NoEffect().getShader(mSurfaceView));
     }
 
     @Override
-    public void j() {
+    public void initRenderSize() {
         // Scaling by 1, 1, 1 leaves J0 unchanged.
-        Matrix.scaleM(J0, 0, 1, 1, 1);
+        Matrix.scaleM(mMVPMatrix, 0, 1, 1, 1);
     }
 }

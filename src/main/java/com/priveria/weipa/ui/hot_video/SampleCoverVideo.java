@@ -80,13 +80,13 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void startDismissControlViewTimer() {
+        super.startDismissControlViewTimer();
     }
 
     @Override
-    protected void C(Context context) {
-        super.C(context);
+    protected void init(Context context) {
+        super.init(context);
         // These lookups must run after super.C, which inflates getLayoutId(). applyUiState below
         // dereferences tipsContainer, noCountContainer and progressBar, so it has to come after
         // them.
@@ -107,8 +107,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         // handler does.
         findViewById(R.id.fl_container).setOnTouchListener(this);
 
-        if (r2 != null && (X0 == -1 || X0 == 0 || X0 == 7)) {
-            r2.setVisibility(VISIBLE);
+        if (mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7)) {
+            mThumbImageViewLayout.setVisibility(VISIBLE);
         }
 
         playTipView = (TextView) findViewById(R.id.play_tip);
@@ -117,15 +117,15 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         applyUiState(2);
         tryAgainView.setVisibility(GONE);
 
-        setVideoAllCallBack(new com.shuyu.gsyvideoplayer.g.b_2() {
+        setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
             @Override
-            public void e(String url, Object... objects) {
-                super.e(url, objects);
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
             }
 
             @Override
-            public void k(String url, Object... objects) {
-                super.k(url, objects);
+            public void onPlayError(String url, Object... objects) {
+                super.onPlayError(url, objects);
                 // On k the cover is hidden and "play_error" is reported as "<id>||<url>", e.g. id
                 // 42 and url u give "42||u". This happens only when videoInfo has been set.
                 setCoverVisible(false);
@@ -135,11 +135,11 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             }
 
             @Override
-            public void M(String url, Object... objects) {
-                super.M(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 // On M the cover is shown again and R1 is cleared.
                 setCoverVisible(true);
-                R1 = false;
+                mTouchingProgressBar = false;
             }
         });
     }
@@ -159,30 +159,30 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void N1() {
-        if (f2 instanceof ENPlayView) {
-            ENPlayView play_view = (ENPlayView) f2;
+    protected void updateStartImage() {
+        if (mStartButton instanceof ENPlayView) {
+            ENPlayView play_view = (ENPlayView) mStartButton;
             play_view.setDuration(500);
-            if (X0 == 2) {
+            if (mCurrentState == 2) {
                 play_view.d();
-            } else if (X0 == 7) {
+            } else if (mCurrentState == 7) {
                 play_view.c();
             } else {
                 play_view.c();
             }
-        } else if (f2 instanceof ImageView) {
-            ImageView play_view = (ImageView) f2;
-            if (X0 == 5) {
+        } else if (mStartButton instanceof ImageView) {
+            ImageView play_view = (ImageView) mStartButton;
+            if (mCurrentState == 5) {
                 play_view.setImageResource(R.drawable.icon_video_pause);
-            } else if (X0 == 2) {
+            } else if (mCurrentState == 2) {
                 applyUiState(2);
-            } else if (X0 == 7) {
+            } else if (mCurrentState == 7) {
                 // With X0 at 7, the play view and the retry button are hidden first.
                 play_view.setVisibility(GONE);
                 tryAgainView.setVisibility(GONE);
                 // The network text and the retry button appear only when y1 is exactly "NONE".
                 // Otherwise both stay hidden.
-                if (y1.equals("NONE")) {
+                if (mNetSate.equals("NONE")) {
                     playTipView.setText("没有网络,请检查网络");
                     errorBtnContainer.setVisibility(GONE);
                     tryAgainView.setVisibility(VISIBLE);
@@ -204,8 +204,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                 tipsContainer.setBackgroundColor(getResources().getColor(R.color.black_60));
                 tipsContainer.setVisibility(VISIBLE);
                 noCountContainer.setVisibility(VISIBLE);
-                f2.setVisibility(INVISIBLE);
-                I0.setClickable(false);
+                mStartButton.setVisibility(INVISIBLE);
+                mTextureViewContainer.setClickable(false);
                 findViewById(R.id.fl_container).setEnabled(false);
                 progressBar.setEnabled(false);
                 break;
@@ -214,8 +214,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                 tipsContainer.setBackgroundColor(getResources().getColor(R.color.black_60));
                 noCountContainer.setVisibility(GONE);
                 tipsContainer.setVisibility(VISIBLE);
-                f2.setVisibility(INVISIBLE);
-                I0.setClickable(false);
+                mStartButton.setVisibility(INVISIBLE);
+                mTextureViewContainer.setClickable(false);
                 findViewById(R.id.fl_container).setEnabled(false);
                 progressBar.setEnabled(false);
                 break;
@@ -224,7 +224,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                 tipsContainer.setBackgroundColor(getResources().getColor(R.color.transparent));
                 tipsContainer.setVisibility(GONE);
                 noCountContainer.setVisibility(GONE);
-                I0.setClickable(true);
+                mTextureViewContainer.setClickable(true);
                 findViewById(R.id.fl_container).setEnabled(true);
                 progressBar.setEnabled(true);
                 break;
@@ -240,22 +240,22 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             return;
         }
         // Auth failures reuse the 99999 error path, with the error key as extra.
-        l(99999, authError.getKey());
+        onError(99999, authError.getKey());
     }
 
     @Override
-    public void l(int what, int extra) {
+    public void onError(int what, int extra) {
         if (what == 99999) {//key code 99999是网络错误
             networkErrorCode = extra;
             LogUtils.d("=====当前网络错误" + extra);
         }
         // When l1 is set, it is cleared and A1 notified, and none of the error handling below
         // runs.
-        if (l1) {
-            l1 = false;
-            M();
-            if (A1 != null) {
-                A1.k(v1, x1, this);
+        if (mNetChanged) {
+            mNetChanged = false;
+            netWorkErrorLogic();
+            if (mVideoAllCallBack != null) {
+                mVideoAllCallBack.onPlayError(mOriginUrl, mTitle, this);
             }
             return;
         }
@@ -263,43 +263,43 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         if (what != 38 && what != -38) {
             try {
                 setStateAndUi(7);
-                B();
+                deleteCacheFileWhenError();
             } catch (Exception e) {
                 // A failure in setStateAndUi or B is only logged, so A1 is still notified.
                 Log.e("--test--", "--onerror:  " + e.getLocalizedMessage());
             }
-            if (A1 != null) {
-                A1.k(v1, x1, this);
+            if (mVideoAllCallBack != null) {
+                mVideoAllCallBack.onPlayError(mOriginUrl, mTitle, this);
             }
         }
-        if (c2) {
-            F0();
-            l2.setVisibility(GONE);
+        if (mLockCurScreen) {
+            lockTouchLogic();
+            mLockScreen.setVisibility(GONE);
         }
     }
 
     /**
      * 获取显示层
      */
-    public com.shuyu.gsyvideoplayer.j.a_2 getTextureView() {
-        return b;
+    public com.shuyu.gsyvideoplayer.render.GSYRenderView getTextureView() {
+        return mTextureView;
     }
 
     public float getCurrentRotation() {
-        return N0;
+        return mRotate;
     }
 
     public boolean isInFullScreen() {
-        return k1;
+        return mHadPlay;
     }
 
     public float getTextureViewRotation() {
-        return getTextureView().e();
+        return getTextureView().getRotation();
     }
 
     public void setTextureViewRotation(int rotation) {
-        getTextureView().w(rotation);
-        getTextureView().o();
+        getTextureView().setRotation(rotation);
+        getTextureView().requestLayout();
     }
 
     @Override
@@ -310,8 +310,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             // progress is read as a percentage of getDuration(): progress 25 with a duration of
             // 200000 gives 50000. Nothing is shown when the duration is 0 or less.
             int currentPosition = (int) (progress / 100f * max);
-            String timeStr = com.shuyu.gsyvideoplayer.k.b_2.r(currentPosition);
-            m2.setText(timeStr);
+            String timeStr = com.shuyu.gsyvideoplayer.utils.CommonUtil.stringForTime(currentPosition);
+            mCurrentTimeTextView.setText(timeStr);
             if (videoInfo == null) {
                 return;
             }
@@ -336,7 +336,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                 case MotionEvent.ACTION_UP:
                     setControlsVisible(false);
                     setSeekBarHeight(1);
-                    R1 = false;
+                    mTouchingProgressBar = false;
                     if (null != listener) {
                         listener.onSeekBarTouch(false);
                     }
@@ -394,90 +394,90 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public GSYBaseVideoPlayer z1(Context context, boolean actionBar, boolean statusBar) {
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         // The new player gets the same cover URL and resource as this one.
-        SampleCoverVideo sampleCoverVideo = (SampleCoverVideo) super.z1(context, actionBar, statusBar);
+        SampleCoverVideo sampleCoverVideo = (SampleCoverVideo) super.startWindowFullscreen(context, actionBar, statusBar);
         sampleCoverVideo.loadCoverWithRes(coverUrl, coverResId);
         return sampleCoverVideo;
     }
 
     @Override
-    public GSYBaseVideoPlayer y1(Point oldF, boolean actionBar, boolean statusBar) {
-        SampleCoverVideo sampleCoverVideo = (SampleCoverVideo) super.y1(oldF, actionBar, statusBar);
+    public GSYBaseVideoPlayer showSmallVideo(Point oldF, boolean actionBar, boolean statusBar) {
+        SampleCoverVideo sampleCoverVideo = (SampleCoverVideo) super.showSmallVideo(oldF, actionBar, statusBar);
         // On the returned player f2 is hidden and set to null, so N1 there matches neither branch.
-        sampleCoverVideo.f2.setVisibility(GONE);
-        sampleCoverVideo.f2 = null;
+        sampleCoverVideo.mStartButton.setVisibility(GONE);
+        sampleCoverVideo.mStartButton = null;
         return sampleCoverVideo;
     }
 
     @Override
-    public void m(Surface surface) {
-        super.m(surface);
+    public void onSurfaceUpdated(Surface surface) {
+        super.onSurfaceUpdated(surface);
         // Once a surface exists, a visible r2 is hidden directly, because O0 below refuses to hide
         // it.
-        if (r2 != null && r2.getVisibility() == View.VISIBLE) {
-            r2.setVisibility(View.INVISIBLE);
+        if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == View.VISIBLE) {
+            mThumbImageViewLayout.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
-    protected void O0(View v, int visibility) {
+    protected void setViewShowState(View v, int visibility) {
         // Requests to hide r2 are dropped here; r2 can only be shown. Any request to show s2 sets
         // it INVISIBLE instead. All other views go to the base.
-        if (v == r2 && visibility != VISIBLE) {
+        if (v == mThumbImageViewLayout && visibility != VISIBLE) {
             return;
         }
-        if (v == s2 && visibility == VISIBLE) {
+        if (v == mBottomProgressBar && visibility == VISIBLE) {
             v.setVisibility(INVISIBLE);
             return;
         }
-        super.O0(v, visibility);
+        super.setViewShowState(v, visibility);
     }
 
     public void setCoverVisible(boolean isShow) {
-        O0(i2, isShow ? VISIBLE : INVISIBLE);
+        setViewShowState(mThumbImageView, isShow ? VISIBLE : INVISIBLE);
     }
 
     public void setControlsVisible(boolean isShow) {
-        O0(q2, isShow ? VISIBLE : INVISIBLE);
+        setViewShowState(mBottomContainer, isShow ? VISIBLE : INVISIBLE);
     }
 
     @Override
-    protected void r0() {
-        super.r0();
-        O0(q2, View.INVISIBLE);
-        O0(progressBar, View.INVISIBLE);
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        setViewShowState(mBottomContainer, View.INVISIBLE);
+        setViewShowState(progressBar, View.INVISIBLE);
         setCoverVisible(false);
     }
 
     @Override
-    public void d0() {
-        super.d0();
-        O0(q2, View.INVISIBLE);
-        O0(progressBar, View.VISIBLE);
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
+        setViewShowState(mBottomContainer, View.INVISIBLE);
+        setViewShowState(progressBar, View.VISIBLE);
         setCoverVisible(true);
     }
 
     @Override
-    protected void o0() {
-        super.o0();
-        O0(f2, VISIBLE);
-        O0(p2, INVISIBLE);
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        setViewShowState(mStartButton, VISIBLE);
+        setViewShowState(mTopContainer, INVISIBLE);
         setProgressVisible(false);
     }
 
     private void setProgressVisible(boolean isShow) {
-        m2.setVisibility(isShow ? VISIBLE : INVISIBLE);
-        n2.setVisibility(isShow ? VISIBLE : INVISIBLE);
+        mCurrentTimeTextView.setVisibility(isShow ? VISIBLE : INVISIBLE);
+        mTotalTimeTextView.setVisibility(isShow ? VISIBLE : INVISIBLE);
         timeLineView.setVisibility(isShow ? VISIBLE : INVISIBLE);
     }
 
     @Override
-    protected void x0() {
+    protected void hideAllWidget() {
         // This replaces the base without calling super, so only these three views change.
-        O0(p2, INVISIBLE);
-        O0(s2, VISIBLE);
-        O0(f2, INVISIBLE);
+        setViewShowState(mTopContainer, INVISIBLE);
+        setViewShowState(mBottomProgressBar, VISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
     }
 
 
@@ -492,41 +492,41 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void s() {
-        super.s();
+    protected void touchSurfaceUp() {
+        super.touchSurfaceUp();
     }
 
     @Override
-    protected void q0() {
-        com.shuyu.gsyvideoplayer.k.c_2.h("changeUiToPlayingShow");
-        O0(p2, INVISIBLE);
+    protected void changeUiToPlayingShow() {
+        com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("changeUiToPlayingShow");
+        setViewShowState(mTopContainer, INVISIBLE);
         // Keep q2 visible while seekingTouch holds, so the controls stay up during a drag.
         if (!seekingTouch) {
-            O0(q2, INVISIBLE);
+            setViewShowState(mBottomContainer, INVISIBLE);
         }
-        O0(f2, INVISIBLE);
-        O0(h2, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mLoadingProgressBar, INVISIBLE);
         // This goes through O0, which ignores hiding r2.
-        O0(r2, INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, INVISIBLE);
         // l2 is visible only when i1 and d2 are both true.
-        O0(l2, i1 && d2 ? VISIBLE : GONE);
-        if (h2 instanceof ENDownloadView) {
-            ((ENDownloadView) h2).m();
+        setViewShowState(mLockScreen, mIfCurrentIsFullscreen && mNeedLockFull ? VISIBLE : GONE);
+        if (mLoadingProgressBar instanceof ENDownloadView) {
+            ((ENDownloadView) mLoadingProgressBar).m();
         }
 
-        N1();
+        updateStartImage();
     }
 
     @Override
-    protected void F1() {
-        super.F1();
+    protected void changeUiToPrepareingClear() {
+        super.changeUiToPrepareingClear();
         setCoverVisible(true);
     }
 
     @Override
-    protected void p0() {
-        super.p0();
-        O0(q2, INVISIBLE);
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
+        setViewShowState(mBottomContainer, INVISIBLE);
     }
 
     public void playWithVideoInfo(VideoInfo2 videoInfo) {
@@ -536,75 +536,75 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             this.videoInfo = videoInfo;
         }
 
-        t0();
+        clickStartIcon();
     }
 
     public void playVideo() {
-        t0();
+        clickStartIcon();
     }
 
     @Override
-    public void f(boolean actionBar) {
-        super.f(actionBar);
+    public void onVideoResume(boolean actionBar) {
+        super.onVideoResume(actionBar);
     }
 
     @Override
     public void onClick(View v) {
         int i = v.getId();
         // This runs before any id check, on every click.
-        if (X1 && this.i1) {
-            com.shuyu.gsyvideoplayer.k.b_2.k(u1);
+        if (mHideKey && this.mIfCurrentIsFullscreen) {
+            com.shuyu.gsyvideoplayer.utils.CommonUtil.hideNavKey(mContext);
         }
         if (i == R.id.surface_container) {
             // With X0 at 7, a surface tap notifies A1 and calls S(), skipping the pause toggle
             // below.
-            if (X0 == 7) {
-                if (A1 != null) {
-                    com.shuyu.gsyvideoplayer.k.c_2.h("onClickStartError");
-                    A1.r(v1, x1, this);
+            if (mCurrentState == 7) {
+                if (mVideoAllCallBack != null) {
+                    com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("onClickStartError");
+                    mVideoAllCallBack.onClickStartError(mOriginUrl, mTitle, this);
                 }
-                S();
+                prepareVideo();
                 return;
-            } else if (A1 != null && E()) {
-                if (this.i1) {
-                    com.shuyu.gsyvideoplayer.k.c_2.h("onClickBlankFullscreen");
-                    A1.c(v1, x1, this);
+            } else if (mVideoAllCallBack != null && isCurrentMediaListener()) {
+                if (this.mIfCurrentIsFullscreen) {
+                    com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("onClickBlankFullscreen");
+                    mVideoAllCallBack.onClickBlankFullscreen(mOriginUrl, mTitle, this);
                 } else {
-                    com.shuyu.gsyvideoplayer.k.c_2.h("onClickBlank");
-                    A1.d0(v1, x1, this);
+                    com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("onClickBlank");
+                    mVideoAllCallBack.onClickBlank(mOriginUrl, mTitle, this);
                 }
             }
             // Surface taps toggle the state between 2 and 5, calling d_2.m0 or d_2.n0 first.
-            if (X0 == 2) {
-                com.shuyu.gsyvideoplayer.d_2.m0();
+            if (mCurrentState == 2) {
+                com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
                 setStateAndUi(5);
-            } else if (X0 == 5) {
-                com.shuyu.gsyvideoplayer.d_2.n0();
+            } else if (mCurrentState == 5) {
+                com.shuyu.gsyvideoplayer.GSYVideoManager.onResume();
                 setStateAndUi(2);
             }
         } else if (i == R.id.thumb) {
-            if (!b2) {
+            if (!mThumbPlay) {
                 return;
             }
-            if (TextUtils.isEmpty(w1)) {
-                com.shuyu.gsyvideoplayer.k.c_2.e("********" + getResources().getString(R.string.no_url));
+            if (TextUtils.isEmpty(mUrl)) {
+                com.shuyu.gsyvideoplayer.utils.Debuger.printfError("********" + getResources().getString(R.string.no_url));
                 return;
             }
-            if (X0 == 0) {
-                if (C0()) {
-                    S0();
+            if (mCurrentState == 0) {
+                if (isShowNetConfirm()) {
+                    showWifiDialog();
                 } else {
-                    f0();
+                    startPlayLogic();
                 }
-            } else if (X0 == 6) {
-                I0();
+            } else if (mCurrentState == 6) {
+                onClickUiToggle();
             }
         } else if (i == R.id.start) {
             // With a listener set, play goes only to it; t0 runs only when there is no listener.
             if (null != listener) {
                 listener.onPlayClick();
             } else {
-                t0();
+                clickStartIcon();
             }
         } else if (i == R.id.tvGoVip) {
             if (null != listener) {
@@ -618,83 +618,83 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             if (null != listener) {
                 listener.onPlayClick();
             } else {
-                t0();
+                clickStartIcon();
             }
         }
     }
 
     @Override
-    protected void M0(int currentDuration, int positionTime, int position, int videoDuration) {
-        super.M0(currentDuration, positionTime, position, videoDuration);
+    protected void setProgressAndTime(int currentDuration, int positionTime, int position, int videoDuration) {
+        super.setProgressAndTime(currentDuration, positionTime, position, videoDuration);
     }
 
     public void resumeVideo() {
-        AppLogger.log("SampleCoverVideo", "mCurrentState = " + X0);
+        AppLogger.log("SampleCoverVideo", "mCurrentState = " + mCurrentState);
         // Order: restart playback, set state 2, clear the overlay, then let q0 refresh the
         // controls.
         getGSYVideoManager().start();
         setStateAndUi(2);
         applyUiState(2);
-        q0();
+        changeUiToPlayingShow();
     }
 
     public void pauseVideo() {
         getGSYVideoManager().pause();
         setStateAndUi(5);
-        o0();
-        V();
+        changeUiToPauseShow();
+        startDismissControlViewTimer();
     }
 
     @Override
-    public void t0() {
-        super.t0();
+    public void clickStartIcon() {
+        super.clickStartIcon();
     }
 
     @Override
-    protected void I0() {
+    protected void onClickUiToggle() {
         // When i1, c2 and d2 all hold, only l2 is shown and the tap goes no further.
-        if (i1 && c2 && d2) {
-            O0(l2, VISIBLE);
+        if (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull) {
+            setViewShowState(mLockScreen, VISIBLE);
             return;
         }
         // Each state toggles on whether q2 is visible; when q2 is null, nothing happens.
-        if (X0 == 1) {
-            if (q2 != null) {
-                if (q2.getVisibility() == View.VISIBLE) {
-                    F1();
+        if (mCurrentState == 1) {
+            if (mBottomContainer != null) {
+                if (mBottomContainer.getVisibility() == View.VISIBLE) {
+                    changeUiToPrepareingClear();
                 } else {
-                    r0();
+                    changeUiToPreparingShow();
                 }
             }
-        } else if (X0 == 2) {
-            if (q2 != null) {
-                if (q2.getVisibility() == View.VISIBLE) {
-                    E1();
+        } else if (mCurrentState == 2) {
+            if (mBottomContainer != null) {
+                if (mBottomContainer.getVisibility() == View.VISIBLE) {
+                    changeUiToPlayingClear();
                 } else {
-                    q0();
+                    changeUiToPlayingShow();
                 }
             }
-        } else if (X0 == 5) {
+        } else if (mCurrentState == 5) {
             // In state 5, o0 runs whatever q2's visibility.
-            if (q2 != null) {
-                o0();
+            if (mBottomContainer != null) {
+                changeUiToPauseShow();
             }
-        } else if (X0 == 6) {
-            if (q2 != null) {
-                if (q2.getVisibility() == View.VISIBLE) {
-                    B1();
+        } else if (mCurrentState == 6) {
+            if (mBottomContainer != null) {
+                if (mBottomContainer.getVisibility() == View.VISIBLE) {
+                    changeUiToCompleteClear();
                 } else {
 
-                    l0();
+                    changeUiToCompleteShow();
 
                 }
             }
-        } else if (X0 == 3) {
-            if (q2 != null) {
-                if (q2.getVisibility() == View.VISIBLE) {
-                    D1();
+        } else if (mCurrentState == 3) {
+            if (mBottomContainer != null) {
+                if (mBottomContainer.getVisibility() == View.VISIBLE) {
+                    changeUiToPlayingBufferingClear();
                 } else {
-                    p0();
+                    changeUiToPlayingBufferingShow();
                 }
             }
         }

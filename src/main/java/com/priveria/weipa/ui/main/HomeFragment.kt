@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.ToastUtils
-import com.lxj.xpopup.e.c_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.framework.net.Result
 import com.priveria.framework.utils.JsonUtils2
@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment(){
         
         // 搜索框顶部留出状态栏高度
         val params = tv_search.layoutParams as ConstraintLayout.LayoutParams
-        params.topMargin = c_2.j() + dpToPx(12)
+        params.topMargin = XPopupUtils.getStatusBarHeight() + dpToPx(12)
 
         // The tabs come from the network, so the pager and tab strip are only wired up in
         // setupViewPager once the response arrives.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ToastUtils
-import com.lxj.xpopup.e.c_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.framework.net.Result
@@ -44,7 +44,7 @@ class HomePageFragment : BaseFragment() {
         val layoutParams1 =
             tv_search.layoutParams as ConstraintLayout.LayoutParams
         // The search bar's top margin is set once, to c_2.j() plus 12dp.
-        layoutParams1.topMargin = c_2.j() + dpToPx(12)
+        layoutParams1.topMargin = XPopupUtils.getStatusBarHeight() + dpToPx(12)
 
         loadTabs()
         /*** 点击搜索 */

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import com.lxj.xpopup.e.b_2
+import com.lxj.xpopup.util.KeyboardUtils
 import com.priveria.framework.net.Result
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.weipa.R
@@ -40,7 +40,7 @@ class UpRankingActivity : BaseActivity() {
             currentPage = 1
             keywords = tv_search.text.toString()
             loadUps(keywords)
-            b_2.e(tv_search)
+            KeyboardUtils.hideSoftInput(tv_search)
         }
 
         refreshLayout?.h0 { refreshLayout ->

@@ -21,7 +21,7 @@ import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.utils.NumberFormatUtils
 import com.priveria.weipa.widget.SpaceDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.shuyu.gsyvideoplayer.k.b_2
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
 
 /**
  * <pre>
@@ -157,7 +157,7 @@ class VideoTagFragment : BaseFragment() {
         override fun convert(holder: BaseViewHolder, item: VideoInfo2) {
 
             holder.setText(R.id.tv_title, item.title)
-            holder.setText(R.id.tvDuration, b_2.r(item.duration))
+            holder.setText(R.id.tvDuration, CommonUtil.stringForTime(item.duration))
             // Negative play counts are shown as 0. The "播放" suffix is added after formatting.
             holder.setText(R.id.tv_play_num, NumberFormatUtils.formatCount((if (item.play < 0) 0 else item.play).toString()) + "播放")
             ImageLoadUtils.loadImageRounded(context, item.cover, holder.getView(R.id.iv_cover))

@@ -8,7 +8,7 @@ import com.priveria.weipa.R
 import com.priveria.weipa.image.ImageLoadUtils
 import com.priveria.weipa.model.VideoHistoryListModel
 import com.priveria.weipa.utils.NumberFormatUtils
-import com.shuyu.gsyvideoplayer.k.b_2
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
 
 /**
  * 媒体库-观看历史的adapter
@@ -22,7 +22,7 @@ class WatchHistoryAdapter : BaseQuickAdapter<VideoHistoryListModel, BaseViewHold
             // hot and play are turned into strings before formatCount formats them.
             holder.setText(R.id.tv_heat, NumberFormatUtils.formatCount(this.hot.toString()))
             holder.setText(R.id.tv_watch_num, NumberFormatUtils.formatCount(this.play.toString()))
-            holder.setText(R.id.tvDuration, b_2.r(this.duration))
+            holder.setText(R.id.tvDuration, CommonUtil.stringForTime(this.duration))
             holder.setText(R.id.tvVideoTitle, this.title)
             holder.setText(R.id.tvNickname, this.user.nick)
             // The image loads use the application context, not the adapter's context.

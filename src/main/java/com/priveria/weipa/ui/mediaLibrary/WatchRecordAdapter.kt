@@ -8,7 +8,7 @@ import com.priveria.weipa.R
 import com.priveria.weipa.image.ImageLoadUtils
 import com.priveria.weipa.model.VideoHistoryListModel
 import com.priveria.weipa.utils.NumberFormatUtils
-import com.shuyu.gsyvideoplayer.k.b_2
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
 
 class WatchRecordAdapter :
     BaseQuickAdapter<VideoHistoryListModel, BaseViewHolder>(R.layout.item_watch_record) {
@@ -24,7 +24,7 @@ class WatchRecordAdapter :
         holder.setText(com.hj.chen.lao0713.R.id.tvTitle, video.title)
             .setText(R.id.tv_heat, NumberFormatUtils.formatCount(video.hot.toString()))
             .setText(com.hj.chen.lao0713.R.id.tv_watch_num, NumberFormatUtils.formatCount(video.play.toString()))
-            .setText(R.id.tv_duration, b_2.r(video.duration))
+            .setText(R.id.tv_duration, CommonUtil.stringForTime(video.duration))
             .setText(com.hj.chen.lao0713.R.id.et_nick, video.user.nick)
 
         ImageLoadUtils.loadCircleImage(

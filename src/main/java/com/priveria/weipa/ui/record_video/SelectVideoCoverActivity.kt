@@ -189,8 +189,8 @@ class SelectVideoCoverActivity : BaseActivity() {
             val file =
                 bitmapFile.parent + File.separator + "compress" //解析出存放图片的父目录
             FileUtils.createOrExistsDir(file)
-            Luban.with(activity).p(currentBitmap).l(100)
-                .w(file)
+            Luban.with(activity).load(currentBitmap).ignoreBy(100)
+                .setTargetDir(file)
                 .filter { path -> //忽略后缀为gif的文件
                     !TextUtils.isEmpty(path) && !path.lowercase(Locale.getDefault()).endsWith(".gif")
                 }
@@ -231,7 +231,7 @@ class SelectVideoCoverActivity : BaseActivity() {
                             is_long
                         )
                     }
-                }).m()
+                }).launch()
         }
     }
 
@@ -244,9 +244,9 @@ class SelectVideoCoverActivity : BaseActivity() {
      */
     private fun openBoxingPicker() {
         val config = BoxingConfig(BoxingConfig.Mode.MULTI_IMG)
-        config.C(1)
-            .F(R.drawable.icon_img_placeholder)
-            .A(R.drawable.icon_img_placeholder)
+        config.withMaxCount(1)
+            .withMediaPlaceHolderRes(R.drawable.icon_img_placeholder)
+            .withAlbumPlaceHolderRes(R.drawable.icon_img_placeholder)
         Boxing.of(config).withIntent(activity, BoxingActivity::class.java)
             .start(activity, REQUEST_CODE_BOXING)
     }

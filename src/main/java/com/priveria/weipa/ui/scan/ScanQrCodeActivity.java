@@ -72,9 +72,9 @@ public class ScanQrCodeActivity extends BaseActivity implements QRCodeView.Deleg
 
     private void openAlbum(View view) {
         BoxingConfig singleCropWithAnimationConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG);
-        singleCropWithAnimationConfig.C(1)
-                .F(com.priveria.weipa.R.drawable.icon_img_placeholder)
-                .A(com.priveria.weipa.R.drawable.icon_img_placeholder);
+        singleCropWithAnimationConfig.withMaxCount(1)
+                .withMediaPlaceHolderRes(com.priveria.weipa.R.drawable.icon_img_placeholder)
+                .withAlbumPlaceHolderRes(com.priveria.weipa.R.drawable.icon_img_placeholder);
         Boxing.of(singleCropWithAnimationConfig)
                 .withIntent(this.activity, BoxingActivity.class)
                 .start(this.activity, REQUEST_PICK_IMAGE);
@@ -84,20 +84,20 @@ public class ScanQrCodeActivity extends BaseActivity implements QRCodeView.Deleg
     protected void onStart() {
         super.onStart();
         // 打开后置摄像头开始预览，但是并未开始识别
-        zxingview.z();
-        zxingview.D();
+        zxingview.startCamera();
+        zxingview.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
         // 关闭摄像头预览，并且隐藏扫描框
-        zxingview.E();
+        zxingview.stopCamera();
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        zxingview.o();
+        zxingview.onDestroy();
         super.onDestroy();
     }
 
@@ -119,7 +119,7 @@ public class ScanQrCodeActivity extends BaseActivity implements QRCodeView.Deleg
             if (!ObjectUtils.isEmpty(medias)) {
                 // The picker is set to single-image mode, so only the first result is used.
                 BaseMedia baseMedia = medias.get(0);
-                zxingview.g(baseMedia.getPath());
+                zxingview.decodeQRCode(baseMedia.getPath());
             }
         }
     }
@@ -217,7 +217,7 @@ public class ScanQrCodeActivity extends BaseActivity implements QRCodeView.Deleg
                     EventBus.post(new RefreshEvent(11));
                     ScanQrCodeActivity.this.finish();
                 }
-                zxingview.C();
+                zxingview.startSpot();
             }
         });
     }
@@ -250,7 +250,7 @@ public class ScanQrCodeActivity extends BaseActivity implements QRCodeView.Deleg
                     EventBus.post(new RefreshEvent(11));
                     ScanQrCodeActivity.this.finish();
                 }
-                zxingview.C();
+                zxingview.startSpot();
             }
         }.setLoadingListener(this, "找回账号中"));
     }

@@ -48,7 +48,7 @@ import com.priveria.weipa.utils.LazyClickListener
 import com.priveria.weipa.utils.clickWithTrigger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ren.yale.android.cachewebviewlib.g
+import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
 
 class SettingActivity2 : BaseActivity(), LazyClickListener {
 
@@ -134,9 +134,9 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
 
             R.id.item_clean_cache -> {
                 AnalyticsReporter.getInstance().reportClickEvent("设置-点击清理缓存")
-                g.l()
-                    .c()
-                com.shuyu.gsyvideoplayer.f.a_2.a().d(this, null, null)
+                WebViewCacheInterceptorInst.getInstance()
+                    .clearCache()
+                com.shuyu.gsyvideoplayer.cache.CacheFactory.getCacheManager().clearCache(this, null, null)
                 ClearCacheTask().execute()
             }
 

@@ -15,7 +15,7 @@ import com.priveria.weipa.model.Task
 import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.download.DeskVideoPlayActivity
 import com.priveria.weipa.ui.download.queue.DownloadManager2
-import com.shuyu.gsyvideoplayer.k.b_2
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
 
 @SuppressLint("SetTextI18n")
 class VideoDownloadItemView(context: Context?) : BaseCheckableView<Task>(context) {
@@ -87,7 +87,7 @@ class VideoDownloadItemView(context: Context?) : BaseCheckableView<Task>(context
          * 判断视频长短
          */
         if (data.isLong) {
-            (findCachedView(R.id.tvDuration)as TextView).text = b_2.r(data.duration)
+            (findCachedView(R.id.tvDuration)as TextView).text = CommonUtil.stringForTime(data.duration)
             (findCachedView(R.id.tvDuration) as TextView).visibility = View.VISIBLE
         } else {
             (findCachedView(R.id.tvDuration) as TextView).visibility = View.GONE

@@ -35,7 +35,7 @@ import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.rxView
 import com.priveria.weipa.widget.VideoVipPayDialog
 import com.priveria.weipa.widget.XVideoPlayer
-import com.shuyu.gsyvideoplayer.d_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import kotlinx.android.synthetic.main.activity_video_detail.*
 import kotlin.random.Random
 import org.greenrobot.eventbus.Subscribe
@@ -379,7 +379,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
     override fun onLazyClick(v: View) {
         when (v.id) {
             R.id.backContainer,R.id.back_button_img ->{
-                d_2.k0().x()
+                GSYVideoManager.instance().releaseMediaPlayer()
                 if(backToMain){
                     backToMainActivity()
                 }else{

@@ -34,7 +34,7 @@ import com.priveria.weipa.utils.NumberFormatUtils
 import com.priveria.weipa.utils.ViewUtils
 import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.dao.DaoUtils
-import com.shuyu.gsyvideoplayer.k.b_2
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.youth.banner.Banner
 
 class VideoDetailFragment : BaseFragment() {
@@ -327,7 +327,7 @@ class VideoDetailFragment : BaseFragment() {
     ) {
         override fun convert(holder: BaseViewHolder, item: VideoInfo2) {
             holder.setText(R.id.tvVideoTitle, item.title)
-            holder.setText(R.id.tvDuration, b_2.r(item.duration))
+            holder.setText(R.id.tvDuration, CommonUtil.stringForTime(item.duration))
             // Negative play counts are shown as 0.
             val view = NumberFormatUtils.formatCount((if (item.play < 0) 0 else item.play).toString())
             holder.setText(R.id.tv_watch_num, "观看" + view + "人")

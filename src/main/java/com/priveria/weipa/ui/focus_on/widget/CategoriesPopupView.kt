@@ -37,8 +37,8 @@ class CategoriesPopupView(
 
     override fun getImplLayoutId(): Int = R.layout.item_view_all_categories_header
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         mTagList = tagList
         // mPositions is the same list object as positions, so writes through either name show in
         // both and reach the listener.

@@ -220,14 +220,14 @@ class CreationCenterActivity : BaseActivity() {
     private fun launchVideoPicker() {
         val config = BoxingConfig(BoxingConfig.Mode.VIDEO)
         if (videoType == "1") {
-            config.J(5 * 60 * 1000)
+            config.withVideoMinDuration(5 * 60 * 1000)
         } else {
-            config.J(15 * 1000)
-            config.K(5 * 60 * 1000)
+            config.withVideoMinDuration(15 * 1000)
+            config.withVideoMaxDuration(5 * 60 * 1000)
         }
-        config.C(1)
-            .F(R.drawable.icon_img_placeholder)
-            .A(R.drawable.icon_img_placeholder)
+        config.withMaxCount(1)
+            .withMediaPlaceHolderRes(R.drawable.icon_img_placeholder)
+            .withAlbumPlaceHolderRes(R.drawable.icon_img_placeholder)
 
         Boxing.of(config).withIntent(activity, BoxingActivity::class.java)
             .start(activity, REQUEST_CODE_BOXING)

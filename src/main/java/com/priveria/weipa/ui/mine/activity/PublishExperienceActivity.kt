@@ -145,9 +145,9 @@ class PublishExperienceActivity : BaseActivity() {
                 if (canSelectCount <= 0) {
                     return
                 }
-                config.C(canSelectCount)
-                    .F(R.drawable.icon_img_placeholder)
-                    .A(R.drawable.icon_img_placeholder)
+                config.withMaxCount(canSelectCount)
+                    .withMediaPlaceHolderRes(R.drawable.icon_img_placeholder)
+                    .withAlbumPlaceHolderRes(R.drawable.icon_img_placeholder)
 
                 Boxing.of(config)
                     .withIntent(activity, BoxingActivity::class.java)
@@ -159,7 +159,7 @@ class PublishExperienceActivity : BaseActivity() {
 
                 val config = BoxingConfig(BoxingConfig.Mode.MULTI_IMG)
                 config.withViewer(BoxingConfig.ViewMode.PRE_EDIT)
-                    .C(pickView.getAdapter().getMaxCount()) // 需要设置为最大可选数
+                    .withMaxCount(pickView.getAdapter().getMaxCount()) // 需要设置为最大可选数
 
                 val selectedMedias = pickView.getAdapter().getData() as ArrayList<out BaseMedia>
                 Boxing.of(config)
@@ -265,9 +265,9 @@ class PublishExperienceActivity : BaseActivity() {
 
         for (postImage in prepared) {
             Luban.with(this)
-                .p(postImage.localPath)
+                .load(postImage.localPath)
                 .ignoreBy(100)
-                .w(targetDir)
+                .setTargetDir(targetDir)
                 .filter { isNonEmptyPath(it) }
                 .setCompressListener(
                     object : OnCompressListener {
@@ -314,7 +314,7 @@ class PublishExperienceActivity : BaseActivity() {
                         override fun onError(e: Throwable) {
                             LogUtils.dTag("priveria", "===压缩失败" + e.localizedMessage)
                         }
-                    }).m()
+                    }).launch()
         }
     }
 

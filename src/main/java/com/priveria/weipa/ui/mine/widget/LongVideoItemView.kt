@@ -15,7 +15,7 @@ import com.priveria.weipa.utils.AnalyticsReporter
 import com.priveria.weipa.utils.NumberFormatUtils
 import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.widget.DiamondLabelView
-import com.shuyu.gsyvideoplayer.k.b_2
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
 
 /**
  * Long-video row; negative hot and play counts are shown as 0 before formatting.
@@ -40,7 +40,7 @@ class LongVideoItemView(context: Context?) : BaseAdapterView<VideoInfo2>(context
             )
         )
         (findCachedView(R.id.tvVideoTitle) as TextView).setText(data.title)
-        (findCachedView(R.id.tvVideoTime) as TextView).setText(b_2.r(data.duration))
+        (findCachedView(R.id.tvVideoTime) as TextView).setText(CommonUtil.stringForTime(data.duration))
 
         // A hidden avatar is only made invisible and gets no image load.
         if (data.isHiddenAvatar) {

@@ -16,7 +16,7 @@ import com.priveria.weipa.ui.mine.profile_home.PersonalHomePageActivity
 import com.priveria.weipa.utils.NumberFormatUtils
 import com.priveria.weipa.utils.ViewUtils
 import com.priveria.weipa.widget.DiamondLabelView
-import com.shuyu.gsyvideoplayer.k.b_2
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
 
 class VideoRecommendHolder(var context: Context, itemView: View) : FocusViewHolder<RecommendBinderModel>(itemView) {
     /**
@@ -47,7 +47,7 @@ class VideoRecommendHolder(var context: Context, itemView: View) : FocusViewHold
         itemView.findViewById<TextView>(R.id.tv_play_num).text = NumberFormatUtils.formatCount(play.toString())
 
         itemView.findViewById<TextView>(R.id.tvVideoTitle).text = data.title
-        itemView.findViewById<TextView>(R.id.tvVideoTime).text = b_2.r(data.duration)
+        itemView.findViewById<TextView>(R.id.tvVideoTime).text = CommonUtil.stringForTime(data.duration)
 
         val ivAvatar = itemView.findViewById<ImageView>(R.id.ivAvatar)
         // Visibility is set in both branches, so a recycled row never keeps the last item's avatar

@@ -8,7 +8,7 @@ import android.view.View;
 import com.priveria.weipa.R;
 import com.priveria.weipa.base.BaseActivity;
 import com.priveria.weipa.widget.XVideoPlayer;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
@@ -49,13 +49,13 @@ public class LocalVideoPlayerActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Paired with the call in onResume; keep the two lifecycle hooks in step.
-        videoPlayer.d();
+        videoPlayer.onVideoPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        videoPlayer.n();
+        videoPlayer.onVideoResume();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class LocalVideoPlayerActivity extends BaseActivity {
         // The anonymous callback holds a reference to this activity, so clearing it drops the
         // player's hold on the activity before d_2.p0 runs.
         videoPlayer.setVideoAllCallBack(null);
-        d_2.p0();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -81,124 +81,124 @@ public class LocalVideoPlayerActivity extends BaseActivity {
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
         // Add new options before the final call, which takes the finished configuration.
         gsyVideoOption
-                .r(true)
-                .C(true)
-                .u(false)
-                .y(false)
-                .c(true)
-                .H(false)
-                .x(true)
+                .setIsTouchWiget(true)
+                .setRotateViewAuto(true)
+                .setLockLand(false)
+                .setNeedShowWifiTip(false)
+                .setAutoFullWithSize(true)
+                .setShowFullAnimation(false)
+                .setNeedLockFull(true)
                 //设置视频路径
-                .P(videoPath)
-                .E(0L)
-                .g(false)
-                .R("")
-                .t(new LockClickListener() {
+                .setUrl(videoPath)
+                .setSeekOnStart(0L)
+                .setCacheWithPlay(false)
+                .setVideoTitle("")
+                .setLockClickListener(new LockClickListener() {
                     @Override
                     public void onClick(View view, boolean lock) {
                     }
                 })
-                .Q(new VideoAllCallBack() {
+                .setVideoAllCallBack(new VideoAllCallBack() {
                     @Override
-                    public void j(String url, Object... objects) {
+                    public void onStartPrepared(String url, Object... objects) {
                     }
 
                     @Override
-                    public void M(String url, Object... objects) {
+                    public void onPrepared(String url, Object... objects) {
                     }
 
                     @Override
-                    public void U(String url, Object... objects) {
+                    public void onClickStartIcon(String url, Object... objects) {
                     }
 
                     @Override
-                    public void r(String url, Object... objects) {
+                    public void onClickStartError(String url, Object... objects) {
                     }
 
                     @Override
-                    public void f0(String url, Object... objects) {
+                    public void onClickStartThumb(String url, Object... objects) {
                     }
 
                     @Override
-                    public void P(String url, Object... objects) {
+                    public void onClickStop(String url, Object... objects) {
                     }
 
                     @Override
-                    public void Z(String url, Object... objects) {
+                    public void onClickStopFullscreen(String url, Object... objects) {
                     }
 
                     @Override
-                    public void W(String url, Object... objects) {
+                    public void onClickResume(String url, Object... objects) {
                     }
 
                     @Override
-                    public void d(String url, Object... objects) {
+                    public void onClickResumeFullscreen(String url, Object... objects) {
                     }
 
                     @Override
-                    public void R(String url, Object... objects) {
+                    public void onClickSeekbar(String url, Object... objects) {
                     }
 
                     @Override
-                    public void e(String url, Object... objects) {
+                    public void onAutoComplete(String url, Object... objects) {
                     }
 
                     @Override
-                    public void O(String url, Object... objects) {
+                    public void onClickSeekbarFullscreen(String url, Object... objects) {
                     }
 
                     @Override
-                    public void u(String url, Object... objects) {
+                    public void onQuitFullscreen(String url, Object... objects) {
                     }
 
                     @Override
-                    public void V(String url, Object... objects) {
+                    public void onEnterFullscreen(String url, Object... objects) {
                     }
 
                     @Override
-                    public void a(String url, Object... objects) {
+                    public void onEnterSmallWidget(String url, Object... objects) {
                     }
 
                     @Override
-                    public void a0(String url, Object... objects) {
+                    public void onQuitSmallWidget(String url, Object... objects) {
                     }
 
                     @Override
-                    public void G(String url, Object... objects) {
+                    public void onTouchScreenSeekVolume(String url, Object... objects) {
                     }
 
                     @Override
-                    public void y(String url, Object... objects) {
+                    public void onTouchScreenSeekPosition(String url, Object... objects) {
                     }
 
                     @Override
-                    public void k(String url, Object... objects) {
+                    public void onPlayError(String url, Object... objects) {
                     }
 
                     @Override
-                    public void g(String url, Object... objects) {
+                    public void onTouchScreenSeekLight(String url, Object... objects) {
                     }
 
                     @Override
-                    public void d0(String url, Object... objects) {
+                    public void onClickBlank(String url, Object... objects) {
                     }
 
                     @Override
-                    public void c(String url, Object... objects) {
+                    public void onClickBlankFullscreen(String url, Object... objects) {
                     }
                 })
                 //传入配置参数
-                .a(videoPlayer);
+                .build(videoPlayer);
 
         // The buttons are wired only after the configuration has been applied to videoPlayer.
         videoPlayer.getFullscreenButton().setOnClickListener(this::onFullscreenClick);
         // The back button finishes the activity directly instead of going through onBackPressed.
         videoPlayer.getBackButton().setOnClickListener(this::onBackClick);
-        videoPlayer.f0();
+        videoPlayer.startPlayLogic();
     }
 
     private void onFullscreenClick(View v) {
-        videoPlayer.z1(this, true, true);
+        videoPlayer.startWindowFullscreen(this, true, true);
     }
 
     private void onBackClick(View v) {

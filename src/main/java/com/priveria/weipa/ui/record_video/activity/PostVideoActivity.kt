@@ -341,10 +341,10 @@ class PostVideoActivity : BaseActivity() {
 
     private fun openVideoPicker() {
         val config = BoxingConfig(BoxingConfig.Mode.VIDEO)
-        config.C(1)
+        config.withMaxCount(1)
             .J(15 * 1000)
-            .F(R.drawable.icon_img_placeholder)
-            .A(R.drawable.icon_img_placeholder)
+            .withMediaPlaceHolderRes(R.drawable.icon_img_placeholder)
+            .withAlbumPlaceHolderRes(R.drawable.icon_img_placeholder)
         Boxing.of(config)
             .withIntent(activity, BoxingActivity::class.java)
             .start(activity, 0)

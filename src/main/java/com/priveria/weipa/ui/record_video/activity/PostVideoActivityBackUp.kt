@@ -307,7 +307,7 @@ class PostVideoActivityBackUp : BaseActivity() {
     /*******************************************************************发布逻辑结束*******************************************************************/
     private fun openVideoPicker() {
         val config = BoxingConfig(BoxingConfig.Mode.VIDEO).apply {
-            C(1).J(15000).F(R.drawable.icon_img_placeholder).A(R.drawable.icon_img_placeholder)
+            withMaxCount(1).withVideoMinDuration(15000).withMediaPlaceHolderRes(R.drawable.icon_img_placeholder).withAlbumPlaceHolderRes(R.drawable.icon_img_placeholder)
         }
 
         Boxing

@@ -22,7 +22,7 @@ import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.utils.NumberFormatUtils
 import com.priveria.weipa.widget.SpaceItemDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.shuyu.gsyvideoplayer.k.b_2
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
 
 class TagLatestFragment : BaseFragment() {
 
@@ -116,7 +116,7 @@ class TagLatestFragment : BaseFragment() {
 
         override fun convert(holder: BaseViewHolder, item: VideoInfo2) {
             holder.setText(com.hj.chen.lao0713.R.id.tv_title, item.title)
-            holder.setText(com.hj.chen.lao0713.R.id.tvDuration, b_2.r(item.duration))
+            holder.setText(com.hj.chen.lao0713.R.id.tvDuration, CommonUtil.stringForTime(item.duration))
             holder.setText(com.hj.chen.lao0713.R.id.tv_play_num, NumberFormatUtils.formatCount(                (if (item.play < 0) 0 else item.play).toString()
             ) + "播放")
             holder.setText(R.id.tv_post_time, item.updated_at)

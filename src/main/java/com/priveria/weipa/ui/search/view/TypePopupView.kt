@@ -36,8 +36,8 @@ class TypePopupView(
         return R.layout.popup_view_video_type
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         initRecyclerView()
     }
 
@@ -70,7 +70,7 @@ class TypePopupView(
             adapter.notifyDataSetHasChanged()
             // The listener gets only the position; if none is set, n() still runs.
             onItemClickListener?.onItemClick(position)
-            n()
+            dismiss()
         }
 
         adapter.replaceAll(datas)
