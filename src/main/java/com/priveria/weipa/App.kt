@@ -128,7 +128,7 @@ class App : BaseApplication() {
                 .commit()
 
             Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
-            com.lahm.library.d_2.k()
+            com.lahm.library.EasyProtectorLib.checkXposedExistAndDisableIt()
             BoxingMediaLoader.getInstance().init(BoxingImageLoader())
             BoxingCrop.getInstance().init(BoxingUcropProvider())
             initVideoCache()

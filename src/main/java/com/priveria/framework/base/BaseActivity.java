@@ -44,23 +44,23 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewLife
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         if (enableSlideClose()) {
             //初始化侧滑布局参数
-            ParallaxBackLayout parallaxBackLayout = com.github.anzewei.parallaxbacklayout.c_2.h(this,
+            ParallaxBackLayout parallaxBackLayout = com.github.anzewei.parallaxbacklayout.ParallaxHelper.getParallaxBackLayout(this,
                     true);
             //设置拖动模式
             parallaxBackLayout.setEdgeMode(1);
             //设置拖动的方向
             parallaxBackLayout.setEdgeFlag(getEdgeDirection());
             //设置滑动布局类型
-            parallaxBackLayout.r(getSlideLayoutType(), null);
+            parallaxBackLayout.setLayoutType(getSlideLayoutType(), null);
             //设置滑动监听
-            parallaxBackLayout.setSlideCallback(new ParallaxBackLayout.c_2() {
+            parallaxBackLayout.setSlideCallback(new ParallaxBackLayout.ParallaxSlideCallback() {
                 @Override
-                public void a(float percent) {
+                public void onPositionChanged(float percent) {
 
                 }
 
                 @Override
-                public void b(int state) {
+                public void onStateChanged(int state) {
                     KeyboardUtils.hideSoftInput(getWindow().getDecorView());
                 }
             });

@@ -108,19 +108,19 @@ public abstract class ToolbarActivity<VB extends ViewBinding, VM extends ViewMod
 
         //侧滑返回
         if (enableSlideClose()) {
-            ParallaxBackLayout layout = com.github.anzewei.parallaxbacklayout.c_2.h(this, true);
+            ParallaxBackLayout layout = com.github.anzewei.parallaxbacklayout.ParallaxHelper.getParallaxBackLayout(this, true);
             layout.setEdgeMode(1);
             layout.setEdgeFlag(getEdgeDirection());
-            layout.r(getSlideLayoutType(), null);
+            layout.setLayoutType(getSlideLayoutType(), null);
 
             //侧滑状态变化时处理软键盘
-            layout.setSlideCallback(new ParallaxBackLayout.c_2() {
+            layout.setSlideCallback(new ParallaxBackLayout.ParallaxSlideCallback() {
                 @Override
-                public void a(float percent) {
+                public void onPositionChanged(float percent) {
                 }
 
                 @Override
-                public void b(int state) {
+                public void onStateChanged(int state) {
                     // The state value is ignored; every slide state change makes the same call.
                     KeyboardUtils.hideSoftInput(getWindow().getDecorView());
                 }

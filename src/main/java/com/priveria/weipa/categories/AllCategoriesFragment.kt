@@ -1,5 +1,6 @@
 package com.priveria.weipa.categories
 
+import com.priveria.weipa.utils.arrayListOf
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -26,7 +27,6 @@ import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.ui.focus_on.widget.CategoriesPopupView
 import com.priveria.weipa.ui.mine.adapter.VideoInfoAdapter
 import com.priveria.weipa.utils.AppHelper
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.fastClick
 import com.priveria.weipa.widget.SpaceItemDecoration
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -165,7 +165,7 @@ class AllCategoriesFragment : BaseFragment() {
             if (ClickThrottle.getInstance().isFastClick()) return@setOnItemClickListener
 
             adapter?.run {
-                val dataList = WeipaUtils.arrayListOf<VideoInfo2>()
+                val dataList = arrayListOf<VideoInfo2>()
                 dataList.addAll(this.data)
 
                 // With no length filter, only items whose is_long is 1 open the detail screen. The
@@ -404,7 +404,7 @@ class AllCategoriesFragment : BaseFragment() {
         ApiClient.getInstance().searchVideoListFiltered(pageNumber, isLong, tagId, orderKey, payType, object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     val addData: List<VideoInfo2> = JsonUtils2.parseArray(result.data, VideoInfo2::class.java)
-                    val dataList: ArrayList<VideoInfo2> = WeipaUtils.arrayListOf()
+                    val dataList: ArrayList<VideoInfo2> = arrayListOf()
                     if (addData != null && addData.size > 0) {
                         // An empty filter means mixed results, and "" cannot be parsed as an Int.
                         // Only a concrete filter stamps is_long onto every item.

@@ -1,5 +1,6 @@
 package com.priveria.weipa.categories
 
+import com.priveria.weipa.utils.arrayListOf
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -18,7 +19,6 @@ import com.priveria.weipa.model.RefreshEvent
 import com.priveria.weipa.model.UphostListBean
 import com.priveria.weipa.ui.main.follow.UphostAdapter
 import com.priveria.weipa.ui.mine.profile_home.PersonalHomePageActivity
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.setOnThrottleClick
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.frg_creator.*
@@ -163,7 +163,7 @@ class UphostListFragment : BaseFragment() {
     }
 
     private fun setupMenu() {
-        val array = WeipaUtils.newArrayList("推荐", "最受欢迎", "最新")
+        val array = arrayListOf("推荐", "最受欢迎", "最新")
         checkVideoTypeMenu.populate("", array) {
 
             // Changing the sort restarts from page 1 so the new order replaces the current list.

@@ -57,7 +57,7 @@ class FollowFragment : BaseListFragment<CommunityBean.PostsTypeInfoBean, FollowF
 
         override fun loadData(params: HttpParams) {
             // Posts the params built by createParams.
-            OkGo.post<Result>(ApiClient.buildUrl("/posts/myFollow"))
+            OkGo.post<String>(ApiClient.buildUrl("/posts/myFollow"))
                 .params(params)
                 .execute(object : CacheLoadingCallback() {
                     override fun onSuccess(t: Result) {
@@ -84,7 +84,7 @@ class FollowFragment : BaseListFragment<CommunityBean.PostsTypeInfoBean, FollowF
                 // being followed or unfollowed.
                 put("posts_type_id", topicId)
             }
-            OkGo.post<Result>(ApiClient.buildUrl("/posts/follow"))
+            OkGo.post<String>(ApiClient.buildUrl("/posts/follow"))
                 .params(params)
                 .execute(object : CacheLoadingCallback() {
                     override fun onSuccess(t: Result) {

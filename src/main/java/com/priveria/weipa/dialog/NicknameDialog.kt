@@ -1,5 +1,6 @@
 package com.priveria.weipa.dialog
 
+import com.priveria.weipa.utils.getUserInfo
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -22,7 +23,6 @@ import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.model.NicknameBus
 import com.priveria.weipa.model.RefreshEvent
 import com.priveria.weipa.utils.ViewUtils
-import com.priveria.weipa.utils.WeipaUtils
 
 class NicknameDialog : BaseDialogFragment() {
     /**
@@ -132,7 +132,7 @@ class NicknameDialog : BaseDialogFragment() {
                     if (t.isOk) {
                         // The stored user info is updated before event 108 is posted, so screens
                         // that react to the event find the new nickname already saved.
-                        val userInfo2 = WeipaUtils.getUserInfo()
+                        val userInfo2 = getUserInfo()
                         userInfo2.nick = nickname
                         KeyValueStore.getInstance().put("user_info2", userInfo2)
                         EventBus.post(

@@ -1,5 +1,6 @@
 package com.priveria.weipa.dialog
 
+import com.priveria.weipa.utils.arrayListOf
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,7 +22,6 @@ import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.ui.mediaLibrary.CollectedLabelAct
 import com.priveria.weipa.ui.mine.adapter.LabelTagAdapter
 import com.priveria.weipa.ui.mine.widget.VideoRecyclerView
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.widget.SpaceItemDecoration
 import kotlinx.android.synthetic.main.fragment_profile_like_or_unlock.*
 
@@ -87,7 +87,7 @@ class ProfileVideoListFragment : BaseFragment() {
 
     private fun setupTypeMenu() {
         // 选择类型
-        val menuData = WeipaUtils.arrayListOf("全部", "长视频", "短视频")
+        val menuData = arrayListOf("全部", "长视频", "短视频")
         checkVideoTypeMenu.populate("", menuData) {
             // Reset before reloading so the result replaces the list instead of being appended as
             // a further page.

@@ -41,7 +41,7 @@ class PostsRepository: ListViewModel<CommunityBean>() {
         // This endpoint returns an object whose postsList holds the posts. Every other endpoint
         // returns a bare JSON array of posts.
         if (requestUrl.endsWith("postsTypeList")) {
-            OkGo.post<Result>(ApiClient.buildApiUrl(requestUrl))
+            OkGo.post<String>(ApiClient.buildApiUrl(requestUrl))
                 .params(params)
                 .execute(object : CacheLoadingCallback() {
                     override fun onSuccess(result: Result) {
@@ -61,7 +61,7 @@ class PostsRepository: ListViewModel<CommunityBean>() {
                     }
                 })
         } else {
-            OkGo.post<Result>(ApiClient.buildApiUrl(requestUrl))
+            OkGo.post<String>(ApiClient.buildApiUrl(requestUrl))
                 .params(params)
                 .execute(object : CacheLoadingCallback() {
                     override fun onSuccess(result: Result) {
@@ -90,7 +90,7 @@ class PostsRepository: ListViewModel<CommunityBean>() {
         params.put("page", page.toString())
         // The page size is fixed at 20, whatever page is requested.
         params.put("page_size", "20")
-        OkGo.post<Result>(ApiClient.buildApiUrl("/posts/info"))
+        OkGo.post<String>(ApiClient.buildApiUrl("/posts/info"))
             .params(params)
             .execute(object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
@@ -114,13 +114,13 @@ class PostsRepository: ListViewModel<CommunityBean>() {
         params.put("posts_id", postsId)
         params.put("content", content)
         params.put("partition_id", commentId)
-        OkGo.post<Result>(ApiClient.buildApiUrl("/posts/comment"))
+        OkGo.post<String>(ApiClient.buildApiUrl("/posts/comment"))
             .params(params)
             .execute(VoidCallback(result))
     }
 
     fun loadModuleList(success: (List<PostsTabBean>)->Unit) {
-        OkGo.post<Result>(ApiClient.buildApiUrl("/posts/moduleList"))
+        OkGo.post<String>(ApiClient.buildApiUrl("/posts/moduleList"))
             .params(null as HttpParams?)
             .execute(ModuleListCallback(success))
     }
@@ -132,7 +132,7 @@ class PostsRepository: ListViewModel<CommunityBean>() {
     ) {
         val params = HttpParams()
         params.put("module_id", moduleId)
-        OkGo.post<Result>(ApiClient.buildApiUrl("/posts/tabByModuleList"))
+        OkGo.post<String>(ApiClient.buildApiUrl("/posts/tabByModuleList"))
             .params(params)
             .execute(TopicAdCallback(adData, topicData))
     }
@@ -140,7 +140,7 @@ class PostsRepository: ListViewModel<CommunityBean>() {
     fun like(postsId: Int) {
         val params = HttpParams()
         params.put("posts_id", postsId)
-        OkGo.post<Result>(ApiClient.buildApiUrl("/posts/like"))
+        OkGo.post<String>(ApiClient.buildApiUrl("/posts/like"))
             .params(params)
             .execute(LikeCallback())
     }
@@ -148,7 +148,7 @@ class PostsRepository: ListViewModel<CommunityBean>() {
     fun collect(postsId: Int) {
         val params = HttpParams()
         params.put("posts_id", postsId)
-        OkGo.post<Result>(ApiClient.buildApiUrl("/posts/collect"))
+        OkGo.post<String>(ApiClient.buildApiUrl("/posts/collect"))
             .params(params)
             .execute(CollectCallback())
     }
@@ -159,7 +159,7 @@ class PostsRepository: ListViewModel<CommunityBean>() {
         // request is posted with no fields.
         if (postsId != 0) params.put("posts_type_id", postsId)
         if (userCode.isNotEmpty()) params.put("follow_code", userCode)
-        OkGo.post<Result>(ApiClient.buildApiUrl("/posts/follow"))
+        OkGo.post<String>(ApiClient.buildApiUrl("/posts/follow"))
             .params(params)
             .execute(FollowCallback())
     }
@@ -170,7 +170,7 @@ class PostsRepository: ListViewModel<CommunityBean>() {
         params.put("page", 1)
         params.put("page_size", 1)
         params.put("code", userCode)
-        OkGo.post<Result>(ApiClient.buildApiUrl("/posts/postsUserCodeList"))
+        OkGo.post<String>(ApiClient.buildApiUrl("/posts/postsUserCodeList"))
             .params(params)
             .execute(UserPostsCallback(result))
     }
@@ -178,7 +178,7 @@ class PostsRepository: ListViewModel<CommunityBean>() {
     fun buyComment(postsId: Int, result: (String) -> Unit) {
         val params = HttpParams()
         params.put("posts_id", postsId)
-        OkGo.post<Result>(ApiClient.buildApiUrl("/posts/buyComment"))
+        OkGo.post<String>(ApiClient.buildApiUrl("/posts/buyComment"))
             .params(params)
             .execute(BuyCommentCallback(
                 successCallback = result,
@@ -187,13 +187,13 @@ class PostsRepository: ListViewModel<CommunityBean>() {
     }
 
     fun uploadVideo(params: HttpParams, result: () -> Unit) {
-        OkGo.post<Result>(ApiClient.buildApiUrl("/video/user/upload"))
+        OkGo.post<String>(ApiClient.buildApiUrl("/video/user/upload"))
             .params(params)
             .execute(UploadCallback(result))
     }
 
     fun publish(params: HttpParams, result: () -> Unit) {
-        OkGo.post<Result>(ApiClient.buildApiUrl("/posts/publish"))
+        OkGo.post<String>(ApiClient.buildApiUrl("/posts/publish"))
             .params(params)
             .execute(PublishCallback(result))
     }

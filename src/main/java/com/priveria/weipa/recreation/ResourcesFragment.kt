@@ -1,5 +1,6 @@
 package com.priveria.weipa.recreation
 
+import com.priveria.weipa.utils.arrayListOf
 import android.os.Bundle
 import android.view.View
 import com.priveria.framework.utils.JsonUtils2
@@ -9,7 +10,6 @@ import com.priveria.weipa.api.ApiClient
 import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.base.BaseFragment
 import com.priveria.weipa.model.ResourceType
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.widget.BanSlideViewPager
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 
@@ -34,7 +34,7 @@ class ResourcesFragment : BaseFragment() {
         loadResourceTypes()
     }
 
-    var resourceTypes = WeipaUtils.arrayListOf<ResourceType>()
+    var resourceTypes = arrayListOf<ResourceType>()
     private fun loadResourceTypes() {
         ApiClient.getInstance().getResourceTypes(object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {

@@ -189,7 +189,7 @@ object AppHelper {
      * @return Boolean
      */
     fun isShopAuth(): Boolean {
-        val userInfo = WeipaUtils.getUserInfo()
+        val userInfo = getUserInfo()
         return userInfo.is_shop_auth == 1
     }
 

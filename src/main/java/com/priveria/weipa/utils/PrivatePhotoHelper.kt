@@ -140,7 +140,7 @@ class PrivatePhotoHelper(var option: PhotoActionListener) {
      * then passes that null on.
      */
     val shareText: String?
-        get() = WeipaUtils.getLoginDeviceInfo()?.config?.sys?.share_text
+        get() = getLoginDeviceInfo()?.config?.sys?.share_text
 
     /**
      * Opens the purchase dialog with the group's coin price. An is_free_all of 1 returns before

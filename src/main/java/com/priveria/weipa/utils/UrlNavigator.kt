@@ -191,7 +191,7 @@ object UrlNavigator {
             url.startsWith("createcenter://") -> {
                 // Users with an empty upload_auth get the create H5 page, and the rest open the
                 // creation center.
-                if (TextUtils.isEmpty(WeipaUtils.getUserInfo().upload_auth)) {
+                if (TextUtils.isEmpty(getUserInfo().upload_auth)) {
                     openCreatePage(activity)
                 } else {
                     CreationCenterActivity.start(activity)
@@ -227,7 +227,7 @@ object UrlNavigator {
     fun openInviteH5(context: Context?) {
         val statusBarHeight: Int = BarUtils.getStatusBarHeight()
         LogUtils.d("statusBarHeight= $statusBarHeight")
-        val model: AuthLoginDeviceModel? = WeipaUtils.getLoginDeviceInfo()
+        val model: AuthLoginDeviceModel? = getLoginDeviceInfo()
         val invite_h5 = model?.config?.sys?.invite_h5
         // A null at any level of the config chain, or an empty link, shows a toast and opens
         // nothing.
@@ -246,7 +246,7 @@ object UrlNavigator {
 
         LogUtils.d("statusBarHeight= $statusBarHeight")
 
-        val model: AuthLoginDeviceModel? = WeipaUtils.getLoginDeviceInfo()
+        val model: AuthLoginDeviceModel? = getLoginDeviceInfo()
         val jsg_url = model?.config?.rule?.jsg_url
 
         try {
@@ -261,33 +261,33 @@ object UrlNavigator {
     fun openYuepaPage(context: Context?) {
         val statusBarHeight: Int = BarUtils.getStatusBarHeight()
         LogUtils.d("statusBarHeight= $statusBarHeight")
-        val model: AuthLoginDeviceModel? = WeipaUtils.getLoginDeviceInfo()
+        val model: AuthLoginDeviceModel? = getLoginDeviceInfo()
         val yuepa_h5 = model?.config?.rule?.yuepa_h5
         WebViewActivity.open(context, yuepa_h5, false, false)
     }
     fun openCheatPage(context: Context?) {
         val statusBarHeight: Int = BarUtils.getStatusBarHeight()
         LogUtils.d("statusBarHeight= $statusBarHeight")
-        val model: AuthLoginDeviceModel? = WeipaUtils.getLoginDeviceInfo()
+        val model: AuthLoginDeviceModel? = getLoginDeviceInfo()
         val cheat_h5 = model?.config?.rule?.cheat_h5
         WebViewActivity.open(context, cheat_h5, false, false)
     }
 
     fun openCoinsWithdraw(activity: Activity, balance: Int) {
         // The balance is appended to the query as is, e.g. "?balance=120".
-        val coins_withdraw_h5: String = WeipaUtils.getLoginDeviceInfo()?.config?.rule?.coins_withdraw_h5 + "?balance=" + balance
+        val coins_withdraw_h5: String = getLoginDeviceInfo()?.config?.rule?.coins_withdraw_h5 + "?balance=" + balance
 
         WebViewActivity.openSelf(activity, coins_withdraw_h5, false, false)
     }
 
     fun openGameWithdraw(context: Context?, balance: String) {
-        val coins_withdraw_h5: String = WeipaUtils.getLoginDeviceInfo()?.config?.rule?.game_withdraw_h5 + "?balance=" + balance
+        val coins_withdraw_h5: String = getLoginDeviceInfo()?.config?.rule?.game_withdraw_h5 + "?balance=" + balance
 
         WebViewActivity.open(context, coins_withdraw_h5, false, false)
     }
 
     fun openCreatePage(context: Context?) {
-        val model: AuthLoginDeviceModel? = WeipaUtils.getLoginDeviceInfo()
+        val model: AuthLoginDeviceModel? = getLoginDeviceInfo()
         val create_h5 = model?.config?.rule?.create_h5
         WebViewActivity.open(context, create_h5, false, false)
     }

@@ -1,5 +1,6 @@
 package com.priveria.weipa.widget
 
+import com.priveria.weipa.utils.arrayListOf
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
@@ -9,7 +10,6 @@ import androidx.core.view.setPadding
 import com.blankj.utilcode.util.SizeUtils
 import com.priveria.weipa.R
 import com.priveria.weipa.image.ImageLoadUtils
-import com.priveria.weipa.utils.WeipaUtils
 
 class LabelHeaderLayout @JvmOverloads constructor(
     context: Context,
@@ -36,7 +36,7 @@ class LabelHeaderLayout @JvmOverloads constructor(
         // Rebuilds from scratch on every call, so icons from an earlier call never remain. An
         // empty list leaves the layout empty.
         removeAllViews()
-        val iconsList = WeipaUtils.arrayListOf<String>()
+        val iconsList = arrayListOf<String>()
         iconsList.addAll(icons)
         iconsList.forEachIndexed { index, s ->
             val iconView = ImageView(context)

@@ -1,5 +1,6 @@
 package com.priveria.weipa.widget
 
+import com.priveria.weipa.utils.getUserInfo
 import android.app.Activity
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -12,7 +13,6 @@ import androidx.fragment.app.FragmentActivity
 import com.priveria.framework.base.BaseDialogFragment
 import com.priveria.weipa.R
 import com.priveria.weipa.ui.vip.DiamondDetailActivity
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.setDebounceClickListener
 import kotlinx.android.synthetic.main.dialog_fragment_video_vip_pay_diamond.*
 
@@ -74,7 +74,7 @@ class VideoVipPayDialog : BaseDialogFragment() {
 
     override fun initView(view: View) {
         tvTips.text = "支持原创，付费给 $tips"
-        val coins = WeipaUtils.getUserInfo().coins
+        val coins = getUserInfo().coins
         // Affordability is checked against the VIP price for every user. Below it, only the
         // recharge entry is shown.
         if (coins < haveVipCoins!!) {
@@ -83,7 +83,7 @@ class VideoVipPayDialog : BaseDialogFragment() {
         } else {
             ll_buy.visibility = View.VISIBLE
             tv_recharge.visibility = View.GONE
-            if ("y" == WeipaUtils.getUserInfo().is_vip) {
+            if ("y" == getUserInfo().is_vip) {
                 val string = SpannableStringBuilder()
                     .append("VIP")
                     .append(haveVipCoins.toString())

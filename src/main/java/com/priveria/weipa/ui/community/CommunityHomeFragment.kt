@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.community
 
+import com.priveria.weipa.utils.setupBanner
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -23,7 +24,6 @@ import com.priveria.weipa.notice.ConfirmListener
 import com.priveria.weipa.notice.PostingTypeDialog
 import com.priveria.weipa.posts.PostsRepository
 import com.priveria.weipa.ui.mine.activity.RecruitActivity
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.widget.SpacingItemDecoration
 
 class CommunityHomeFragment : BaseVmFragment<CommunityModuleBinding, PostsRepository>(), OnItemClickListener, ConfirmListener {
@@ -91,7 +91,7 @@ class CommunityHomeFragment : BaseVmFragment<CommunityModuleBinding, PostsReposi
                 binding.banner.visibility = View.VISIBLE
                 adsAdapter.setDatas(it)
                 adsAdapter.notifyItemRangeChanged(0, it.size)
-                WeipaUtils.setupBanner(requireContext(), binding.banner, it)
+                setupBanner(requireContext(), binding.banner, it)
             }
         }, {
             postsTypeAdapter.setList(it)

@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.community
 
+import com.priveria.weipa.utils.getUserInfo
 import android.content.Intent
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
@@ -31,7 +32,6 @@ import com.priveria.weipa.share.ShareAct
 import com.priveria.weipa.ui.vip.DiamondDetailActivity
 import com.priveria.weipa.utils.PictureSelectHelper
 import com.priveria.weipa.utils.SpanBuilderUtils
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.setCollectState
 import com.priveria.weipa.utils.setFollowState
 import com.priveria.weipa.utils.setOnClick
@@ -275,7 +275,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
         } else {
             // Only users whose stored is_vip is "y" may post; others get a toast and nothing is
             // sent.
-            if (WeipaUtils.getUserInfo().is_vip.equals("y")) {
+            if (getUserInfo().is_vip.equals("y")) {
                 viewModel.sendComment(infoBean.id, replyId, content) {
                     ToastUtils.showShort("评论成功，等待审核")
                 }

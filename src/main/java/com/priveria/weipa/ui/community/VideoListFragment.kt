@@ -99,7 +99,7 @@ class VideoListFragment : BaseListFragment<CommunityBean, VideoListFragment.Vide
     class VideoListLoader : ListViewModel<CommunityBean>() {
         override fun loadData(params: HttpParams) {
             val url = "/log/postsVideoList"
-            OkGo.post<Any>(ApiClient.buildApiUrl(url))
+            OkGo.post<String>(ApiClient.buildApiUrl(url))
                 .params(params)
                 .execute(object : CacheLoadingCallback() {
                     override fun onSuccess(result: Result) {

@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.community2
 
+import com.priveria.weipa.utils.arrayListOf
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
@@ -22,7 +23,6 @@ import com.priveria.weipa.ui.focus_on.adapter.BannerImageAdapter
 import com.priveria.weipa.ui.tantan.model.CommunityDataType
 import com.priveria.weipa.ui.tantan.model.PostListModel
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.WeipaUtils
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import kotlinx.android.synthetic.main.fragment_child_community.*
@@ -87,7 +87,7 @@ class CommunityFragment : BaseFragment() {
 
 
     private fun setupBanner(banner: Banner<*, *>, adList: List<Ad2>) {
-        val bannerList: ArrayList<String> = WeipaUtils.newArrayList()
+        val bannerList: ArrayList<String> = arrayListOf()
         // Covers keep adList order, so a banner position indexes adList directly in the click
         // listener.
         adList?.forEach {

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.PermissionUtils
-import com.monter.changeavaterview.e_2
+import com.monter.changeavaterview.SelectPictureDialog
 import com.priveria.framework.utils.EventBus as EventBusUtils
 import com.priveria.framework.utils.JsonUtils2
 import com.priveria.framework.basedb.KeyValueStore
@@ -336,12 +336,12 @@ class EditPersonActivity : BaseActivity() {
      * 显示图片选择对话框
      */
     private fun showPictureSelectDialog() {
-        val builder: e_2.e_3 = e_2.e_3()
-        builder.c { uri: Uri ->
+        val builder: SelectPictureDialog.Builder = SelectPictureDialog.Builder()
+        builder.setOnPictureSelectListener { uri: Uri ->
             // 处理选中的图片，获取路径并进行压缩
             compressAvatar(uri.path)
         }
-        val dialog = builder.a()
+        val dialog = builder.build()
         dialog.show(supportFragmentManager, "select_picture_dialog")
     }
 

@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.focus_on
 
+import com.priveria.weipa.utils.setupBanner
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -28,7 +29,6 @@ import com.priveria.weipa.ui.main.TagVideoAct
 import com.priveria.weipa.utils.AppHelper
 import com.priveria.weipa.utils.NumberFormatUtils
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.setOnDebouncedClick
 import com.priveria.weipa.widget.SpaceDecoration
 import com.noober.background.view.BLTextView
@@ -216,7 +216,7 @@ class RecommendFragment : BaseFragment() {
 
     private fun showRecommend(model: HomePageRecommendModel) {
         // Banner and tags are redrawn on every response, including load-more pages.
-        WeipaUtils.setBannerAds(requireContext(), banner, model.ad_data)
+        setupBanner(requireContext(), banner, model.ad_data)
         this.showTags(model.tag_data)
         val data = arrayListOf<RecommendBinderModel>()
         // An empty list on page 1 clears the grid and shows the empty view. On later pages nothing

@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.focus_on
 
+import com.priveria.weipa.utils.arrayListOf
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -17,7 +18,6 @@ import com.priveria.weipa.api.ApiClient
 import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.ui.mine.adapter.WebsiteAdapter
 import com.priveria.weipa.ui.vip.RecreationMemberCenterAct
-import com.priveria.weipa.utils.WeipaUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.frg_website.*
 
@@ -34,7 +34,7 @@ class WebsiteFragment : BaseFragment() {
         get() = tagIdLazy.value
 
     var adapter: WebsiteAdapter? = null
-    var resourceList: ArrayList<ResourceType> =  WeipaUtils.newArrayList()
+    var resourceList: ArrayList<ResourceType> =  arrayListOf()
     override fun onViewCreated(view: View?) {
         super.onViewCreated(view)
         initRefresh()

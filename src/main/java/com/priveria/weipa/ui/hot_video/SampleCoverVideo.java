@@ -164,11 +164,11 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             ENPlayView play_view = (ENPlayView) mStartButton;
             play_view.setDuration(500);
             if (mCurrentState == 2) {
-                play_view.d();
+                play_view.play();
             } else if (mCurrentState == 7) {
-                play_view.c();
+                play_view.pause();
             } else {
-                play_view.c();
+                play_view.pause();
             }
         } else if (mStartButton instanceof ImageView) {
             ImageView play_view = (ImageView) mStartButton;
@@ -511,7 +511,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         // l2 is visible only when i1 and d2 are both true.
         setViewShowState(mLockScreen, mIfCurrentIsFullscreen && mNeedLockFull ? VISIBLE : GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
-            ((ENDownloadView) mLoadingProgressBar).m();
+            ((ENDownloadView) mLoadingProgressBar).reset();
         }
 
         updateStartImage();

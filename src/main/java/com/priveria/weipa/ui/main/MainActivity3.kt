@@ -1,5 +1,7 @@
 package com.priveria.weipa.ui.main
 
+import com.priveria.weipa.utils.arrayListOf
+import com.priveria.weipa.utils.getLoginDeviceInfo
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -47,7 +49,6 @@ import com.priveria.weipa.update.UpdateAppDialogFragment
 import com.priveria.weipa.update.VersionComparator
 import com.priveria.weipa.utils.AppHelper
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.clickNoRepeat
 import com.noober.background.view.BLButton
 import org.greenrobot.eventbus.Subscribe
@@ -88,7 +89,7 @@ class MainActivity3: BaseActivity() {
         intent.getIntExtra("tab", 0)
     }
 
-    private var tabButtons: ArrayList<RadioButton> = WeipaUtils.arrayListOf()
+    private var tabButtons: ArrayList<RadioButton> = arrayListOf()
 
     // 当前选中的tab索引
     private var selectedTab = -1
@@ -133,7 +134,7 @@ class MainActivity3: BaseActivity() {
      */
     private fun setupTabs() {
         // 初始化5个tab的按钮
-        tabButtons = WeipaUtils.arrayListOf(
+        tabButtons = arrayListOf(
             findViewById<RadioButton>(R.id.rbtn0),
             findViewById<RadioButton>(R.id.rbtn1),
             findViewById<RadioButton>(R.id.rbtn4),
@@ -205,25 +206,25 @@ class MainActivity3: BaseActivity() {
     }
 
     private fun showLaunchAd() {
-        val model = WeipaUtils.getLoginDeviceInfo()
+        val model = getLoginDeviceInfo()
         val home_banner_normal = model?.home_banner_normal
         if ((model != null && home_banner_normal != null && home_banner_normal!!.isNotEmpty())){
-            showBannerDialog(WeipaUtils.getLoginDeviceInfo()!!)
+            showBannerDialog(getLoginDeviceInfo()!!)
         } else {
             showSkipOrNotice()
         }
     }
 
     private fun showSkipOrNotice() {
-        val model = WeipaUtils.getLoginDeviceInfo()
+        val model = getLoginDeviceInfo()
         // The check is on skip but the list read is skips; when skip is set and skips is null,
         // neither ads nor the notice are shown.
         if (model?.skip != null) {
-            WeipaUtils.getLoginDeviceInfo()?.skips?.apply {
-                showSkipAdList(this, WeipaUtils.getLoginDeviceInfo())
+            getLoginDeviceInfo()?.skips?.apply {
+                showSkipAdList(this, getLoginDeviceInfo())
             }
         } else {
-            showAppNotice(WeipaUtils.getLoginDeviceInfo())
+            showAppNotice(getLoginDeviceInfo())
         }
     }
 

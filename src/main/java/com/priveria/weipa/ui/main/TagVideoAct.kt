@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import com.angcyo.tablayout.delegate.b_2
+import com.angcyo.tablayout.delegate.ViewPager1Delegate
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.HomePageTag
@@ -41,7 +41,7 @@ class TagVideoAct : BaseActivity() {
     }
 
     private fun bindTabs() {
-        b_2.b(viewPager, tabLayout)
+        ViewPager1Delegate.install(viewPager, tabLayout)
     }
 
     private fun setupPager() {

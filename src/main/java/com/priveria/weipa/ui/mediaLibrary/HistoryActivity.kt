@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.mediaLibrary
 
+import com.priveria.weipa.utils.arrayListOf
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +19,6 @@ import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.VideoHistoryListModel
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.widget.SpaceItemDecoration
 import kotlinx.android.synthetic.main.activity_history.*
 
@@ -128,7 +128,7 @@ class HistoryActivity : BaseActivity() {
     }
 
     private fun initFilterMenu() {
-        val menuData = WeipaUtils.toArrayList(arrayOf("全部", "长视频", "短视频"))
+        val menuData = arrayListOf(arrayOf("全部", "长视频", "短视频"))
         checkVideoTypeMenu.populate("", menuData) { label: String ->
             timeDiffKey = ""
             currentPage = 1

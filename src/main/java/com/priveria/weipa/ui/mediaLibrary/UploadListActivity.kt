@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.mediaLibrary
 
+import com.priveria.weipa.utils.arrayListOf
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +17,6 @@ import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.db.PostWorkUtil
 import com.priveria.weipa.model.PostWork
 import com.priveria.weipa.model.WordManagerModel
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.widget.OnlyOneTextEmptyView
 import com.priveria.weipa.widget.SpaceItemDecoration
 
@@ -67,7 +67,7 @@ class UploadListActivity : BaseActivity() {
      * value, so both places must change together.
      */
     private fun onPostWorksChanged(t: List<PostWork>) {
-        val list = WeipaUtils.arrayListOf<WordManagerModel>()
+        val list = arrayListOf<WordManagerModel>()
         for (w in t) {
             val model: WordManagerModel = WordManagerModel()
             model.check = 3

@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.mediaLibrary
 
+import com.priveria.weipa.utils.arrayListOf
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +17,6 @@ import com.priveria.weipa.base.BaseFragment
 import com.priveria.weipa.model.WordManagerModel
 import com.priveria.weipa.ui.mine.adapter.WorkManagerAdapter
 import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.widget.SpaceItemDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -123,7 +123,7 @@ class WorkListFragment : BaseFragment() {
 
     private fun showTypeMenu() {
         val data =
-            WeipaUtils.arrayListOf<String>("全部视频", "长视频", "短视频")
+            arrayListOf<String>("全部视频", "长视频", "短视频")
         requireView().findViewById<CheckVideoTypeMenu>(R.id.checkVideoTypeMenu)
             .populate("", data)
             { t ->

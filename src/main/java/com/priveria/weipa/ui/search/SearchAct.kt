@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.search
 
+import com.priveria.weipa.utils.setupBanner
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +21,6 @@ import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.db.HistroySearchUtil
 import com.priveria.weipa.model.HotSearchRank
 import com.priveria.weipa.utils.ViewUtils
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.widget.SpaceItemDecoration
 import kotlinx.android.synthetic.main.act_search.*
 
@@ -126,7 +126,7 @@ class SearchAct : BaseActivity() {
         // The banner is set up only when ad data is present and non-empty.
         result.ad_data?.apply {
             if (isNotEmpty()) {
-                WeipaUtils.setupBanner(activity, banner, this)
+                setupBanner(activity, banner, this)
             }
         }
         hotAdapter.setList(result.list)
@@ -149,7 +149,7 @@ class SearchAct : BaseActivity() {
 
     private fun initHistoryList() {
         rv_history.adapter = historyAdapter
-        val manager = ChipsLayoutManager.O(this).a()
+        val manager = ChipsLayoutManager.newBuilder(this).build()
         rv_history.layoutManager = manager
         rv_history.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(12f), SizeUtils.dp2px(12f)))
     }

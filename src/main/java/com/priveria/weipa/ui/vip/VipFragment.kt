@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.vip
 
+import com.priveria.weipa.utils.arrayListOf
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
@@ -21,14 +22,13 @@ import com.priveria.weipa.ui.focus_on.ItemListener
 import com.priveria.weipa.ui.focus_on.widget.FocusViewHolder
 import com.priveria.weipa.ui.focus_on.widget.VipTypeTopAd1View
 import com.priveria.weipa.ui.vip.adapter.VipPagerAdapter
-import com.priveria.weipa.utils.WeipaUtils
 import kotlinx.android.synthetic.main.fragment_vip.*
 
 class VipFragment : BaseFragment() {
 
     // The three fixed tabs added in initTabs always come first and server tabs are appended after
     // them, so index 2 is always the "视频" tab that VipPagerAdapter turns into the category page.
-    var tabList: ArrayList<TabListModel> = WeipaUtils.newArrayList()
+    var tabList: ArrayList<TabListModel> = arrayListOf()
 
 
     companion object {

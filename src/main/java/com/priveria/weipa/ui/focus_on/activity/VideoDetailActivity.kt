@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.focus_on.activity
 
+import com.priveria.weipa.utils.getLoginDeviceInfo
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -31,7 +32,6 @@ import com.priveria.weipa.ui.mine.adapter.FragmentTitlePagerAdapter
 import com.priveria.weipa.ui.vip.VipDetailActivity4
 import com.priveria.weipa.utils.LazyClickListener
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.rxView
 import com.priveria.weipa.widget.VideoVipPayDialog
 import com.priveria.weipa.widget.XVideoPlayer
@@ -98,7 +98,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
      * // 倒计时变量
      */
     private var countdownSeconds =
-        WeipaUtils.getLoginDeviceModel()?.config?.rule?.ad_video_ago_countdown ?: 5
+        getLoginDeviceInfo()?.config?.rule?.ad_video_ago_countdown ?: 5
 
 
     override fun onNewIntent(intent: Intent) {
@@ -324,7 +324,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
         if (isSkipAd == 0) {
             playWithDetails(videoInfo2, startDuration, videoDetailsItem)
         } else {
-            val ads = WeipaUtils.getLoginDeviceModel()?.video_ago
+            val ads = getLoginDeviceInfo()?.video_ago
             if (ads.isNullOrEmpty()) {
                 videoPlayer.tv_vip_tip.visibility = View.GONE
                 videoPlayer.cover.visibility = View.GONE

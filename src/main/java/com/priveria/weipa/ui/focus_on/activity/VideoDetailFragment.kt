@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.focus_on.activity
 
+import com.priveria.weipa.utils.setupBanner
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -32,7 +33,6 @@ import com.priveria.weipa.ui.download.model.TaggedValue
 import com.priveria.weipa.ui.download.queue.DownloadManager2
 import com.priveria.weipa.utils.NumberFormatUtils
 import com.priveria.weipa.utils.ViewUtils
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.dao.DaoUtils
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.youth.banner.Banner
@@ -94,7 +94,7 @@ class VideoDetailFragment : BaseFragment() {
             }
         })
 
-        WeipaUtils.setupBanner(
+        setupBanner(
             mActivity, requireView().findViewById<Banner>(R.id.ivAdBanner), videoDetails.ad_data
         )
 

@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.focus_on.widget
 
+import com.priveria.weipa.utils.arrayListOf
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -11,7 +12,6 @@ import com.priveria.weipa.model.RecommendBinderModel
 import com.priveria.weipa.model.RecommendModel
 import com.priveria.weipa.ui.focus_on.adapter.BannerImageAdapter
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.WeipaUtils
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
@@ -32,7 +32,7 @@ class AdBannerViewHolder(var context: Context, var view: View) :
     private fun setupBanner(adList: List<Ad2>) {
         // Covers are collected in list order, so banner page i shows ad i of adList and
         // data.ad_4_data.
-        val bannerBgUrl = WeipaUtils.arrayListOf<String>()
+        val bannerBgUrl = arrayListOf<String>()
         data.ad_4_data?.forEach {
             bannerBgUrl.add(it.cover)
         }

@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.focus_on.widget
 
+import com.priveria.weipa.utils.getUserInfo
 import android.app.Activity
 import android.content.Context
 import android.widget.ImageView
@@ -13,7 +14,6 @@ import com.priveria.weipa.ui.vip.VipDetailActivity4
 import com.priveria.weipa.utils.TimeFormatter
 import com.priveria.weipa.utils.UrlNavigator
 import com.priveria.weipa.utils.ViewUtils
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.timer.CountDownListener
 import com.priveria.weipa.utils.timer.CountDownTimer2
 
@@ -46,17 +46,17 @@ class VipTypeUserInfoView(context: Context) : BaseView<TabListModel>(context) {
             findViewById<TextView>(R.id.tvVipInfo).visibility = VISIBLE
             ImageLoadUtils.loadCircleImage(
                 context,
-                WeipaUtils.getUserInfo().avatar,
+                getUserInfo().avatar,
                 findViewById(R.id.ivAvatar)
             )
 
-            findViewById<TextView>(R.id.tvNickname).text = WeipaUtils.getUserInfo().nick
-            val vip_expired: String = WeipaUtils.getUserInfo().vip_expired
+            findViewById<TextView>(R.id.tvNickname).text = getUserInfo().nick
+            val vip_expired: String = getUserInfo().vip_expired
             // Keeps only the text before the first space, so "A B" becomes "A". A value with no
             // space is used whole.
             val expired = vip_expired.split(" ")[0]
             findViewById<TextView>(R.id.tvVipInfo).text =
-                "已开通" + WeipaUtils.getUserInfo().rank_type_str + " " + expired + "到期"
+                "已开通" + getUserInfo().rank_type_str + " " + expired + "到期"
             findViewById<TextView>(R.id.cv_wallet).text ="VIP升级"
         } else if (data.id == 2) { //钻石
             findViewById<TextView>(R.id.tvDiamondLift).visibility = VISIBLE
@@ -64,12 +64,12 @@ class VipTypeUserInfoView(context: Context) : BaseView<TabListModel>(context) {
             findViewById<TextView>(R.id.tvNickname).visibility = INVISIBLE
             findViewById<TextView>(R.id.tvVipInfo).visibility = INVISIBLE
             findViewById<TextView>(R.id.tvDiamondLift).text =
-                "钻石余额：" + WeipaUtils.getUserInfo().coins + "个"
+                "钻石余额：" + getUserInfo().coins + "个"
             findViewById<TextView>(R.id.cv_wallet).text = "充值"
         }
 
         // 更新|显示 倒计时
-        val userInfo2 = WeipaUtils.getUserInfo()
+        val userInfo2 = getUserInfo()
         // The countdown line appears only when countdown_time is positive. Zero or negative hides
         // it.
         if (userInfo2.countdown_time > 0) {
@@ -114,7 +114,7 @@ class VipTypeUserInfoView(context: Context) : BaseView<TabListModel>(context) {
             ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tvTimeDown), block = {
                 UrlNavigator.handleUrl(
                     context as Activity,
-                    WeipaUtils.getUserInfo().countdown_link,
+                    getUserInfo().countdown_link,
                     position = ""
                 )
             })

@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.focus_on.widget
 
+import com.priveria.weipa.utils.getUserInfo
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -12,7 +13,6 @@ import com.priveria.weipa.model.TabListModel
 import com.priveria.weipa.ui.vip.DiamondDetailActivity
 import com.priveria.weipa.ui.vip.VipDetailActivity4
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.onSingleClick
 
 /**
@@ -58,15 +58,15 @@ class WalletViewHolder(var context: Context, var view: View) :
             itemView.findViewById<TextView>(R.id.tvVipInfo).visibility = View.VISIBLE
             ImageLoadUtils.loadCircleImage(
                 context,
-                WeipaUtils.getUserInfo2().avatar,
+                getUserInfo().avatar,
                 itemView.findViewById(R.id.ivAvatar)
             )
             itemView.findViewById<TextView>(R.id.tvNickname).text =
-                WeipaUtils.getUserInfo2().nick
-            val time = WeipaUtils.getUserInfo2().vip_expired
+                getUserInfo().nick
+            val time = getUserInfo().vip_expired
             val timeSplit = time.split(" ")[0]
             itemView.findViewById<TextView>(R.id.tvVipInfo).text =
-                WeipaUtils.getUserInfo2().vip_text+" "+WeipaUtils.getUserInfo2()
+                getUserInfo().vip_text+" "+getUserInfo()
                     .vip_expired_text
             itemView.findViewById<TextView>(R.id.cv_wallet).text =
                 "VIP升级"
@@ -79,14 +79,14 @@ class WalletViewHolder(var context: Context, var view: View) :
             itemView.findViewById<TextView>(R.id.tvNickname).visibility = View.INVISIBLE
             itemView.findViewById<TextView>(R.id.tvVipInfo).visibility = View.INVISIBLE
             itemView.findViewById<TextView>(R.id.tvDiamondLift).text =
-                "钻石余额："+WeipaUtils.getUserInfo2().coins+"个"
+                "钻石余额："+getUserInfo().coins+"个"
             itemView.findViewById<TextView>(R.id.cv_wallet).text =
                 "充值"
         }
     }
 
     private fun updateCountdown() {
-        val userInfo = WeipaUtils.getUserInfo2();
+        val userInfo = getUserInfo();
         // countdown_time is in seconds. Zero or negative hides the line.
         if (userInfo!!.countdown_time > 0) {
             itemView.findViewById<TextView>(R.id.tvTimeDown).visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class WalletViewHolder(var context: Context, var view: View) :
             // above.
             itemView.findViewById<TextView>(R.id.tvTimeDown).onSingleClick() {
                 //使用userinfo中跳转链接
-                UrlNavigator.handleUrl((context as Activity), WeipaUtils.getUserInfo2().countdown_link, position = "")
+                UrlNavigator.handleUrl((context as Activity), getUserInfo().countdown_link, position = "")
             }
         } else {
             itemView.findViewById<TextView>(R.id.tvTimeDown).visibility = View.GONE

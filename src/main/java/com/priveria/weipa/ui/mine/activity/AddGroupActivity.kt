@@ -1,5 +1,7 @@
 package com.priveria.weipa.ui.mine.activity
 
+import com.priveria.weipa.utils.getLoginDeviceInfo
+import com.priveria.weipa.utils.openUrl
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +10,6 @@ import com.priveria.framework.widget.TitleView
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.AuthLoginDeviceModel
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.clickWithTrigger
 
 class AddGroupActivity : BaseActivity() {
@@ -31,11 +32,11 @@ class AddGroupActivity : BaseActivity() {
      * the chain falls back to "".
      */
     private val groupLinkLazy: Lazy<String> = lazy {
-        val info: AuthLoginDeviceModel? = WeipaUtils.getLoginDeviceInfo()
+        val info: AuthLoginDeviceModel? = getLoginDeviceInfo()
         info?.config?.sys?.telegram_group ?: ""
     }
     private val businessLinkLazy: Lazy<String> = lazy {
-        val info: AuthLoginDeviceModel? = WeipaUtils.getLoginDeviceInfo()
+        val info: AuthLoginDeviceModel? = getLoginDeviceInfo()
         info?.config?.sys?.telegram_business ?: ""
     }
 
@@ -56,10 +57,10 @@ class AddGroupActivity : BaseActivity() {
         // Each image opens its own link. Both links come from the same device info but are read
         // separately.
         findViewById<ImageView>(R.id.iv_join1).clickWithTrigger {
-            WeipaUtils.openUrl(activity, groupLinkLazy.value)
+            openUrl(activity, groupLinkLazy.value)
         }
         findViewById<ImageView>(R.id.iv_join2).clickWithTrigger {
-            WeipaUtils.openUrl(activity, businessLinkLazy.value)
+            openUrl(activity, businessLinkLazy.value)
         }
 
     }

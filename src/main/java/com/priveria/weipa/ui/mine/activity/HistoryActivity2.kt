@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.mine.activity
 
+import com.priveria.weipa.utils.arrayListOf
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +21,6 @@ import com.priveria.weipa.notice.CallbackAlterDialogFragment
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.ui.mine.adapter.HistoryAdapter
 import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.utils.setThrottleClick
 import com.priveria.weipa.widget.SpaceItemDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -214,7 +214,7 @@ class HistoryActivity2 : BaseActivity() {
     }
 
     private fun initTypeMenu() {
-        val menuData = WeipaUtils.arrayListOf("全部", "只看长视频", "只看短视频")
+        val menuData = arrayListOf("全部", "只看长视频", "只看短视频")
         checkVideoTypeMenu.populate("", menuData) {
             // Changing the filter restarts paging and key grouping, as a refresh does.
             timeDiffKey = ""

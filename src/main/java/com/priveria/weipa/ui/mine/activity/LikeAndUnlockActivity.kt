@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.mine.activity
 
+import com.priveria.weipa.utils.arrayListOf
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -12,15 +13,14 @@ import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.dialog.ProfileVideoListFragment
 import com.priveria.weipa.ui.mine.adapter.FragmentTitlePagerAdapter
-import com.priveria.weipa.utils.WeipaUtils
 import kotlinx.android.synthetic.main.activity_like_and_unlock.*
 
 class LikeAndUnlockActivity : BaseActivity() {
     // Titles and fragments are paired by index: "收藏" goes with newInstance(true) and "解鎖" with
     // newInstance(false). The tab count used by updateTabStyles comes from titles, so keep both
     // lists the same length.
-    var titles: ArrayList<String> = WeipaUtils.arrayListOf("收藏", "解鎖")
-    var fragments: ArrayList<ProfileVideoListFragment> = WeipaUtils.arrayListOf(
+    var titles: ArrayList<String> = arrayListOf("收藏", "解鎖")
+    var fragments: ArrayList<ProfileVideoListFragment> = arrayListOf(
         ProfileVideoListFragment.newInstance(true),
         ProfileVideoListFragment.newInstance(false)
     )

@@ -1,5 +1,7 @@
 package com.priveria.weipa.ui.mine.activity
 
+import com.priveria.weipa.utils.getLoginDeviceInfo
+import com.priveria.weipa.utils.openUrl
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +10,6 @@ import com.priveria.framework.widget.TitleView
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.utils.ViewUtils
-import com.priveria.weipa.utils.WeipaUtils
 
 class RecruitActivity : BaseActivity() {
 
@@ -38,7 +39,7 @@ class RecruitActivity : BaseActivity() {
 
         // The link is read once here, so later changes to the login device info are not seen by
         // the click handler.
-        val deviceInfo = WeipaUtils.getLoginDeviceInfo()
+        val deviceInfo = getLoginDeviceInfo()
         var url  = ""
 
         // Any null along the config chain leaves url at its initial value.
@@ -50,7 +51,7 @@ class RecruitActivity : BaseActivity() {
 
         ViewUtils.setOnClickListener(findViewById<ImageView>(R.id.iv_telegram)){
 
-            WeipaUtils.openUrl(activity, url)
+            openUrl(activity, url)
 
         }
     }

@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.mine.widget
 
+import com.priveria.weipa.utils.getUserInfo
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -13,7 +14,6 @@ import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.mine.profile_home.PersonalHomePageActivity
 import com.priveria.weipa.utils.AnalyticsReporter
 import com.priveria.weipa.utils.NumberFormatUtils
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.widget.DiamondLabelView
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 
@@ -68,7 +68,7 @@ class LongVideoItemView(context: Context?) : BaseAdapterView<VideoInfo2>(context
      */
     private fun isOwnProfile(): Boolean {
         var targetId = data.user.code
-        var userInfo = WeipaUtils.getUserInfo()
+        var userInfo = getUserInfo()
         var uid = userInfo.code
         var isMe = targetId == uid
         return isMe

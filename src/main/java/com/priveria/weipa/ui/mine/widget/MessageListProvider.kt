@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.mine.widget
 
+import com.priveria.weipa.utils.getUserInfo
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
@@ -17,7 +18,6 @@ import com.priveria.weipa.model.MessageListItem
 import com.priveria.weipa.ui.feedback.ChatMessageActivity
 import com.priveria.weipa.ui.feedback.FeedbackReplyActivity
 import com.priveria.weipa.utils.AppHelper
-import com.priveria.weipa.utils.WeipaUtils
 
 class MessageListProvider : QuickItemBinder<MessageListItem>() {
 
@@ -66,7 +66,7 @@ class MessageListProvider : QuickItemBinder<MessageListItem>() {
         super.onClick(holder, view, data, position)
         // The self check runs before the talk_id branches, so it also applies to NOTICE and
         // FEEDBACK rows whose user_code matches.
-        if (WeipaUtils.getUserInfo().code == data.user_code) {
+        if (getUserInfo().code == data.user_code) {
             ToastUtils.showShort("不能私信自己呢")
         } else if (data.talk_id == MessageListItem.FEEDBACK) {
             // The casts here need an Activity context, and the VIP dialog below needs a
@@ -77,7 +77,7 @@ class MessageListProvider : QuickItemBinder<MessageListItem>() {
             FeedbackReplyActivity.start(activity, "notice")
         } else {
             // Only an is_vip of exactly "y" opens the chat; any other value shows the VIP dialog.
-            if (WeipaUtils.getUserInfo().is_vip == "y") {
+            if (getUserInfo().is_vip == "y") {
                 ChatMessageActivity.start(context, data.user_code, data.user_nick, data.user_avatar)
             } else {
                 AppHelper.showVipDialog("会员用户才能发私信呢", context, (context as FragmentActivity).supportFragmentManager)

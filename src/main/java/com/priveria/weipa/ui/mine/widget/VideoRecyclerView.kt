@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.mine.widget
 
+import com.priveria.weipa.utils.arrayListOf
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -15,7 +16,6 @@ import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.mine.adapter.VideoInfoAdapter
 import com.priveria.weipa.ui.search.view.FinallySearchEmptyViewV2
 import com.priveria.weipa.utils.AppHelper
-import com.priveria.weipa.utils.WeipaUtils
 import com.priveria.weipa.widget.SpaceItemDecoration
 
 class VideoRecyclerView @JvmOverloads constructor(
@@ -56,7 +56,7 @@ class VideoRecyclerView @JvmOverloads constructor(
             }
             // position is the adapter position, which counts ad items too, so it indexes into this
             // full list rather than into the videos alone.
-            val dataList = WeipaUtils.arrayListOf<VideoInfo2>()
+            val dataList = arrayListOf<VideoInfo2>()
 
             dataList.addAll(adapter.getData())
             onItemClickListener?.onItemClick(position, dataList)
@@ -79,7 +79,7 @@ class VideoRecyclerView @JvmOverloads constructor(
         }
 
         if (haveAd) {
-            val itemData = WeipaUtils.arrayListOf<VideoInfo2>()
+            val itemData = arrayListOf<VideoInfo2>()
             // Callers must pass an ArrayList; any other List throws ClassCastException here.
             val item = dataList as ArrayList<VideoInfo2>
             insertAds(itemData, item)
@@ -97,7 +97,7 @@ class VideoRecyclerView @JvmOverloads constructor(
             adapter.removeHeaderView()
         }
         if (haveAd) {
-            val itemData = WeipaUtils.arrayListOf<VideoInfo2>()
+            val itemData = arrayListOf<VideoInfo2>()
             val item = dataList as ArrayList<VideoInfo2>
             // Restarting the counters means the new list gets its first ad after shortAdSkip
             // videos again.

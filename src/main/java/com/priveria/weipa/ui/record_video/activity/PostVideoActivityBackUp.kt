@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.record_video.activity
 
+import com.priveria.weipa.utils.getLoginDeviceInfo
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -160,7 +161,7 @@ class PostVideoActivityBackUp : BaseActivity() {
             findViewById<EditText>(R.id.etContent).setSelection(videoTitle!!.length)
         }
        // Falls back to 15 when the login info, config or rule is missing.
-       findViewById<TextView>(R.id.tvPriceTip).text = "1元=" + (WeipaUtils.getLoginDeviceInfo()?.config?.rule?.withdraw_coins_fee ?: 15) + "钻石"
+       findViewById<TextView>(R.id.tvPriceTip).text = "1元=" + (getLoginDeviceInfo()?.config?.rule?.withdraw_coins_fee ?: 15) + "钻石"
         setupLabelList()
         //按钮进行不同的状态
         if (openType==OPEN_TYPE_POST_WORK){

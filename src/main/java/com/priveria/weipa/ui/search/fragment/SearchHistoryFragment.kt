@@ -36,7 +36,7 @@ class SearchHistoryFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
         rv_history.adapter = historyAdapter
-        val layoutManager = ChipsLayoutManager.O(context).a()
+        val layoutManager = ChipsLayoutManager.newBuilder(context).build()
         rv_history.layoutManager = layoutManager
     }
 
