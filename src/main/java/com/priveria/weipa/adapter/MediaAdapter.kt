@@ -96,7 +96,7 @@ class MediaAdapter : RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
         fun bind(media: LocalMedia?) {
             if (media != null) {
                 delView.visibility = View.VISIBLE
-                coverView.loadImage(media.u())
+                coverView.loadImage(media.getPath())
             } else {
                 delView.visibility = View.GONE
                 ImageLoader.with(coverView.context).load(R.drawable.img_add).into(coverView)

@@ -94,7 +94,7 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
     }
 
     protected override fun observeData() {
-        viewModel.getItems().i(this, { list ->
+        viewModel.getItems().observe(this, { list ->
             val isEmpty = list.isNullOrEmpty()
             if (!isEmpty) {
                 // 恢复到普通布局（支持多种布局）

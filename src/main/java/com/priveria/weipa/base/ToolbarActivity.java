@@ -178,12 +178,12 @@ public abstract class ToolbarActivity<VB extends ViewBinding, VM extends ViewMod
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
-        com.gyf.immersionbar.i.r3(this)
-                .T(true)
-                .N2(ResourceUtils.getColorByName("toolBarColor"))
-                .B1(ResourceUtils.getColorByName("toolBarColor"))
-                .l(true)
-                .b1();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColorInt(ResourceUtils.getColorByName("toolBarColor"))
+                .navigationBarColorInt(ResourceUtils.getColorByName("toolBarColor"))
+                .autoDarkModeEnable(true)
+                .init();
     }
 
     @Override

@@ -63,7 +63,7 @@ class FilmLibraryFragment : BaseFragment() {
         )
         val viewPager = requireView().findViewById<ViewPager>(R.id.viewPager)
         viewPager.adapter = adapter
-        viewPager.c(object : ViewPager.OnPageChangeListener {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,

@@ -68,10 +68,10 @@ class FollowFragment : BaseListFragment<CommunityBean.PostsTypeInfoBean, FollowF
                             }.type
                             // 目标类型为 String 时直接转换，否则用 Gson 解析
                             if (String::class.java.isInstance(type)) {
-                                items.p(t.getData() as MutableList<CommunityBean.PostsTypeInfoBean>)
+                                items.setValue(t.getData() as MutableList<CommunityBean.PostsTypeInfoBean>)
                             } else {
                                 val list: MutableList<CommunityBean.PostsTypeInfoBean> = Gson().fromJson(t.getData(), type)
-                                items.p(list)
+                                items.setValue(list)
                             }
                         }
                     }

@@ -57,7 +57,7 @@ class FollowFragment2 : BaseListFragment<UserBean, FollowFragment2.FollowDataSou
                                     result.data,
                                     object : TypeToken<MutableList<UserBean?>?>() {}.type
                                 )
-                            items.p(data)
+                            items.setValue(data)
                         }
                     }
                 })

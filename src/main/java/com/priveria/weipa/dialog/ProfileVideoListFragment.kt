@@ -132,13 +132,13 @@ class ProfileVideoListFragment : BaseFragment() {
     }
 
     private fun setupRefresh() {
-        refreshLayout.O {
+        refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request. An empty result steps it back, so the next
             // pull asks for the same page again.
             page++
             loadData()
         }
-        refreshLayout.h0 {
+        refreshLayout.setOnRefreshListener {
             page = 1
             loadData()
         }
@@ -199,8 +199,8 @@ class ProfileVideoListFragment : BaseFragment() {
 
             override fun onFinish() {
                 super.onFinish()
-                refreshLayout.H()
-                refreshLayout.g()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
                 setStatusComplete()
             }
         })
@@ -234,8 +234,8 @@ class ProfileVideoListFragment : BaseFragment() {
             override fun onFinish() {
                 super.onFinish()
                 setStatusComplete()
-                refreshLayout.H()
-                refreshLayout.g()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
             }
         })
     }

@@ -29,12 +29,12 @@ public class NoticeAppV2DialogFragment_ViewBinding implements Unbinder {
   public NoticeAppV2DialogFragment_ViewBinding(final NoticeAppV2DialogFragment target, View source) {
     this.target = target;
 
-    target.rlTop = Utils.f(source, R.id.rl_top, "field 'rlTop'", CardView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", CardView.class);
     View view;
     // findRequiredView throws if the layout lacks this id, so both clickable ids must exist in the
     // layout.
     view = Utils.findRequiredView(source, R.id.iv_notice_close, "field 'ivNoticeClose' and method 'onViewClicked'");
-    target.ivNoticeClose = Utils.c(view, R.id.iv_notice_close, "field 'ivNoticeClose'", ImageView.class);
+    target.ivNoticeClose = Utils.castView(view, R.id.iv_notice_close, "field 'ivNoticeClose'", ImageView.class);
     closeView = view;
     // The debouncing listener drops a second click that arrives right after the first, so a double
     // tap runs onViewClicked once.
@@ -44,7 +44,7 @@ public class NoticeAppV2DialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvNoticeContent = Utils.f(source, R.id.tvNoticeContent, "field 'tvNoticeContent'", TextView.class);
+    target.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tvNoticeContent, "field 'tvNoticeContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_update_btn, "method 'onViewClicked'");
     updateBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

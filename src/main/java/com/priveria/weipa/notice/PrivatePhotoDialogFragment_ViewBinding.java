@@ -28,13 +28,13 @@ public class PrivatePhotoDialogFragment_ViewBinding implements Unbinder {
   public PrivatePhotoDialogFragment_ViewBinding(final PrivatePhotoDialogFragment target, View source) {
     this.target = target;
 
-    target.ivHuangguan = Utils.f(source, R.id.ivHuangguan, "field 'ivHuangguan'", ImageView.class);
-    target.tvContent = Utils.f(source, com.hj.chen.lao0713.R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.ivHuangguan = Utils.findRequiredViewAsType(source, R.id.ivHuangguan, "field 'ivHuangguan'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, com.hj.chen.lao0713.R.id.tvContent, "field 'tvContent'", TextView.class);
     View view;
     // One view serves as both the tvMakeSure field and a click target, so a missing id fails here
     // with a message naming both.
     view = Utils.findRequiredView(source, com.hj.chen.lao0713.R.id.tvMakeSure, "field 'tvMakeSure' and method 'onMyClick'");
-    target.tvMakeSure = Utils.c(view, com.hj.chen.lao0713.R.id.tvMakeSure, "field 'tvMakeSure'", TextView.class);
+    target.tvMakeSure = Utils.castView(view, com.hj.chen.lao0713.R.id.tvMakeSure, "field 'tvMakeSure'", TextView.class);
     makeSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

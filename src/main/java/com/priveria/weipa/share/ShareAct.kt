@@ -28,7 +28,7 @@ import com.priveria.weipa.utils.SpanBuilderUtils
 import com.priveria.weipa.utils.UrlNavigator
 import com.priveria.weipa.utils.click
 import kotlinx.android.synthetic.main.act_share.*
-import kotlinx.coroutines.f1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -134,7 +134,7 @@ class ShareAct : BaseActivity() {
     }
 
     private suspend fun createImage(url: String): Bitmap {
-        return withContext(f1.f()) {
+        return withContext(Dispatchers.IO) {
             // Encodes a 512-pixel square QR bitmap.
             QRCodeEncoder.syncEncodeQRCode(url, 512)
         }

@@ -8,9 +8,9 @@ object JsonUtils {
      * One shared Gson instance is used for every call; String values go through StringTypeAdapter.
      */
     private val gson = GsonBuilder()
-        .n()
-        .k(String::class.java, StringTypeAdapter())
-        .g()
+        .serializeNulls()
+        .registerTypeAdapter(String::class.java, StringTypeAdapter())
+        .enableComplexMapKeySerialization()
         .create()
 
     fun toJson(obj: Any): String {

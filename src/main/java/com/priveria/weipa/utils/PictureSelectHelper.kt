@@ -31,38 +31,38 @@ object PictureSelectHelper {
     @JvmStatic
     @SuppressLint("SourceLockedOrientationActivity")
     fun startAlbumPicker(activity: Activity, model: Int = 1, num: Int = 9, isSingle: Boolean = false, albumData: List<LocalMedia> = ArrayList(), code: Int = pictureRequestCode){
-        com.luck.picture.lib.i0.a(activity)
-               .l(model)
-               .F(PictureConfig.get())
-               .u0(false)
-               .Y(true)
-                .y0(num)
-               .H(4)
-               .o0(true)
-               .I(true)
-                .n1(1)
-                .V0(if (isSingle) 1 else 2)
-                        .l0(true)
-                .m0(true)
-                .u1(false)
-                .T0(albumData)
-                .y(code)
+        com.luck.picture.lib.PictureSelector.create(activity)
+               .openGallery(model)
+               .imageEngine(PictureConfig.get())
+               .isWebp(false)
+               .isGif(true)
+                .maxSelectNum(num)
+               .imageSpanCount(4)
+               .isQuickCapture(true)
+               .isAndroidQTransform(true)
+                .setRequestedOrientation(1)
+                .selectionMode(if (isSingle) 1 else 2)
+                        .isPreviewEggs(true)
+                .isPreviewImage(true)
+                .synOrAsy(false)
+                .selectionData(albumData)
+                .forResult(code)
     }
 
     @JvmStatic
     @SuppressLint("SourceLockedOrientationActivity")
     fun startPreview(activity: Activity, position: Int, data: List<LocalMedia>, isVideo: Boolean = false) {
-        val pictureModel = com.luck.picture.lib.i0.a(activity).p(R.style.picture_default_style)
-        pictureModel.n1(1)
+        val pictureModel = com.luck.picture.lib.PictureSelector.create(activity).themeStyle(R.style.picture_default_style)
+        pictureModel.setRequestedOrientation(1)
         if (isVideo) {
             // Only the first item is previewed, and empty data throws IndexOutOfBoundsException.
-            // a() is used unless null or empty, in which case u() is used.
-            val videoUrl = data[0].a()
-            pictureModel.v(if (videoUrl.isNullOrEmpty()) data[0].u() else data[0].a())
+            // getAndroidQToPath() is used unless null or empty, in which case getPath() is used.
+            val videoUrl = data[0].getAndroidQToPath()
+            pictureModel.externalPictureVideo(if (videoUrl.isNullOrEmpty()) data[0].getPath() else data[0].getAndroidQToPath())
             // The video preview returns before PictureConfig and the position are applied.
             return
         }
-        pictureModel.F(PictureConfig.get())
-        pictureModel.F0(position, data)
+        pictureModel.imageEngine(PictureConfig.get())
+        pictureModel.openExternalPreview(position, data)
     }
 }

@@ -19,7 +19,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-public class TrustAllUrlConnection implements com.liulishuo.filedownloader.i0.b_2 {
+public class TrustAllUrlConnection implements com.liulishuo.filedownloader.connection.FileDownloadConnection {
     protected URLConnection connection;
 
     static {
@@ -84,12 +84,12 @@ public class TrustAllUrlConnection implements com.liulishuo.filedownloader.i0.b_
     }
 
     @Override
-    public void m(String name, String value) {
+    public void addHeader(String name, String value) {
         this.connection.addRequestProperty(name, value);
     }
 
     @Override
-    public boolean b(String etag, long offset) {
+    public boolean dispatchAddResumeOffset(String etag, long offset) {
         return false;
     }
 
@@ -99,22 +99,22 @@ public class TrustAllUrlConnection implements com.liulishuo.filedownloader.i0.b_
     }
 
     @Override
-    public Map<String, List<String>> g() {
+    public Map<String, List<String>> getRequestHeaderFields() {
         return this.connection.getRequestProperties();
     }
 
     @Override
-    public Map<String, List<String>> a() {
+    public Map<String, List<String>> getResponseHeaderFields() {
         return this.connection.getHeaderFields();
     }
 
     @Override
-    public String d(String name) {
+    public String getResponseHeaderField(String name) {
         return this.connection.getHeaderField(name);
     }
 
     @Override
-    public boolean f(String method) throws ProtocolException {
+    public boolean setRequestMethod(String method) throws ProtocolException {
         if (this.connection instanceof HttpURLConnection) {
             ((HttpURLConnection) this.connection).setRequestMethod(method);
             return true;
@@ -129,12 +129,12 @@ public class TrustAllUrlConnection implements com.liulishuo.filedownloader.i0.b_
     }
 
     @Override
-    public int c() throws IOException {
+    public int getResponseCode() throws IOException {
         return this.connection instanceof HttpURLConnection ? ((HttpURLConnection) this.connection).getResponseCode() : 0;
     }
 
     @Override
-    public void e() {
+    public void ending() {
         try {
             this.connection.getInputStream().close();
         } catch (IOException ignored) {
@@ -142,7 +142,7 @@ public class TrustAllUrlConnection implements com.liulishuo.filedownloader.i0.b_
 
     }
 
-    public static class ConnectionCreator implements com.liulishuo.filedownloader.o0.d_2.b_2 {
+    public static class ConnectionCreator implements com.liulishuo.filedownloader.util.FileDownloadHelper.ConnectionCreator {
         private final Configuration2 configuration;
 
         public ConnectionCreator() {
@@ -158,7 +158,7 @@ public class TrustAllUrlConnection implements com.liulishuo.filedownloader.i0.b_
         }
 
         @Override
-        public TrustAllUrlConnection a(String originUrl) throws IOException {
+        public TrustAllUrlConnection create(String originUrl) throws IOException {
             return new TrustAllUrlConnection(originUrl, this.configuration);
         }
     }

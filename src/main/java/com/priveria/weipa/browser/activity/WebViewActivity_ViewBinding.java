@@ -25,9 +25,9 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity_ViewBinding(WebViewActivity activity, View source) {
     this.activity = activity;
 
-    activity.webview = Utils.f(source, R.id.webview, "field 'webview'", WebView.class);
-    activity.toolbar   = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    activity.titleView = Utils.f(source, R.id.titleView, "field 'titleView'", TitleView.class);
+    activity.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    activity.toolbar   = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    activity.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TitleView.class);
   }
 
   @Override

@@ -86,7 +86,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
         //展示大图
         if (mediaList.isEmpty()) {
             for (path in imageAdapter.data) {
-                mediaList.add(LocalMedia().also { it.g0(path) })
+                mediaList.add(LocalMedia().also { it.setPath(path) })
             }
         }
         PictureSelectHelper.startPreview(this@PostsDetailsActivity, position, mediaList)
@@ -113,7 +113,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
         }
         // Page 1 replaces the comments and refreshes the header and buy state; any later page
         // appends to the list.
-        viewModel.postsDetailLiveData.i(this) {
+        viewModel.postsDetailLiveData.observe(this) {
             val commentCount = it.commentList.size
             // Fewer than 20 comments in a response is taken as the end of the list; for example,
             // 13 comments on page 3 stops further loading.

@@ -133,7 +133,7 @@ class FeedbackReplyActivity : BaseActivity() {
             loadPage()
         }
         findViewById<XRefreshLayout>(R.id.refresh_layout)
-            .O { refreshlayout ->
+            .setOnLoadMoreListener { refreshlayout ->
                 currentPage = 1
                 loadPage()
             }

@@ -107,12 +107,12 @@ class FollowUpHostAct : BaseActivity() {
 
     private fun setupRefresh() {
 
-        refresh_layout.h0 {
+        refresh_layout.setOnRefreshListener {
             currentPage = 1
             getData()
         }
         // The page is incremented before the fetch, so getData takes the later-page branch.
-        refresh_layout.O {
+        refresh_layout.setOnLoadMoreListener {
             currentPage++
             getData()
         }
@@ -144,8 +144,8 @@ class FollowUpHostAct : BaseActivity() {
                 setStatusComplete()
                 // The safe calls skip these updates if refresh_layout is null when the callback
                 // runs.
-                refresh_layout?.H()
-                refresh_layout?.g()
+                refresh_layout?.finishRefresh()
+                refresh_layout?.finishLoadMore()
             }
         })
     }

@@ -43,11 +43,11 @@ class UpRankingActivity : BaseActivity() {
             b_2.e(tv_search)
         }
 
-        refreshLayout?.h0 { refreshLayout ->
+        refreshLayout?.setOnRefreshListener { refreshLayout ->
             currentPage = 1
             loadUps(keywords)
         }
-        refreshLayout?.O { refreshLayout ->
+        refreshLayout?.setOnLoadMoreListener { refreshLayout ->
             currentPage++
             loadUps(keywords)
         }
@@ -98,8 +98,8 @@ class UpRankingActivity : BaseActivity() {
 
             override fun onFinish() {
                 super.onFinish()
-                refreshLayout?.H()
-                refreshLayout?.g()
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
             }
         })
 

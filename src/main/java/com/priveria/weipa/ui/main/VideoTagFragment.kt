@@ -130,7 +130,7 @@ class VideoTagFragment : BaseFragment() {
         // RecyclerView.
         if (requireView().findViewById<RecyclerView>(R.id.recycler_view)?.itemDecorationCount == 0) {
             requireView().findViewById<RecyclerView>(R.id.recycler_view)?.addItemDecoration(SpaceDecoration.Builder(context)
-                .color(R.color.transparent).horizontal(c.d.a.a.j.b_2.a(context, 10F)).vertical(c.d.a.a.j.b_2.a(context, 10F)).includeStart(false).includeEnd(false).includeBorder(false).build())
+                .color(R.color.transparent).horizontal(com.blankj.utilcode.util.SizeUtils.dp2px(10F)).vertical(com.blankj.utilcode.util.SizeUtils.dp2px(10F)).includeStart(false).includeEnd(false).includeBorder(false).build())
         }
     }
 

@@ -64,14 +64,14 @@ class CollectedLabelAct : BaseActivity() {
     private var currentPage = 1
     private fun initRefresh() {
 
-        refreshLayout.O {
+        refreshLayout.setOnLoadMoreListener {
             // The page advances before the request; with 1 it becomes 2, and the response is
             // appended.
             currentPage++
             loadData()
         }
 
-        refreshLayout.h0 {
+        refreshLayout.setOnRefreshListener {
             // Resetting to 1 makes the response replace the whole list instead of appending to it.
             currentPage = 1
             loadData()
@@ -105,8 +105,8 @@ class CollectedLabelAct : BaseActivity() {
                 // Ending the loading state here, not inside the isOk branch, also ends it when the
                 // server answers with an error.
                 setStatusComplete()
-                refreshLayout.H()
-                refreshLayout.g()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
             }
         })
     }

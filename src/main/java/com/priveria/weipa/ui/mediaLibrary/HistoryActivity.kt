@@ -44,13 +44,13 @@ class HistoryActivity : BaseActivity() {
     }
 
     private fun bindRefreshListeners() {
-        refreshLayout.h0 {
+        refreshLayout.setOnRefreshListener {
             currentPage = 1
             // Cleared so the first item of the reloaded first page keeps its group label.
             timeDiffKey = ""
             requestHistoryPage()
         }
-        refreshLayout.O {
+        refreshLayout.setOnLoadMoreListener {
             currentPage++
             requestHistoryPage()
         }
@@ -152,8 +152,8 @@ class HistoryActivity : BaseActivity() {
                 // stop and the loading status ends either way.
                 override fun onFinish() {
                     super.onFinish()
-                    refreshLayout.H()
-                    refreshLayout.g()
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                     setStatusComplete()
                 }
 

@@ -83,8 +83,8 @@ class PayTipDialog : BottomSheetDialogFragment() {
         super.onStart()
         // BottomSheetDialogFragment creates a BottomSheetDialog, so this cast holds.
         val dialog = dialog as BottomSheetDialog
-        val bottomSheet = dialog.a()
-            .n<View>(R.id.design_bottom_sheet)
+        val bottomSheet = dialog.getDelegate()
+            .findViewById<View>(R.id.design_bottom_sheet)
         val layoutParams = bottomSheet?.layoutParams
         // The sheet container is switched to WRAP_CONTENT so its size follows the inflated layout.
         layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -100,8 +100,8 @@ class PayTipDialog : BottomSheetDialogFragment() {
     private fun setSheetHeight(view: View) {
         ((view.parent as View)
             .let { it.layoutParams as CoordinatorLayout.LayoutParams }
-            .f() as BottomSheetBehavior<*>?)!!
-            .x0(view.measuredHeight)
+            .getBehavior() as BottomSheetBehavior<*>?)!!
+            .setPeekHeight(view.measuredHeight)
     }
 
     fun setListener(listener: OnActionListener) {

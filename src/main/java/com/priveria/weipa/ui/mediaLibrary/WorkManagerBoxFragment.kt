@@ -43,14 +43,14 @@ class WorkManagerBoxFragment : BaseFragment() {
 
     private fun setupTabs() {
         requireView().findViewById<SmartTabLayout>(R.id.tabLayout).setViewPager(requireView().findViewById<ViewPager>(R.id.viewPager))
-        (requireView().findViewById<SmartTabLayout>(R.id.tabLayout).f(1) as? TextView)?.setTextColor(
+        (requireView().findViewById<SmartTabLayout>(R.id.tabLayout).getTabAt(1) as? TextView)?.setTextColor(
             Color.rgb(0, 208, 136)
         )
-        (requireView().findViewById<SmartTabLayout>(R.id.tabLayout).f(2) as? TextView)?.setTextColor(
+        (requireView().findViewById<SmartTabLayout>(R.id.tabLayout).getTabAt(2) as? TextView)?.setTextColor(
             Color.rgb(255, 127, 0)
         )
 
-        (requireView().findViewById<SmartTabLayout>(R.id.tabLayout).f(3) as? TextView)?.setTextColor(
+        (requireView().findViewById<SmartTabLayout>(R.id.tabLayout).getTabAt(3) as? TextView)?.setTextColor(
             Color.rgb(126, 126, 126)
         )
     }

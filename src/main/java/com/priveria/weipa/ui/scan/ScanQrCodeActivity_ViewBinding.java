@@ -27,8 +27,8 @@ public class ScanQrCodeActivity_ViewBinding implements Unbinder {
   public ScanQrCodeActivity_ViewBinding(ScanQrCodeActivity boundActivity, View root) {
     this.boundActivity = boundActivity;
 
-    boundActivity.titleView = Utils.f(root, R.id.title_view, "field 'titleView'", TitleView.class);
-    boundActivity.zxingview = Utils.f(root, com.priveria.weipa.R.id.zxingview, "field 'zxingview'", CustomZXingView.class);
+    boundActivity.titleView = Utils.findRequiredViewAsType(root, R.id.title_view, "field 'titleView'", TitleView.class);
+    boundActivity.zxingview = Utils.findRequiredViewAsType(root, com.priveria.weipa.R.id.zxingview, "field 'zxingview'", CustomZXingView.class);
   }
 
   @Override

@@ -141,7 +141,7 @@ class InviteShareAct : BaseActivity() {
                 }
                 // Runs whether or not the result is ok. A failed invite-list result shows no toast
                 // and changes no status.
-                refresh_layout.H()
+                refresh_layout.finishRefresh()
             }
         }
         ApiClient.getInstance().getInviteList(currentPage, htllistener)

@@ -3,7 +3,7 @@ package com.priveria.weipa.ui.welfare
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import c.d.a.a.j.b_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.priveria.framework.utils.JsonUtils
 import com.priveria.framework.net.Result
@@ -72,8 +72,8 @@ class AppRecommendFragment : BaseFragment() {
     private val decoration by lazy {
         SpaceDecoration.Builder(context)
             .color(R.color.transparent)
-            .horizontalSpace(b_2.a(context, 30f))
-            .verticalSpace(b_2.a(context, 30f))
+            .horizontalSpace(SizeUtils.dp2px(30f))
+            .verticalSpace(SizeUtils.dp2px(30f))
             .showFirstDivider(false)
             .showLastDivider(false)
             .includeEdge(false)

@@ -26,9 +26,9 @@ public class FocusOnActivity_ViewBinding implements Unbinder {
   public FocusOnActivity_ViewBinding(FocusOnActivity target, View source) {
     this.target = target;
 
-    target.titleView = Utils.f(source, R.id.titleView, "field \'titleView\'", TitleView.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field \'recyclerView\'", RecyclerView.class);
-    target.refreshLayout = Utils.f(source, R.id.refresh_layout, "field \'refreshLayout\'", XRefreshLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field \'titleView\'", TitleView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field \'recyclerView\'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field \'refreshLayout\'", XRefreshLayout.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ class MyMessageActivity2 : BaseActivity() {
         // not null.
         val fragment = MessageFragment.newInstance()
         supportFragmentManager.beginTransaction()
-            .h(R.id.fl_container, fragment, fragment.javaClass.simpleName).o()
+            .add(R.id.fl_container, fragment, fragment.javaClass.simpleName).commitAllowingStateLoss()
     }
 
     companion object {

@@ -26,9 +26,9 @@ public class ChooseTopicActivity_ViewBinding implements Unbinder {
   public ChooseTopicActivity_ViewBinding(ChooseTopicActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.recyclerView2, "field 'recyclerView'", RecyclerView.class);
-    target.title = Utils.f(source, R.id.titleView2, "field 'title'", TitleView.class);
-    target.tvSelectedNum = Utils.f(source, R.id.tvSelectedNum, "field 'tvSelectedNum'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView2, "field 'recyclerView'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.titleView2, "field 'title'", TitleView.class);
+    target.tvSelectedNum = Utils.findRequiredViewAsType(source, R.id.tvSelectedNum, "field 'tvSelectedNum'", TextView.class);
   }
 
   @Override

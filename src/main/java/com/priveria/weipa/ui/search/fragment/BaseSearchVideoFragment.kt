@@ -66,8 +66,8 @@ abstract class BaseSearchVideoFragment : BaseLongVideoFragment() {
             }
             setStatusComplete()
             refreshLayout?.let {
-                refreshLayout.H()
-                refreshLayout.g()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
             }
         }
     }
@@ -140,8 +140,8 @@ abstract class BaseSearchVideoFragment : BaseLongVideoFragment() {
             }
             setStatusComplete()
             refreshLayout?.let {
-                refreshLayout.H()
-                refreshLayout.g()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
             }
         }
     }

@@ -103,8 +103,8 @@ class TagVideoFragment : BaseFragment() {
             recyclerView.addItemDecoration(
                 SpaceDecoration.Builder(context)
                     .color(R.color.transparent)
-                    .horizontalSpace(c.d.a.a.j.b_2.a(context, 10f))
-                    .verticalSpace(c.d.a.a.j.b_2.a(context, 10f))
+                    .horizontalSpace(com.blankj.utilcode.util.SizeUtils.dp2px(10f))
+                    .verticalSpace(com.blankj.utilcode.util.SizeUtils.dp2px(10f))
                     .includeTop(false)
                     .includeBottom(false)
                     .includeSides(false)

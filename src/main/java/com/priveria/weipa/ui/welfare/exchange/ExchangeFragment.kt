@@ -47,7 +47,7 @@ class ExchangeFragment : BaseFragment() {
     }
 
     private fun setupRefresh() {
-        refresh_layout.h0 { loadWelfare(); loadUserInfo() }
+        refresh_layout.setOnRefreshListener { loadWelfare(); loadUserInfo() }
     }
 
     private fun loadWelfare() {
@@ -66,8 +66,8 @@ class ExchangeFragment : BaseFragment() {
                 super.onFinish()
                 setStatusComplete()
                 // Safe calls because the response can arrive after the view is gone.
-                refresh_layout?.H()
-                refresh_layout?.g()
+                refresh_layout?.finishRefresh()
+                refresh_layout?.finishLoadMore()
             }
         })
     }
