@@ -100,7 +100,7 @@ class App : BaseApplication() {
         // Set in every process, before the main-process check, so it is available outside the main
         // process too.
         instance = this
-        val hashList = AppHelper.getAppSignatures(this, packageName)
+        val hashList = AppHelper.getSignatures(this, packageName)
         val value = buildString {
             hashList?.forEach { append(it.toCharsString()) }
         }

@@ -16,7 +16,7 @@ import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import cc.shinichi.library.b.a.e.a_2
+import cc.shinichi.library.tool.text.MD5Util
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.load.model.GlideUrl
@@ -75,11 +75,11 @@ object AppHelper {
         //签名时间
         val time = (System.currentTimeMillis() / 1000 + 30).toString()
         //随机码
-        val code = a_2.c(time).substring(0, 8)
+        val code = MD5Util.md5Encode(time).substring(0, 8)
         //需要签名的字符串
         val need = arrayListOf(method, secret, time, code, url).joinToString("|")
         //进行md5签名得到sign
-        val sign: String = a_2.c(need)
+        val sign: String = MD5Util.md5Encode(need)
         // The result is "md5|time|code|sign". The url and secret are not in it; they only enter
         // the signed string.
         return arrayListOf(method, time, code, sign).joinToString("|")
