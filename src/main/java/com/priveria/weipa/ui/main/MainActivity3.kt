@@ -416,7 +416,7 @@ class MainActivity3: BaseActivity() {
         // checks for an app update.
         if (event.isCode(4)) {
             LogUtils.dTag("stateless", "====OPEN_GESTURE_PASSWORD")
-            ValidatePasswordActivity.launch(activity, 1)
+            ValidatePasswordActivity.start(activity, 1)
         } else if (event.isCode(5)) {
             if (accountDialogShowing) {
                 return
