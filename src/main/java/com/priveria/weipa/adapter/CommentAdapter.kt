@@ -26,7 +26,7 @@ class CommentAdapter : BaseQuickAdapter<CommentBean, BaseViewHolder>(R.layout.it
         val timeView = holder.getView<TextView>(R.id.timeView)
         timeView.text = item.timeString
         // The VIP icon for item.vipLevel is drawn beside the time text.
-        timeView.setDrawables(IconManager.getInstanceLazy().getVipIcon(item.vipLevel))
+        timeView.setDrawables(IconManager.instance.getVipIcon(item.vipLevel))
         holder.setText(com.hj.chen.lao0713.R.id.nameView, item.userInfo.nick)
             .setText(R.id.contentView, item.commentMsg)
             .setText(R.id.commentPraiseView, item.commentStatus.toString())

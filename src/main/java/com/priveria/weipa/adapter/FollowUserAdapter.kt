@@ -1,5 +1,6 @@
 package com.priveria.weipa.adapter
 
+import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.weipa.R
@@ -20,6 +21,6 @@ class FollowUserAdapter : BaseQuickAdapter<UserBean, BaseViewHolder>(R.layout.it
         holder.setText(R.id.nameView, item.nick)
             .setText(R.id.timeView, "积分:${item.score}")
             .setText(R.id.followView, if (item.isFollow) "取消关注" else "关注")
-        loadImage(holder.getView(R.id.avatarView), item.cover, 26)
+        holder.getView<ImageView>(R.id.avatarView).loadImage(item.cover, 26)
     }
 }

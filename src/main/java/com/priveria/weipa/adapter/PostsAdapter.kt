@@ -50,15 +50,15 @@ class PostsAdapter(
             .setGone(R.id.topicView, item.postsTypeInfo == null)
             .also {
                 timeView.text = item.timeString
-                nameView.setDrawables(0, 0, IconManager.getInstance().getUpIcon(item.userInfo?.up_type))
-                timeView.setDrawables(IconManager.getInstance().getVipIcon(item.userInfo?.rank_type), 0, 0, 0, 0, 44, 11)
+                nameView.setDrawables(0, 0, IconManager.instance.getUpIcon(item.userInfo?.up_type))
+                timeView.setDrawables(IconManager.instance.getVipIcon(item.userInfo?.rank_type), 0, 0, 0, 0, 44, 11)
                 // The topic text is only set when there is a topic; otherwise the chain above has
                 // already hidden the view.
                 if (item.postsTypeInfo != null)
                     it.setText(R.id.topicView, "#${item.postsTypeInfo!!.title}")
             }
 
-        loadImage(holder.getView(R.id.avatarView), item.userInfo?.avatar, 26)
+        holder.getView<ImageView>(R.id.avatarView).loadImage(item.userInfo?.avatar, 26)
         TextViewStateUtils.setFollowState(followView, item.isRelation)
         // With no images all three slots are gone. Otherwise each slot's visibility is set again
         // on every bind, because a recycled holder keeps the last row's state.
@@ -78,9 +78,9 @@ class PostsAdapter(
             } else if (item.images.size >= 2) {
                 imageTwo.visibility = View.VISIBLE
             }
-            loadImage(imageOne, item.oneUrl, 5)
-            loadImage(imageTwo, item.twoUrl, 5)
-            loadImage(imageThree, item.threeUrl, 5)
+            imageOne.loadImage(item.oneUrl, 5)
+            imageTwo.loadImage(item.twoUrl, 5)
+            imageThree.loadImage(item.threeUrl, 5)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.priveria.weipa.adapter
 
+import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priveria.weipa.R
@@ -14,10 +15,10 @@ class TopicCardAdapter :
         // Each count goes through formatCount before its unit suffix; the title gets a leading
         // "#", as in the title-only adapter.
         holder.setText(R.id.titleView, "#${item.title}")
-            .setText(R.id.postsView, "${formatCount(item.postsCount)}个帖子")
-            .setText(R.id.watchView, "${formatCount(item.totalLook)}次浏览")
-            .setText(R.id.followView, "${formatCount(item.totalFollow)}个关注")
+            .setText(R.id.postsView, "${item.postsCount.formatCount()}个帖子")
+            .setText(R.id.watchView, "${item.totalLook.formatCount()}次浏览")
+            .setText(R.id.followView, "${item.totalFollow.formatCount()}个关注")
 
-        loadImage(holder.getView(R.id.coverView), item.cover, 33)
+        holder.getView<ImageView>(R.id.coverView).loadImage(item.cover, 33)
     }
 }

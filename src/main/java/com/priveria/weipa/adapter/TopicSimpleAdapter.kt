@@ -31,7 +31,7 @@ class TopicSimpleAdapter(
             val coverLayout = viewHolder.getView<BLConstraintLayout>(R.id.coverLayout)
             // -1 is MATCH_PARENT. These LinearLayout params only apply when the cover's parent is
             // a LinearLayout.
-            coverLayout.layoutParams = LinearLayout.LayoutParams(-1, dpToPx(100))
+            coverLayout.layoutParams = LinearLayout.LayoutParams(-1, 100.dpToPx())
         }
     }
 

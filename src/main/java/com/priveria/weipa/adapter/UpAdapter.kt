@@ -1,5 +1,6 @@
 package com.priveria.weipa.adapter
 
+import android.widget.ImageView
 import android.widget.RadioButton
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,7 +22,7 @@ class UpAdapter : BaseQuickAdapter<UpBean, BaseViewHolder>(R.layout.item_up) {
         holder.setText(R.id.nameView, item.nick)
             .setText(R.id.post_count, "帖子 ${item.postCount}")
             .setText(R.id.video_count, "视频 ${item.videoCount}")
-        loadImage(holder.getView(R.id.avatarView), item.avatar, 33)
+        holder.getView<ImageView>(R.id.avatarView).loadImage(item.avatar, 33)
         // The follow button is selected only when isRelation equals 1; any other value leaves it
         // unselected.
         holder.getView<RadioButton>(R.id.followView).isSelected = item.isRelation == 1

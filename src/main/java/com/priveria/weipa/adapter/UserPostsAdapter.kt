@@ -23,7 +23,7 @@ class UserPostsAdapter : BaseQuickAdapter<CommunityBean, BaseViewHolder>(R.layou
             .setText(R.id.surplusView, item.surplus.toString())
             .setGone(R.id.surplusView, item.images.size < 4)
             .setGone(R.id.topicView, item.postsTypeInfo == null)
-            .setText(R.id.countView, "${formatCount(item.commentCount)}条评论 | ${formatCount(item.look)}浏览 | ${formatCount(item.like)}点赞")
+            .setText(R.id.countView, "${item.commentCount.formatCount()}条评论 | ${item.look.formatCount()}浏览 | ${item.like.formatCount()}点赞")
             .also {
                 if (item.postsTypeInfo != null)
                     it.setText(R.id.topicView, "#${item.postsTypeInfo!!.title}")

@@ -74,7 +74,7 @@ abstract class BaseListFragment<T, VM : ListViewModel<T>> :
         return binding.root
     }
 
-    override fun initViews() {
+    override fun initData() {
         binding.recyclerView.apply {
             adapter = this@BaseListFragment.adapter
             currentLayoutManager = createLayoutManager()
@@ -93,8 +93,8 @@ abstract class BaseListFragment<T, VM : ListViewModel<T>> :
      */
     protected abstract fun createAdapter(): BaseQuickAdapter<T, *>
 
-    override fun observeViewModel() {
-        viewModel.getItems().observe(viewLifecycleOwner) { items ->
+    override fun initListener() {
+        viewModel.items.observe(viewLifecycleOwner) { items ->
             if (items.isNullOrEmpty()) {
                 // An empty later page leaves the rows already shown untouched.
                 if (currentPage == 1) {

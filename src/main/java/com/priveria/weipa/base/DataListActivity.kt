@@ -34,8 +34,8 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
         binding =
             com.priveria.weipa.binding.LayoutDataListBinding.inflate(layoutInflater)
         // The binding is created here, before initViews casts and uses it.
-        contentLayout.addView((binding as LayoutDataListBinding).root)
-        super.setContentView(contentLayout)
+        rootLayout.addView((binding as LayoutDataListBinding).root)
+        super.setContentView(rootLayout)
     }
 
     protected abstract fun createAdapter(): BaseQuickAdapter<T, *>
@@ -60,7 +60,7 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
     open val isLoadOnResume: Boolean
         get() = false
 
-    protected override fun initViews() {
+    protected override fun initData() {
         (binding as LayoutDataListBinding).recyclerView.setAdapter(adapter)
         // Kept so the list can switch back to this manager after an empty first page has swapped
         // in linearLayoutManager.
@@ -71,10 +71,10 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
         val padding = padding
         (binding as LayoutDataListBinding).recyclerView.addItemDecoration(SpacingItemDecoration(itemSpacing))
         (binding as LayoutDataListBinding).recyclerView.setPadding(
-            dpToPx(padding[0]),
-            dpToPx(padding[1]),
-            dpToPx(padding[2]),
-            dpToPx(padding[3])
+            padding[0].dpToPx(),
+            padding[1].dpToPx(),
+            padding[2].dpToPx(),
+            padding[3].dpToPx()
         )
         ((binding as LayoutDataListBinding).recyclerView.getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
         (binding as LayoutDataListBinding).refreshLayout.setOnRefreshLoadMoreListener(this)
@@ -90,11 +90,11 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
         get() = arrayOf(0, 0, 0, 0)
 
     private val linearLayoutManager: LinearLayoutManager by lazy(LazyThreadSafetyMode.NONE) {
-        LinearLayoutManager(activity)
+        LinearLayoutManager(this)
     }
 
-    protected override fun observeData() {
-        viewModel.getItems().observe(this, { list ->
+    protected override fun initListener() {
+        viewModel.items.observe(this, { list ->
             val isEmpty = list.isNullOrEmpty()
             if (!isEmpty) {
                 // 恢复到普通布局（支持多种布局）

@@ -25,24 +25,24 @@ import com.priveria.weipa.utils.ResourceUtils
  * Converts dp to pixels, then divides by the text scale factor; the Int result is truncated.
  */
 fun Int.dpToSp(): Int {
-    return (dpToPx() / App.appContext().resources.displayMetrics.scaledDensity).toInt()
+    return (dpToPx() / App.instance.resources.displayMetrics.scaledDensity).toInt()
 }
 
 fun Float.dpToSp(): Float {
-    return dpToPx() / App.appContext().resources.displayMetrics.scaledDensity
+    return dpToPx() / App.instance.resources.displayMetrics.scaledDensity
 }
 
 fun Int.dpToPx(): Int {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP, this.toFloat(),
-        App.appContext().resources.displayMetrics
+        App.instance.resources.displayMetrics
     ).toInt()
 }
 
 fun Float.dpToPx(): Float {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP, this,
-        App.appContext().resources.displayMetrics
+        App.instance.resources.displayMetrics
     )
 }
 
@@ -155,17 +155,27 @@ fun ImageView.loadImage(url: String?, radius: Int = 3) {
     try {
         url!!
         url.toInt()
-        ImageLoadUtils.loadWithTransform(
+        ImageLoadUtils.loadResWithTransforms(
             context,
-            IconManager.getInstanceLazy().getAvatarIcon(url),
+            IconManager.instance.getAvatarIcon(url),
             this,
             RoundedCorners(radius.dpToPx()),
         )
     } catch (e: Exception) {
-        ImageLoadUtils.loadWithTransforms(context, url, this, CenterCrop(), RoundedCorners(radius.dpToPx()))
+        ImageLoadUtils.loadImageWithTransforms(context, url, this, CenterCrop(), RoundedCorners(radius.dpToPx()))
     }
 }
 
+
+fun ImageView.loadAvatar(url: String?, radius: Int = 3) = loadImage(url, radius)
+
+fun ImageView.loadRoundImage(url: String?, radius: Int = 3) = loadImage(url, radius)
+
+fun ImageView.loadCover(url: String?) = ImageLoadUtils.loadImageCenterCrop(context, url, this)
+
+fun ImageView.loadUrl(url: String?) = ImageLoadUtils.loadImage(context, url, this)
+
+fun Float.dpToSpFloat(): Float = dpToSp()
 
 inline fun <reified T> Any.postRequest(
     url: String,

@@ -281,7 +281,7 @@ public class ImageLoadUtils {
         int res = resId;
         // Values 1..100 are indexes into the bundled avatar icons.
         if (resId > 0 && resId < 101) {
-            res = IconManager.Companion.getInstanceLazy().getAvatarIcons().get(resId);
+            res = IconManager.Companion.getInstance().getAvatarIconRes().get(resId - 1);
         }
         ImageLoader.with(context)
                 .load(res)
@@ -309,7 +309,7 @@ public class ImageLoadUtils {
         if (!TextUtils.isEmpty(url) && !url.startsWith("http")) {
             try {
                 // Subtracts 1 because the string is 1-based while the icon list index is 0-based.
-                avatarRes = IconManager.Companion.getInstanceLazy().getAvatarIcons()
+                avatarRes = IconManager.Companion.getInstance().getAvatarIconRes()
                         .get(Integer.valueOf(url) - 1);
             } catch (Exception ex) {
                 // Any failure here, such as a non-numeric string or a number outside the icon
@@ -337,7 +337,7 @@ public class ImageLoadUtils {
         MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new CircleCrop());
         // Overwrites the shared defaultHeader. Later calls to loadResCircle, loadCircleImage and
         // loadFile then use this user's icon too, until another per-user call replaces it.
-        defaultHeader = IconManager.Companion.getInstanceLazy().getAvatarIcon(uid);
+        defaultHeader = IconManager.Companion.getInstance().getAvatarIcon(uid);
         ImageLoader.with(context)
                 .load(resId)
                 .apply(new RequestOptions().transform(transformation))
@@ -357,7 +357,7 @@ public class ImageLoadUtils {
         MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new CircleCrop());
         // Same shared write as loadResCircleForUser: the chosen icon stays in defaultHeader after
         // this call returns.
-        defaultHeader = IconManager.Companion.getInstanceLazy().getAvatarIcon(uid);
+        defaultHeader = IconManager.Companion.getInstance().getAvatarIcon(uid);
         ImageLoader.with(context).load(url.startsWith("http") ? buildGlideUrl(url) : url)
                 .apply(new RequestOptions().transform(transformation))
                 .thumbnail(buildRequest(imageView.getContext(), defaultHeader, new CropCircleTransformation()))

@@ -7,7 +7,7 @@ import com.priveria.weipa.api.CacheLoadingCallback
  * The reply is ignored, so a report is sent and forgotten.
  */
 class ReportCallback:CacheLoadingCallback() {
-    override fun onSuccess(result: Result<Any?>) {
+    override fun onSuccess(result: Result) {
     }
 
 }

@@ -5,7 +5,6 @@ import android.widget.TextView
 
 import com.priveria.weipa.R
 import com.priveria.weipa.expand.dpToPx
-import com.priveria.weipa.expand.dpToPxFloat
 import com.priveria.weipa.expand.resolveColor
 import com.priveria.weipa.expand.setDrawables
 import com.noober.background.drawable.DrawableCreator
@@ -19,12 +18,12 @@ object TextViewStateUtils {
         if (state == 1) {
             textView.text = "已关注"
             textView.setTextColor(Color.WHITE)
-            builder.setSolidColor(R.color.color_66_109_221.resolveColor())
+            builder.setSolidColor(resolveColor(R.color.color_66_109_221))
         } else {
             textView.text = "+ 关注"
-            textView.setTextColor(R.color.color_66_109_221.resolveColor())
-            builder.setStrokeWidth(1.0F.dpToPxFloat())
-                .setStrokeColor(R.color.color_66_109_221.resolveColor())
+            textView.setTextColor(resolveColor(R.color.color_66_109_221))
+            builder.setStrokeWidth(1.0F.dpToPx())
+                .setStrokeColor(resolveColor(R.color.color_66_109_221))
         }
         textView.background = builder.build()
     }
@@ -35,24 +34,22 @@ object TextViewStateUtils {
         // the heart at size 16 with the grey colour.
         if (isLeft) {
             if (state == 1) {
-                setDrawables(textView, R.drawable.ic_posts_praise_true)
+                textView.setDrawables(R.drawable.ic_posts_praise_true)
             } else {
-                setDrawables(
-                    textView,
+                textView.setDrawables(
                     R.drawable.icon_video_detail_heart,
-                    textBottomColor = R.color.color_193_193_193,
-                    iconSize = 16
+                    color = R.color.color_193_193_193,
+                    sizeDp = 16
                 )
             }
         } else {
             if (state == 1) {
-                setDrawables(textView, rightIcon = R.drawable.ic_posts_praise_true)
+                textView.setDrawables(rightRes = R.drawable.ic_posts_praise_true)
             } else {
-                setDrawables(
-                    textView,
-                    rightIcon = R.drawable.icon_video_detail_heart,
-                    textBottomColor = R.color.color_193_193_193,
-                    iconSize = 16
+                textView.setDrawables(
+                    rightRes = R.drawable.icon_video_detail_heart,
+                    color = R.color.color_193_193_193,
+                    sizeDp = 16
                 )
             }
         }
@@ -62,9 +59,9 @@ object TextViewStateUtils {
     fun setCollectState(textView: TextView, state: Int) {
         // Only state 1 shows the collected icon.
         if (state == 1) {
-            setDrawables(textView, R.drawable.ic_posts_collect_true)
+            textView.setDrawables(R.drawable.ic_posts_collect_true)
         } else {
-            setDrawables(textView, R.drawable.ic_posts_collect_false)
+            textView.setDrawables(R.drawable.ic_posts_collect_false)
         }
     }
 

@@ -27,7 +27,7 @@ class LabelHeaderLayout @JvmOverloads constructor(
         val ta =
             context.obtainStyledAttributes(attrs, R.styleable.LabelHeaderLayout, defStyleAttr, 0)
         // Both values are in pixels and are truncated to Int when applied.
-        imageHeight = ta.getDimension(R.styleable.LabelHeaderLayout_labelImageHeight2, SizeUtils.dp2px(26.5f))
+        imageHeight = ta.getDimension(R.styleable.LabelHeaderLayout_labelImageHeight2, SizeUtils.dp2px(26.5f).toFloat()).toInt()
         imagePadding = ta.getDimension(R.styleable.LabelHeaderLayout_labelImgaePadding2, 0f)
         ta.recycle()
     }

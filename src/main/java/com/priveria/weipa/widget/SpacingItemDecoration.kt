@@ -15,7 +15,7 @@ class SpacingItemDecoration(unit: Int = 10) : RecyclerView.ItemDecoration() {
      * Half the spacing goes on each facing side, so two neighbours add up to the full gap. If
      * dpToPx(10) is 20px, each side gets 10px. Integer division drops an odd pixel.
      */
-    private val spacing = dpToPx(unit) / 2
+    private val spacing = unit.dpToPx() / 2
 
 
     /**

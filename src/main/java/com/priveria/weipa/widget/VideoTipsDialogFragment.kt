@@ -53,7 +53,7 @@ class VideoTipsDialogFragment : BaseDialogFragment() {
     /**
      * tips and makeSure are lateinit, so initArguments must have set them before this runs.
      */
-    override fun initView(view: View) {
+    override fun initViews(view: View) {
         tvTips = view.findViewById(com.hj.chen.lao0713.R.id.tvTips)
         tvMakeSure = view.findViewById(com.hj.chen.lao0713.R.id.tvMakeSure)
         tvTips.text = tips

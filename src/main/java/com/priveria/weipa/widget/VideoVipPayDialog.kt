@@ -42,8 +42,8 @@ class VideoVipPayDialog : BaseDialogFragment() {
         }
     }
 
-    override fun initData(bundle: Bundle?) {
-        super.initData(bundle)
+    override fun initArguments(bundle: Bundle?) {
+        super.initArguments(bundle)
         tips = bundle?.getString("tips").toString()
         // Bundle.getInt yields 0 for a missing key, so these are null only when there is no
         // arguments bundle.
@@ -72,7 +72,7 @@ class VideoVipPayDialog : BaseDialogFragment() {
         clickMakeSure = onClickMakeSure
     }
 
-    override fun initView(view: View) {
+    override fun initViews(view: View) {
         tvTips.text = "支持原创，付费给 $tips"
         val coins = getUserInfo().coins
         // Affordability is checked against the VIP price for every user. Below it, only the

@@ -299,5 +299,5 @@ class PrivatePhotosDetailFragment : BaseFragment() {
         clearViewCache()
     }
 
-    private val placeholderImage = ImageView(App.getContext())
+    private val placeholderImage = ImageView(App.instance)
 }

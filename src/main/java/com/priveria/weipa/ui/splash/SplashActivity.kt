@@ -54,7 +54,7 @@ class SplashActivity : AppCompatActivity() {
                 val model = JsonUtils2.fromJson(result.data, AuthLoginDeviceModel::class.java)
                 KeyValueStore.getInstance().putString("token_info", model.auth.token)
                 KeyValueStore.getInstance().putObject("app_info", model)
-                KeyValueStore.getInstance().putBoolean("is_login", true)
+                KeyValueStore.getInstance().put("is_login", true)
                 SplashAdActivity.start9(this@SplashActivity, model.startup)
                 finish()
             }

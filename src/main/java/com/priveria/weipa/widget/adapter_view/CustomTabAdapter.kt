@@ -34,7 +34,7 @@ class CustomTabAdapter(
         tabTextView.isSelected = data.isSelected
     }
 
-    override fun n(holder: BaseViewHolder, view: View, data: TabClickItemModel, position: Int) {
+    override fun onChildClick(holder: BaseViewHolder, view: View, data: TabClickItemModel, position: Int) {
         super.onChildClick(holder, view, data, position)
         // Selects only items equal to the clicked one, then redraws all rows before reporting the
         // position.

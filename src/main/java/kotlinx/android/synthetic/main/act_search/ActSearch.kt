@@ -5,14 +5,14 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hj.chen.lao0713.R
-import com.priveria.weipa.widget.ClearableEditText
+import com.priveria.framework.widget.ClearAbleEditText
 import com.youth.banner.Banner
 
-val Activity.banner: Banner
-    get() = findViewById<Banner>(R.id.banner)!!
+val Activity.banner: Banner<*, *>
+    get() = findViewById<Banner<*, *>>(R.id.banner)!!
 
-val Activity.et_search: ClearableEditText
-    get() = findViewById<ClearableEditText>(R.id.et_search)!!
+val Activity.et_search: ClearAbleEditText
+    get() = findViewById<ClearAbleEditText>(R.id.et_search)!!
 
 val Activity.ivBack: FrameLayout
     get() = findViewById<FrameLayout>(R.id.ivBack)!!

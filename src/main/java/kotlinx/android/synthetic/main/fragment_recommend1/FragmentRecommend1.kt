@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hj.chen.lao0713.R
 import com.youth.banner.Banner
 
-val Fragment.banner: Banner
-    get() = requireView().findViewById<Banner>(R.id.banner)!!
+val Fragment.banner: Banner<*, *>
+    get() = requireView().findViewById<Banner<*, *>>(R.id.banner)!!
 
 val Fragment.rgContainer: RadioGroup
     get() = requireView().findViewById<RadioGroup>(R.id.rgContainer)!!

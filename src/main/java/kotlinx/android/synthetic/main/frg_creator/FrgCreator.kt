@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hj.chen.lao0713.R
 import com.priveria.framework.widget.XRefreshLayout
 import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu
-import com.priveria.weipa.widget.ClearableEditText
+import com.priveria.framework.widget.ClearAbleEditText
 
 val Fragment.checkVideoTypeMenu: CheckVideoTypeMenu
     get() = requireView().findViewById<CheckVideoTypeMenu>(R.id.checkVideoTypeMenu)!!
 
-val Fragment.et_search_uphost: ClearableEditText
-    get() = requireView().findViewById<ClearableEditText>(R.id.et_search_uphost)!!
+val Fragment.et_search_uphost: ClearAbleEditText
+    get() = requireView().findViewById<ClearAbleEditText>(R.id.et_search_uphost)!!
 
 val Fragment.iv_search: ImageView
     get() = requireView().findViewById<ImageView>(R.id.iv_search)!!
