@@ -103,7 +103,7 @@ class AdListDialog : BaseDialogFragment() {
         // Tapping an item opens that ad's link with an empty title.
         adapter.setOnItemClickListener { adapter,view,position->
            val data = adapter.data[position] as AdBean
-           UrlNavigator.handleUrl(requireActivity(), data.link, title = "")
+           UrlNavigator.handleUrl(requireActivity(), data.link, position = "")
         }
 
         // Allowing state loss keeps a close after the activity saved its state from throwing.

@@ -83,7 +83,7 @@ class AlterDialogFragment : BaseDialogFragment() {
         return cancelable
     }
 
-    override fun isOutsideTouchCancelable(): Boolean {
+    override fun isCanceledOnTouchOutside(): Boolean {
         return cancelable
     }
 
@@ -91,15 +91,15 @@ class AlterDialogFragment : BaseDialogFragment() {
      * Every field is overwritten from the bundle. Missing strings become "", and a missing
      * "isCancel" reads as false.
      */
-    override fun readArguments(bundle: Bundle) {
-        super.readArguments(bundle)
+    override fun initArguments(bundle: Bundle) {
+        super.initArguments(bundle)
         content = bundle.getString("content") ?: ""
         cancelContent = bundle.getString("cancelContent") ?: ""
         makeSureContent = bundle.getString("makeSureContent") ?: ""
         cancelable = bundle.getBoolean("isCancel")
     }
 
-    override fun initView(view: View) {
+    override fun initViews(view: View) {
         tvContent = view.findViewById(R.id.tvContent)
         tvMakeSure = view.findViewById(R.id.tvMakeSure)
         tvCancel = view.findViewById(com.priveria.weipa.R.id.tvCancel)
@@ -119,13 +119,10 @@ class AlterDialogFragment : BaseDialogFragment() {
 
     }
 
-    override val viewRes: Int
-        get() = com.priveria.weipa.R.layout.dialog_fragment_alter
+    override fun getViewRes(): Int = com.priveria.weipa.R.layout.dialog_fragment_alter
 
-    override val gravity: Int
-        get() = Gravity.CENTER
-    override val dimAmount: Float
-        get() = 0.7f
+    override fun getGravity(): Int = Gravity.CENTER
+    override fun getDimAmount(): Float = 0.7f
 
     override fun onClick(v: View) {
         super.onClick(v)

@@ -99,11 +99,11 @@ class CallbackAlterDialogFragment : BaseDialogFragment() {
         return cancelable
     }
 
-    override fun isOutsideTouchCancelable(): Boolean {
+    override fun isCanceledOnTouchOutside(): Boolean {
         return cancelable
     }
 
-    override fun initView(view: View) {
+    override fun initViews(view: View) {
         tvContent = view.findViewById(R.id.tvContent)
         tvMakeSure = view.findViewById(R.id.tvMakeSure)
         tvCancel = view.findViewById(com.priveria.weipa.R.id.tvCancel)
@@ -133,12 +133,9 @@ class CallbackAlterDialogFragment : BaseDialogFragment() {
 
     }
 
-    override val viewRes: Int
-        get() = com.priveria.weipa.R.layout.dialog_fragment_alter
-    override val gravity: Int
-        get() = Gravity.CENTER
-    override val dimAmount: Float
-        get() = 0.7f
+    override fun getViewRes(): Int = com.priveria.weipa.R.layout.dialog_fragment_alter
+    override fun getGravity(): Int = Gravity.CENTER
+    override fun getDimAmount(): Float = 0.7f
 
     override fun onClick(v: View) {
         super.onClick(v)

@@ -32,7 +32,7 @@ class CommentInputDialog(context: Context) :
         binding.editView.setText(text)
         binding.editView.hint = hint
         binding.editView.setSelection(text.length)
-        loadImage(binding.mineAvatarView, avatarUrl, 33)
+        binding.mineAvatarView.loadImage(avatarUrl, 33)
         ready = true
         // Cancelling still hands the typed text to the listener, so a draft is not lost.
         setOnCancelListener {

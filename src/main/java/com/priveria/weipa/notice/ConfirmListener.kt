@@ -9,4 +9,5 @@ interface ConfirmListener {
      */
     fun onButtonClick(isConfirm: Boolean) {}
     fun onTextInput(any: Any) {}
+    fun onTypeSelected(any: Any) {}
 }

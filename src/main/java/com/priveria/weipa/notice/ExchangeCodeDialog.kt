@@ -32,12 +32,12 @@ class ExchangeCodeDialog : BaseDialogFragment() {
         }
     }
 
-    override fun readArguments(bundle: Bundle) {
-        super.readArguments(bundle)
+    override fun initArguments(bundle: Bundle) {
+        super.initArguments(bundle)
         exchangeModel = bundle.getSerializable("exchangeModel") as CodeInfoModel?
     }
 
-    override fun initView(view: View) {
+    override fun initViews(view: View) {
         requireView().findViewById<TextView>(R.id.tv_exchange_code).text = exchangeModel?.code
         requireView().findViewById<TextView>(R.id.tv_exchange_value).text = exchangeModel?.title
         // Only is_exchange == 0 shows "未兑换". A null model or any other value shows "已兑换".

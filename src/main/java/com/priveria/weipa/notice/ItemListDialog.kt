@@ -37,12 +37,12 @@ class ItemListDialog : BaseDialogFragment() {
         }
     }
 
-    override fun readArguments(bundle: Bundle) {
-        super.readArguments(bundle)
+    override fun initArguments(bundle: Bundle) {
+        super.initArguments(bundle)
         itemList = bundle.getStringArrayList("itemList")
     }
 
-    override fun initView(view: View) {
+    override fun initViews(view: View) {
         recyclerView = view.findViewById(R.id.recyclerView)
         setupRecyclerView()
     }

@@ -27,18 +27,18 @@ class PostingTypeDialog(context: Context?) : BaseBindingDialog<DialogPostingsTyp
         binding.imageView.setOnClickListener(this)
         // All three options use the same icon width of 50, so the three entries line up.
         binding.imageView.setDrawables(
-            top = R.drawable.ic_postings_image,
-            width = 50
+            topRes = R.drawable.ic_postings_image,
+            sizeDp = 50
         )
 
         binding.videoView.setDrawables(
-            top = R.drawable.ic_postings_video,
-            width = 50
+            topRes = R.drawable.ic_postings_video,
+            sizeDp = 50
         )
 
         binding.mixView.setDrawables(
-            top = R.drawable.ic_postings_mix,
-            width = 50
+            topRes = R.drawable.ic_postings_mix,
+            sizeDp = 50
         )
     }
 
@@ -49,15 +49,15 @@ class PostingTypeDialog(context: Context?) : BaseBindingDialog<DialogPostingsTyp
         // gives "3". Clicks on any other view send nothing to the listener.
         when (v.id) {
             R.id.mixView -> {
-                listener?.onPostingTypeSelected("1")
+                listener?.onTypeSelected("1")
             }
 
             R.id.videoView -> {
-                listener?.onPostingTypeSelected("2")
+                listener?.onTypeSelected("2")
             }
 
             R.id.imageView -> {
-                listener?.onPostingTypeSelected("3")
+                listener?.onTypeSelected("3")
             }
         }
     }
