@@ -39,7 +39,7 @@ class CustomTabAdapter(
         // Selects only items equal to the clicked one, then redraws all rows before reporting the
         // position.
         for (tabClickItem in adapter.data) {
-            tabClickItem.isSelected = tabClickItem == data
+            (tabClickItem as TabClickItemModel).isSelected = tabClickItem == data
         }
         adapter.notifyDataSetChanged()
         method.invoke(position)
