@@ -27,7 +27,7 @@ import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.ui.focus_on.widget.CategoriesPopupView
 import com.priveria.weipa.ui.mine.adapter.VideoInfoAdapter
 import com.priveria.weipa.utils.AppHelper
-import com.priveria.weipa.utils.fastClick
+import com.priveria.weipa.utils.Click
 import com.priveria.weipa.widget.SpaceItemDecoration
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.android.synthetic.main.fragment_all_categories.*
@@ -151,7 +151,7 @@ class AllCategoriesFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        adapter = VideoInfoAdapter(activity)
+        adapter = VideoInfoAdapter(requireActivity())
         recyclerView.adapter = adapter
 
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -175,7 +175,7 @@ class AllCategoriesFragment : BaseFragment() {
                     "" -> {
                         if (isLong == "" && dataList[position].is_long == 1) {
                             VideoDetailActivity.launcher.startAtPosition(
-                                activity, dataList[position]
+                                requireActivity(), dataList[position]
                             )
                         }
                     }
@@ -187,7 +187,7 @@ class AllCategoriesFragment : BaseFragment() {
                     "1" -> {
                         if (isLong == "1") {
                             VideoDetailActivity.launcher.startAtPosition(
-                                activity, dataList[position]
+                                requireActivity(), dataList[position]
                             )
                         }
                     }
@@ -260,7 +260,7 @@ class AllCategoriesFragment : BaseFragment() {
         // must match sortOptions in count and order, llVideoType's must match videoTypeOptions,
         // and llHotContainer's must match payTypeOptions.
         for (i in 0 until llRankType.childCount) {
-            llRankType.getChildAt(i).fastClick {
+            llRankType.getChildAt(i).Click {
                 selectedIndices[0] = i
                 highlightSelection(llRankType, i)
                 pageNumber = 1
@@ -268,7 +268,7 @@ class AllCategoriesFragment : BaseFragment() {
             }
         }
         for (i in 0 until llVideoType.childCount) {
-            llVideoType.getChildAt(i).fastClick {
+            llVideoType.getChildAt(i).Click {
                 selectedIndices[2] = i
                 highlightSelection(llVideoType, i)
                 pageNumber = 1
@@ -276,7 +276,7 @@ class AllCategoriesFragment : BaseFragment() {
             }
         }
         for (i in 0 until llHotContainer.childCount) {
-            llHotContainer.getChildAt(i).fastClick {
+            llHotContainer.getChildAt(i).Click {
                 selectedIndices[3] = i
                 highlightSelection(llHotContainer, i)
                 pageNumber = 1
@@ -326,7 +326,7 @@ class AllCategoriesFragment : BaseFragment() {
     private fun showCategoriesPopup(v: View, videoTypeList: List<LabelModel>) {
         val popupView = XPopup.Builder(activity)
             .atView(v)
-            .dismissOnTouchOutside(true).asCustom(CategoriesPopupView(activity, videoTypeList, selectedIndices)) as CategoriesPopupView
+            .dismissOnTouchOutside(true).asCustom(CategoriesPopupView(requireActivity(), videoTypeList, selectedIndices)) as CategoriesPopupView
         popupView.setOnSelectedListener { index ->
 
             selectedIndices = index

@@ -9,7 +9,7 @@ import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseFragment
 import com.priveria.weipa.ui.focus_on.adapter.FocusPagerAdapter
 import com.priveria.weipa.ui.search.SearchAct
-import com.priveria.weipa.utils.throttleClick
+import com.priveria.weipa.utils.Click
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 
 class FilmLibraryFragment : BaseFragment() {
@@ -41,7 +41,7 @@ class FilmLibraryFragment : BaseFragment() {
     }
 
     private fun initSearchButton() {
-        requireView().findViewById<ImageView>(R.id.ivSearch).throttleClick {
+        requireView().findViewById<ImageView>(R.id.ivSearch).Click {
             SearchAct.Launcher.launch(activity)
         }
     }

@@ -19,7 +19,7 @@ import com.priveria.weipa.model.RefreshEvent
 import com.priveria.weipa.model.UphostListBean
 import com.priveria.weipa.ui.main.follow.UphostAdapter
 import com.priveria.weipa.ui.mine.profile_home.PersonalHomePageActivity
-import com.priveria.weipa.utils.setOnThrottleClick
+import com.priveria.weipa.utils.Click
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.frg_creator.*
 
@@ -39,7 +39,7 @@ class UphostListFragment : BaseFragment() {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //关闭软键盘
                     searchUphost()
-                    KeyboardUtils.hideSoftInput(activity)
+                    KeyboardUtils.hideSoftInput(requireActivity())
                     return true
                 }
                 return false
@@ -50,9 +50,9 @@ class UphostListFragment : BaseFragment() {
             clearSearch()
         }
 
-        iv_search.setOnThrottleClick{
+        iv_search.Click{
             searchUphost()
-            KeyboardUtils.hideSoftInput(activity)
+            KeyboardUtils.hideSoftInput(requireActivity())
         }
     }
 
@@ -60,7 +60,7 @@ class UphostListFragment : BaseFragment() {
 
         //清空输入框后收起软键盘，并重新加载列表
 
-        KeyboardUtils.hideSoftInput(activity)
+        KeyboardUtils.hideSoftInput(requireActivity())
         // An empty keyword reloads the unfiltered list.
         keyword = ""
         loadList()

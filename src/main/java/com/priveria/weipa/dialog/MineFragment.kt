@@ -65,7 +65,7 @@ import com.priveria.weipa.utils.CacheDirUtils
 import com.priveria.weipa.utils.CacheUtils
 import com.priveria.weipa.utils.LazyClickListener
 import com.priveria.weipa.utils.NumberFormatUtils
-import com.priveria.weipa.utils.clickWithDebounce
+import com.priveria.weipa.utils.Click
 import com.priveria.weipa.widget.SpaceItemDecoration
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -243,7 +243,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
     private fun bindListeners() {
         requireView().findViewById<ImageView>(R.id.iv_user_avatar).setOnClickListener(this)
         requireView().findViewById<LinearLayout>(R.id.ll_title).setOnClickListener(this)
-        requireView().findViewById<CardView>(R.id.civ_msg).clickWithDebounce {
+        requireView().findViewById<CardView>(R.id.civ_msg).Click {
             MyMessageActivity2.launch(activity)
         }
         requireView().findViewById<CardView>(R.id.cv_id).setOnClickListener(this)
@@ -278,7 +278,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
 
         }
         requireView().findViewById<ItemView>(R.id.itemLoginPwd).setOnClickListener {
-            AccountPwdActivity.launch(activity)
+            AccountPwdActivity.launch(requireActivity())
         }
     }
 
@@ -310,7 +310,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
     override fun onLazyClick(v: View) {
         when (v.id) {
             R.id.cl_diamond_panel -> {
-                DiamondDetailActivity.start(activity)
+                DiamondDetailActivity.start(requireActivity())
             }
 
             R.id.cl_vip_panel -> {
@@ -325,7 +325,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
                 // Copies the ID text currently shown, so before user info loads it copies whatever
                 // the layout holds.
                 val douyinID = requireView().findViewById<TextView>(R.id.tvDonYinID).getText().toString()
-                AppHelper.copyToClipboard(activity, douyinID)
+                AppHelper.copyToClipboard(requireActivity(), douyinID)
                 ToastUtils.showShort("已复制")
             }
 
@@ -357,10 +357,10 @@ class MineFragment : BaseFragment(), LazyClickListener {
             }
 
             R.id.iv_user_avatar, R.id.tv_user_title -> {
-                EditUphostActivity.start(activity, false)
+                EditUphostActivity.start(requireActivity(), false)
             }
             R.id.ll_alter_account -> {//账号管理
-                AlterAccountAct.launch(activity)
+                AlterAccountAct.launch(requireActivity())
             }
         }
     }
@@ -387,7 +387,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
 
     private fun checkAppUpdate() {
         // The "LINK" manifest meta-data value is sent with the version request.
-        ApiClient.getInstance().getSiteVersion(AppHelper.getMetaData(activity, "LINK"), object : CacheLoadingCallback() {
+        ApiClient.getInstance().getSiteVersion(AppHelper.getMetaData(requireActivity(), "LINK"), object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     val appUpdate: AppUpdate2 = JsonUtils2.fromJson(result.data, AppUpdate2::class.java)

@@ -78,7 +78,7 @@ class ProfileFragment : BaseFragment() {
         }
         ViewUtils.clickDebounce(requireView().findViewById<ImageView>(R.id.ivSetting)) {
             //设置
-            EditPersonActivity.startActivity(activity, false)
+            EditPersonActivity.startActivity(requireActivity(), false)
         }
         ViewUtils.clickDebounce(requireView().findViewById<TextView>(R.id.tv_login)) {
             //登录
@@ -90,11 +90,11 @@ class ProfileFragment : BaseFragment() {
         }
         ViewUtils.clickDebounce(requireView().findViewById<LinearLayout>(R.id.ll_recharge)) {
             //充值
-            DiamondDetailActivity.start(activity)
+            DiamondDetailActivity.start(requireActivity())
         }
         ViewUtils.clickDebounce(requireView().findViewById<LinearLayout>(R.id.ll_share)) {
             //分享
-            ShareAct.start(activity)
+            ShareAct.start(requireActivity())
         }
         ViewUtils.clickDebounce(requireView().findViewById<ItemView>(R.id.item_date_center)) {
             //兑换中心
@@ -102,40 +102,40 @@ class ProfileFragment : BaseFragment() {
         }
         ViewUtils.clickDebounce(requireView().findViewById<ItemView>(R.id.item_business_center)) {
             //商务中心
-            FeedbackReplyActivity.start(activity)
+            FeedbackReplyActivity.start(requireActivity())
         }
         ViewUtils.clickDebounce(requireView().findViewById<ItemView>(R.id.item_communication_group)) {
             //交流群
-            AddGroupActivity.launch(activity)
+            AddGroupActivity.launch(requireActivity())
         }
         ViewUtils.clickDebounce(requireView().findViewById<ItemView>(R.id.item_download)) {
             //我的下载
-            MyVideoDownloadActivity2.start(activity)
+            MyVideoDownloadActivity2.start(requireActivity())
         }
         ViewUtils.clickDebounce(requireView().findViewById<ItemView>(R.id.item_bind_invite_code)) {
             //绑定邀请码
-            InputInviteCodeActivity.start(activity)
+            InputInviteCodeActivity.start(requireActivity())
         }
         ViewUtils.clickDebounce(requireView().findViewById<TextView>(R.id.tv_collect)) {
             //我的收藏
-            MyCollectActivity.launch(activity)
+            MyCollectActivity.launch(requireActivity())
         }
         ViewUtils.clickDebounce(requireView().findViewById<TextView>(R.id.followView)) {
             //我的关注
-            MyCollectActivity.launch(activity, 1)
+            MyCollectActivity.launch(requireActivity(), 1)
         }
         ViewUtils.clickDebounce(requireView().findViewById<TextView>(R.id.tv_recruit)) {
             //我的招聘
-            RecruitActivity.launch(activity)
+            RecruitActivity.launch(requireActivity())
         }
         ViewUtils.clickDebounce(requireView().findViewById<ItemView>(R.id.item_my_purchase)) {
             //我的购买
-            MyCollectActivity.launch(activity, 2)
+            MyCollectActivity.launch(requireActivity(), 2)
         }
         ViewUtils.clickDebounce(requireView().findViewById<TextView>(R.id.postsView)) {
             //我的帖子
             if (userCode.isNotEmpty()) {
-                MyPostsActivity.start(activity, userCode)
+                MyPostsActivity.start(requireActivity(), userCode)
             }
         }
     }

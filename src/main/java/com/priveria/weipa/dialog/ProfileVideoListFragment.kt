@@ -112,7 +112,7 @@ class ProfileVideoListFragment : BaseFragment() {
     }
 
     private fun setupLabelList() {
-        labelAdapter = LabelTagAdapter(activity)
+        labelAdapter = LabelTagAdapter(requireActivity())
         labelRecyclerView.adapter = labelAdapter
         labelRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         val space = ConvertUtils.dp2px(10f).toInt()
@@ -127,7 +127,7 @@ class ProfileVideoListFragment : BaseFragment() {
             val discovereditem = DiscoverRecommendModel.DataBean()
             discovereditem.keys_title = labelAdapter.data[position].title
             discovereditem.key_id = labelAdapter.data[position].id
-            LabelDetailAct.start(activity, discovereditem)
+            LabelDetailAct.start(requireActivity(), discovereditem)
         }
     }
 
@@ -243,7 +243,7 @@ class ProfileVideoListFragment : BaseFragment() {
     override fun onClick(v: View?) {
         when (v?.id) {
             com.hj.chen.lao0713.R.id.ivRightArrow, com.hj.chen.lao0713.R.id.tvMore -> {
-                CollectedLabelAct.start(activity)
+                CollectedLabelAct.start(requireActivity())
             }
         }
     }

@@ -18,7 +18,7 @@ import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.model.ShareLinkModel
 import com.priveria.weipa.utils.UrlNavigator
 import com.priveria.weipa.utils.UserManager
-import com.priveria.weipa.utils.singleClick
+import com.priveria.weipa.utils.Click
 
 import androidx.core.content.ContextCompat
 
@@ -118,8 +118,8 @@ class ShareLongVideoDialog : BottomSheetDialogFragment() {
                 // An entry without a URL still shows its title but gets no copy action.
                 val url = shareModel.url ?: return@forEachIndexed
 
-                shareTitles[index].singleClick { copyLink(url) }
-                shareCopyIcons[index].singleClick { copyLink(url) }
+                shareTitles[index].Click { copyLink(url) }
+                shareCopyIcons[index].Click { copyLink(url) }
             }
         }
     }

@@ -12,6 +12,7 @@ public class AuthLoginDeviceModel implements Serializable {
     public List<AdBean> home_banner_normal;
     public List<Ad2> video_in;
     public List<Ad2> video_out;
+    public List<Ad2> video_ago;
 
     public AuthBean getAuth() {
         return auth;

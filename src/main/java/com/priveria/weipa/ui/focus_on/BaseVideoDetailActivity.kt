@@ -209,7 +209,7 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
                     override fun onClickBlank(url: String?, vararg objects: Any?) {
                         super.onClickBlank(url, *objects)
                         //点击广告后跳转
-                        UrlNavigator.handleUrl(activity, someAd.link, false, adPosition = someAd.position)
+                        UrlNavigator.handleUrl(activity, someAd.link, false, position = someAd.position)
 
                     }
 

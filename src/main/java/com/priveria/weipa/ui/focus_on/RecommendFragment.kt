@@ -29,7 +29,7 @@ import com.priveria.weipa.ui.main.TagVideoAct
 import com.priveria.weipa.utils.AppHelper
 import com.priveria.weipa.utils.NumberFormatUtils
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.setOnDebouncedClick
+import com.priveria.weipa.utils.Click
 import com.priveria.weipa.widget.SpaceDecoration
 import com.noober.background.view.BLTextView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -57,7 +57,7 @@ class RecommendFragment : BaseFragment() {
             // The tag is stamped with this tab's position before it is passed to TagVideoAct.
             val item = adapter.data[position] as HomePageTag
             item.position = tabListModel.position
-            TagVideoAct.start(activity, item)
+            TagVideoAct.start(requireActivity(), item)
         }
     }
 
@@ -76,8 +76,8 @@ class RecommendFragment : BaseFragment() {
                     position = videoItem.ad2.position
                 )
             } else {
-                VideoDetailActivity.startAtPosition(
-                    activity,
+                VideoDetailActivity.launcher.startAtPosition(
+                    requireActivity(),
                     videoItem,
                     tabListModel.position
                 )
@@ -110,7 +110,7 @@ class RecommendFragment : BaseFragment() {
                 this.rbtn3
             )
         rbContainer.forEachIndexed { index, radioButton ->
-            radioButton.setOnDebouncedClick {
+            radioButton.Click {
                 selectTab(index)
             }
         }
@@ -267,7 +267,7 @@ class RecommendFragment : BaseFragment() {
         dataList: ArrayList<VideoInfo2>,
         recommendBinderModel: ArrayList<RecommendBinderModel>
     ) {
-        val adList = AppHelper.videoOut
+        val adList = AppHelper.getVideoOut()
         LogUtils.d("adList = " + adList?.size)
         // With no ads, videos are copied one-to-one and neither counter advances.
         if (null == adList || adList.isEmpty()) { //广告为空
@@ -283,7 +283,7 @@ class RecommendFragment : BaseFragment() {
         // non-zero, because % 0 throws.
         for (i in dataList.indices) {
             val video = RecommendBinderModel()
-            if (videoCount % AppHelper.shortAdSkip == 0 && videoCount != 0) {
+            if (videoCount % AppHelper.getShortAdSkip() == 0 && videoCount != 0) {
                 // insert an ad item, cycling through the ad list
                 val adVideo = RecommendBinderModel()
                 val videoInfo2 = VideoInfo2()

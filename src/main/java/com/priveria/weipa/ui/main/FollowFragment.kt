@@ -19,7 +19,7 @@ import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.ui.main.follow.UphostSelectAdapter
 import com.priveria.weipa.ui.mine.widget.VideoRecyclerView
-import com.priveria.weipa.utils.setLazyClickListener
+import com.priveria.weipa.utils.Click
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.fragment_follow.*
 import org.greenrobot.eventbus.Subscribe
@@ -57,8 +57,8 @@ class FollowFragment :BaseFragment () {
         initFocusList()
         initTypeMenu()
         setStatusLoading(refreshLayout)
-        iv_more.setLazyClickListener {
-            FollowUpHostAct.start(activity)
+        iv_more.Click {
+            FollowUpHostAct.start(requireActivity())
         }
         loadFollowList()
         loadVideos()
@@ -89,7 +89,7 @@ class FollowFragment :BaseFragment () {
                 when (videoInfo.is_long) {
                     1 -> {
                         VideoDetailActivity.launcher.startAtPosition(
-                            activity,
+                            requireActivity(),
                             videoInfo
                         )
                     }

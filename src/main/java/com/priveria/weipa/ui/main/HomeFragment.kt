@@ -21,7 +21,7 @@ import com.priveria.weipa.ui.main.follow.FollowPagerAdapter
 import com.priveria.weipa.ui.mine.activity.RecruitActivity
 import com.priveria.weipa.ui.publish.PostingsActivity2
 import com.priveria.weipa.ui.search.SearchAct
-import com.priveria.weipa.utils.setLazyClick
+import com.priveria.weipa.utils.Click
 import com.noober.background.view.BLTextView
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import kotlinx.android.synthetic.main.fragment_incest.*
@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment(){
         
         // 搜索框顶部留出状态栏高度
         val params = tv_search.layoutParams as ConstraintLayout.LayoutParams
-        params.topMargin = XPopupUtils.getStatusBarHeight() + dpToPx(12)
+        params.topMargin = XPopupUtils.getStatusBarHeight() + 12.dpToPx()
 
         // The tabs come from the network, so the pager and tab strip are only wired up in
         // setupViewPager once the response arrives.
@@ -73,12 +73,12 @@ class HomeFragment : BaseFragment(){
     
     private fun setupClickListeners() {
         // 绑定搜索按钮点击事件
-        requireView().findViewById<BLTextView>(R.id.tv_search).setLazyClick {
-            SearchAct.Launcher.launch(activity)
+        requireView().findViewById<BLTextView>(R.id.tv_search).Click {
+            SearchAct.launch(requireActivity())
         }
         
         // 绑定上榜按钮点击事件
-        requireView().findViewById<ImageView>(R.id.up_enter).setLazyClick {
+        requireView().findViewById<ImageView>(R.id.up_enter).Click {
             // 每次点击都获取最新用户信息，检查是否已上榜
             ApiClient.getInstance().getUserInfo(object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
@@ -93,7 +93,7 @@ class HomeFragment : BaseFragment(){
                             // 未上榜，进入小白上榜页面
                             RecruitActivity.start(requireContext())
                         } else { // 已上榜，进入创建帖子页面
-                            PostingsActivity2.launch(requireContext())
+                            PostingsActivity2.start(requireContext())
                         }
                     }
                 }
@@ -102,8 +102,8 @@ class HomeFragment : BaseFragment(){
         }
 
         // 绑定Logo点击事件，进入上榜排行页面
-        requireView().findViewById<ImageView>(R.id.ivLogo).setLazyClick {
-            UpRankingActivity.starter.start(activity)
+        requireView().findViewById<ImageView>(R.id.ivLogo).Click {
+            UpRankingActivity.start(requireActivity())
         }
 
     }

@@ -19,7 +19,7 @@ import com.priveria.weipa.ui.main.follow.FollowPagerAdapter
 import com.priveria.weipa.ui.mine.activity.RecruitActivity
 import com.priveria.weipa.ui.publish.PostingsActivity2
 import com.priveria.weipa.ui.search.SearchAct
-import com.priveria.weipa.utils.setLazyClickListener
+import com.priveria.weipa.utils.Click
 import kotlinx.android.synthetic.main.fragment_home_page.*
 
 /**
@@ -44,20 +44,20 @@ class HomePageFragment : BaseFragment() {
         val layoutParams1 =
             tv_search.layoutParams as ConstraintLayout.LayoutParams
         // The search bar's top margin is set once, to c_2.j() plus 12dp.
-        layoutParams1.topMargin = XPopupUtils.getStatusBarHeight() + dpToPx(12)
+        layoutParams1.topMargin = XPopupUtils.getStatusBarHeight() + 12.dpToPx()
 
         loadTabs()
         /*** 点击搜索 */
         initClicks()
     }
     private fun initClicks(){
-        tv_search.setLazyClickListener {
-            SearchAct.launch(activity)
+        tv_search.Click {
+            SearchAct.launch(requireActivity())
         }
 
         // User info is fetched on every tap and cached under "user_info2" before deciding. Only
         // is_up == "1" goes to posting. Any other value, including null, goes to recruiting.
-        up_enter.setLazyClickListener{
+        up_enter.Click{
             //用户信息
             ApiClient.getInstance().getUserInfo(object : CacheLoadingCallback(){
                 override fun onSuccess(result: Result) {
@@ -67,14 +67,14 @@ class HomePageFragment : BaseFragment() {
                         if (userParseModel.is_up != "1"){
                             RecruitActivity.start(requireContext())
                         }else{
-                            PostingsActivity2.launch(requireContext())
+                            PostingsActivity2.start(requireContext())
                         }
                     }
                 }
             })
         }
-        ivLogo.setLazyClickListener{
-            UpRankingActivity.starter.start4(activity)
+        ivLogo.Click{
+            UpRankingActivity.start(requireActivity())
         }
     }
 

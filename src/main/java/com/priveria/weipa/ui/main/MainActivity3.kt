@@ -49,7 +49,7 @@ import com.priveria.weipa.update.UpdateAppDialogFragment
 import com.priveria.weipa.update.VersionComparator
 import com.priveria.weipa.utils.AppHelper
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.clickNoRepeat
+import com.priveria.weipa.utils.Click
 import com.noober.background.view.BLButton
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -106,7 +106,7 @@ class MainActivity3: BaseActivity() {
         setupTabs()
         handleLaunchActions()
         findViewById<BLButton>(R.id.buyVipView).setOnClickListener {
-            VipDetailActivity4.launch(activity)
+            VipDetailActivity4.start(activity)
         }
         findViewById<BLButton>(R.id.btnDismiss).setOnClickListener {
             selectTab(lastTabPosition)
@@ -144,7 +144,7 @@ class MainActivity3: BaseActivity() {
 
         // 给每个tab按钮设置点击事件
         tabButtons.forEachIndexed { index, button ->
-            button.clickNoRepeat {
+            button.Click {
                 selectTab(index)
             }
         }
@@ -195,7 +195,7 @@ class MainActivity3: BaseActivity() {
         if (TextUtils.equals(actionPosition,"diamont_recharge_detail")){
             DiamondDetailActivity.start(activity)
         } else if (TextUtils.equals(actionPosition,"MEMBER_RECHARGE_DETAIL")){
-            VipDetailActivity4.launch(activity)
+            VipDetailActivity4.start(activity)
         }
     }
 
@@ -231,7 +231,7 @@ class MainActivity3: BaseActivity() {
     private fun showBannerDialog(appInfo: AuthLoginDeviceModel) {
         val dialog = NoticeAppV2Builder.create(appInfo)
             .setDismissListener(object : BaseDialogFragment.DismissListener {
-                override fun onConfirm() {
+                override fun onBeforeShow() {
                 }
                 override fun dismiss() {
                     showSkipOrNotice()
@@ -292,7 +292,7 @@ class MainActivity3: BaseActivity() {
                         UrlNavigator.handleUrl(activity, bean.link, false, position = bean.position)
                     }
                     .setDismissListener(object : BaseDialogFragment.DismissListener {
-                        override fun onConfirm() {}
+                        override fun onBeforeShow() {}
                         // Each dismiss advances one ad. With three ads, adIndex reaching 3 ends
                         // the list and the app notice follows.
                         override fun dismiss() {
@@ -328,7 +328,7 @@ class MainActivity3: BaseActivity() {
                 // so keep them unchanged.
                 fragment = supportFragmentManager.findFragmentByTag("HomePageFragment")
                 if (fragment == null) {
-                    fragment = HomePageFragment.create()
+                    fragment = HomePageFragment.newInstance()
                     ft.add(R.id.container, fragment, "HomePageFragment")
                 } else {
                     // Fragment 已经存在，只需要显示
@@ -338,7 +338,7 @@ class MainActivity3: BaseActivity() {
             1 -> {
                 fragment = supportFragmentManager.findFragmentByTag("FilmLibraryFrg")
                 if (fragment == null) {
-                    fragment = PostsTabsFragment.create()
+                    fragment = PostsTabsFragment.newInstance()
                     ft.add(R.id.container, fragment, "FilmLibraryFrg")
                 } else {
                     // Fragment 已经存在，只需要显示
@@ -349,7 +349,7 @@ class MainActivity3: BaseActivity() {
                 checkSuperUser()
                 fragment = supportFragmentManager.findFragmentByTag("IncestFragment")
                 if (fragment == null) {
-                    fragment = HomeFragment.create()
+                    fragment = HomeFragment.newInstance()
                     ft.add(R.id.container, fragment, "IncestFragment")
                 } else {
                     // Fragment 已经存在，只需要显示
@@ -369,7 +369,7 @@ class MainActivity3: BaseActivity() {
             4 -> {
                 fragment = supportFragmentManager.findFragmentByTag("Profile5Fragment")
                 if (fragment == null) {
-                    fragment = ProfileFragment.create()
+                    fragment = ProfileFragment.newInstance()
                     ft.add(R.id.container, fragment, "Profile5Fragment")
                 } else {
                     // Fragment 已经存在，只需要显示
@@ -424,7 +424,7 @@ class MainActivity3: BaseActivity() {
             // dismiss clears the flag, so a later code-5 event can show the dialog again.
             val dialog = NoticeAppDialogFragment.newInstanceWithTitle("账号信息更新", "你的账号信息已更新，请退出重新登录", "好哒")
             dialog.setShowDismissListener(object : BaseDialogFragment.DismissListener {
-                override fun onConfirm() {
+                override fun onBeforeShow() {
                     accountDialogShowing = true
                 }
                 override fun dismiss() {
@@ -437,7 +437,7 @@ class MainActivity3: BaseActivity() {
                     AppUtils.exitApp()
                 }
             })
-            dialog.show3(ActivityUtils.getTopActivity())
+            dialog.show(ActivityUtils.getTopActivity())
         } else if (event.isCode(24)) {
             fetchAppUpdate()
         }

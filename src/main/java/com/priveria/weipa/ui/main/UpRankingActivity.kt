@@ -68,7 +68,7 @@ class UpRankingActivity : BaseActivity() {
                     override fun onSuccess(result: Result) {
                         if (result.isOk) {
                             val followView =
-                                adapter.getViewByPosition<View>(position, com.hj.chen.lao0713.R.id.followView)
+                                adapter.getViewByPosition(position, com.hj.chen.lao0713.R.id.followView)
                             // The view is selected only when the returned data converts to 1. Any
                             // other value deselects it.
                             followView?.isSelected =

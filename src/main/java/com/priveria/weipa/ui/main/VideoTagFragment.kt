@@ -58,7 +58,7 @@ class VideoTagFragment : BaseFragment() {
 
             // The lambda's own position parameter is the item index, so the qualified name is
             // needed to pass the fragment's position instead.
-            VideoDetailActivity.launcher.startAtPosition(activity, data as VideoInfo2, this@VideoTagFragment.position)
+            VideoDetailActivity.launcher.startAtPosition(requireActivity(), data as VideoInfo2, this@VideoTagFragment.position)
         }
     }
     /**

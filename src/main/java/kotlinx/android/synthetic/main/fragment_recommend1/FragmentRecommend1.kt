@@ -1,5 +1,6 @@
 package kotlinx.android.synthetic.main.fragment_recommend1
 
+import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,3 +18,15 @@ val Fragment.rv_tag: RecyclerView
 
 val Fragment.rv_video: RecyclerView
     get() = requireView().findViewById<RecyclerView>(R.id.rv_video)!!
+
+val Fragment.rbtn0: RadioButton
+    get() = requireView().findViewById<RadioButton>(R.id.rbtn0)!!
+
+val Fragment.rbtn1: RadioButton
+    get() = requireView().findViewById<RadioButton>(R.id.rbtn1)!!
+
+val Fragment.rbtn2: RadioButton
+    get() = requireView().findViewById<RadioButton>(R.id.rbtn2)!!
+
+val Fragment.rbtn3: RadioButton
+    get() = requireView().findViewById<RadioButton>(R.id.rbtn3)!!

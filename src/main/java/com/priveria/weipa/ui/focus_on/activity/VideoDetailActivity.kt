@@ -32,7 +32,7 @@ import com.priveria.weipa.ui.mine.adapter.FragmentTitlePagerAdapter
 import com.priveria.weipa.ui.vip.VipDetailActivity4
 import com.priveria.weipa.utils.LazyClickListener
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.rxView
+import com.priveria.weipa.utils.Click
 import com.priveria.weipa.widget.VideoVipPayDialog
 import com.priveria.weipa.widget.XVideoPlayer
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -124,7 +124,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
         //设置播放开始时间参数
         this.startDuration = intent.getIntExtra("startDuration", 0)
         this.position = intent.getIntExtra("position", 1)
-        iv_back.rxView {
+        iv_back.Click {
             finish()
         }
         loadVideoDetails()
@@ -133,7 +133,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
     }
 
     private fun showUnlockDialog(videoDetailsItem: VideoDetails) {
-        VideoVipPayDialog.FACTORY.newInstance(
+        VideoVipPayDialog.newInstance(
             videoDetailsItem.user?.nick,
             videoDetailsItem.vip_coins,
             videoDetailsItem.coins
@@ -150,11 +150,11 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
     private fun setupVideoPlayerOptions() {
         videoPlayer.setOnErrorOption(object : XVideoPlayer.OnErrorOption {
             override fun onOpenVip() {
-                VipDetailActivity4.launcher.launch(activity)
+                VipDetailActivity4.start(activity)
             }
 
             override fun onVipRequired() {
-                VipDetailActivity4.launcher.launch(activity)
+                VipDetailActivity4.start(activity)
             }
 
             override fun onBuyVideo(videoDetails: VideoDetails) {
@@ -182,7 +182,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
     }
 
     private fun backToMainActivity() {
-        MainActivity3.launcher.launch(activity)
+        MainActivity3.launch(activity)
         finish()
     }
 
@@ -195,7 +195,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
             tv_line_name.text = lazyVideoLines!![lineIndex].name
         }
         // 设置点击监听
-        tv_line_name.rxView {
+        tv_line_name.Click {
             // Only VIP users, marked by is_vip == "y", may open the line chooser. Others get a
             // prompt to open VIP.
             if(userInfo2.is_vip == "y"){
@@ -207,7 +207,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
                     "暂不开通"
                 )
                     .setMakeSureCallback {
-                        VipDetailActivity4.launcher.launch(activity)
+                        VipDetailActivity4.start(activity)
                     }
                 dialog.show((activity as FragmentActivity).supportFragmentManager, "AlterDialogFragment")
             }
@@ -218,7 +218,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
      * 显示线路切换弹窗
      */
     private fun showShareDialog(videoDetails: VideoDetails, currentLineName: String) {
-        val dialog = LineChooseDialog.FACTORY.newInstance(videoDetails,currentLineName)
+        val dialog = LineChooseDialog.newInstance(videoDetails,currentLineName)
         dialog.show((activity as AppCompatActivity).supportFragmentManager, "ShareVideoDialog")
     }
 
@@ -364,7 +364,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
                 handler.sendEmptyMessageDelayed(1, 1000)
 
                 videoPlayer.tv_vip_tip.rxView {
-                    VipDetailActivity4.launcher.launch(activity)
+                    VipDetailActivity4.start(activity)
                 }
             }
         }

@@ -95,7 +95,7 @@ class VideoDetailFragment : BaseFragment() {
         })
 
         setupBanner(
-            mActivity, requireView().findViewById<Banner>(R.id.ivAdBanner), videoDetails.ad_data
+            mActivity, requireView().findViewById<Banner<*, *>>(R.id.ivAdBanner), videoDetails.ad_data
         )
 
         loadVideoList()
@@ -135,11 +135,9 @@ class VideoDetailFragment : BaseFragment() {
             else android.view.View.GONE
 
         // 头像
-        loadImage(
-            requireView().findViewById<com.google.android.material.imageview.ShapeableImageView>(
-                R.id.avatarView
-            ), userInfo.avatar, 33
-        )
+        requireView().findViewById<com.google.android.material.imageview.ShapeableImageView>(
+            R.id.avatarView
+        ).loadImage(userInfo.avatar, 33)
 
         requireView().findViewById<com.google.android.material.imageview.ShapeableImageView>(R.id.avatarView)
             .setOnClickListener {
