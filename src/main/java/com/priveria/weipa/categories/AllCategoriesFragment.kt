@@ -27,7 +27,7 @@ import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.ui.focus_on.widget.CategoriesPopupView
 import com.priveria.weipa.ui.mine.adapter.VideoInfoAdapter
 import com.priveria.weipa.utils.AppHelper
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.fastClick
 import com.priveria.weipa.widget.SpaceItemDecoration
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.android.synthetic.main.fragment_all_categories.*
@@ -260,7 +260,7 @@ class AllCategoriesFragment : BaseFragment() {
         // must match sortOptions in count and order, llVideoType's must match videoTypeOptions,
         // and llHotContainer's must match payTypeOptions.
         for (i in 0 until llRankType.childCount) {
-            llRankType.getChildAt(i).Click {
+            llRankType.getChildAt(i).fastClick {
                 selectedIndices[0] = i
                 highlightSelection(llRankType, i)
                 pageNumber = 1
@@ -268,7 +268,7 @@ class AllCategoriesFragment : BaseFragment() {
             }
         }
         for (i in 0 until llVideoType.childCount) {
-            llVideoType.getChildAt(i).Click {
+            llVideoType.getChildAt(i).fastClick {
                 selectedIndices[2] = i
                 highlightSelection(llVideoType, i)
                 pageNumber = 1
@@ -276,7 +276,7 @@ class AllCategoriesFragment : BaseFragment() {
             }
         }
         for (i in 0 until llHotContainer.childCount) {
-            llHotContainer.getChildAt(i).Click {
+            llHotContainer.getChildAt(i).fastClick {
                 selectedIndices[3] = i
                 highlightSelection(llHotContainer, i)
                 pageNumber = 1
@@ -415,11 +415,11 @@ class AllCategoriesFragment : BaseFragment() {
                         }
                         // No configured ads means the page is shown as fetched. Otherwise ads are
                         // interleaved into dataList.
-                        if (AppHelper.instance.getVideoOut()
+                        if (AppHelper.getVideoOut()
                                 .isNullOrEmpty()
                         ) dataList.addAll(addData)
                         else {
-                            val ad2List = AppHelper.instance.getVideoOut()
+                            val ad2List = AppHelper.getVideoOut()
                             if (ad2List != null) {
                                 insertAds(dataList, addData as ArrayList<VideoInfo2>, ad2List)
                             }
@@ -472,12 +472,12 @@ class AllCategoriesFragment : BaseFragment() {
     ) {
         if (ad2List.isEmpty()) return
 
-        LogUtils.d("MyAppUtil.getVideoOutStep() = ${AppHelper.instance.getShortAdSkip()}")
+        LogUtils.d("MyAppUtil.getVideoOutStep() = ${AppHelper.getShortAdSkip()}")
         for (i in 0 until (dataList.size)) {
             // An ad goes in before an item whenever the running count is a non-zero multiple of
             // getShortAdSkip(). With a skip of 5, ads land before the 6th, 11th, 16th item and so
             // on. The skip value is a modulus here, so it must not be zero.
-            if (itemCount != 0 && itemCount % AppHelper.instance.getShortAdSkip() == 0) {
+            if (itemCount != 0 && itemCount % AppHelper.getShortAdSkip() == 0) {
                 var videoInfo = VideoInfo2().apply {
                     this.ad = true
                     // Ads rotate in list order. With 3 ads, the 1st, 2nd, 3rd and 4th slots use

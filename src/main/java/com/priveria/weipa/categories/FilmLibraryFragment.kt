@@ -9,7 +9,7 @@ import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseFragment
 import com.priveria.weipa.ui.focus_on.adapter.FocusPagerAdapter
 import com.priveria.weipa.ui.search.SearchAct
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.throttleClick
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 
 class FilmLibraryFragment : BaseFragment() {
@@ -41,8 +41,8 @@ class FilmLibraryFragment : BaseFragment() {
     }
 
     private fun initSearchButton() {
-        requireView().findViewById<ImageView>(R.id.ivSearch).Click {
-            SearchAct.Launcher.launch(activity)
+        requireView().findViewById<ImageView>(R.id.ivSearch).throttleClick {
+            SearchAct.launch(requireActivity())
         }
     }
 

@@ -19,7 +19,7 @@ import com.priveria.weipa.model.RefreshEvent
 import com.priveria.weipa.model.UphostListBean
 import com.priveria.weipa.ui.main.follow.UphostAdapter
 import com.priveria.weipa.ui.mine.profile_home.PersonalHomePageActivity
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.setOnThrottleClick
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.frg_creator.*
 
@@ -50,7 +50,7 @@ class UphostListFragment : BaseFragment() {
             clearSearch()
         }
 
-        iv_search.Click{
+        iv_search.setOnThrottleClick{
             searchUphost()
             KeyboardUtils.hideSoftInput(requireActivity())
         }
@@ -110,7 +110,7 @@ class UphostListFragment : BaseFragment() {
 
         when (view.id) {
             com.hj.chen.lao0713.R.id.ivAvatar -> {
-                PersonalHomePageActivity.launcher.startWithUserCode(activity, uid)
+                PersonalHomePageActivity.startWithUserCode(requireActivity(), uid)
             }
             R.id.tv_follow_status -> {
                 followUser(uid, position)

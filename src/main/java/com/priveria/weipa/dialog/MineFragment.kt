@@ -65,7 +65,7 @@ import com.priveria.weipa.utils.CacheDirUtils
 import com.priveria.weipa.utils.CacheUtils
 import com.priveria.weipa.utils.LazyClickListener
 import com.priveria.weipa.utils.NumberFormatUtils
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.clickWithDebounce
 import com.priveria.weipa.widget.SpaceItemDecoration
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -243,8 +243,8 @@ class MineFragment : BaseFragment(), LazyClickListener {
     private fun bindListeners() {
         requireView().findViewById<ImageView>(R.id.iv_user_avatar).setOnClickListener(this)
         requireView().findViewById<LinearLayout>(R.id.ll_title).setOnClickListener(this)
-        requireView().findViewById<CardView>(R.id.civ_msg).Click {
-            MyMessageActivity2.launch(activity)
+        requireView().findViewById<CardView>(R.id.civ_msg).clickWithDebounce {
+            MyMessageActivity2.start(requireActivity())
         }
         requireView().findViewById<CardView>(R.id.cv_id).setOnClickListener(this)
         requireView().findViewById<ConstraintLayout>(R.id.cl_vip_panel).setOnClickListener(this)
@@ -273,7 +273,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
             if (TextUtils.isEmpty(userInfo2.bind_mobile)) {
                 BindPhoneActivity.launch(activity)
             } else {
-                RebindPhoneActivity.launch(activity, userInfo2.bind_mobile)
+                RebindPhoneActivity.start(requireActivity(), userInfo2.bind_mobile)
             }
 
         }
@@ -314,11 +314,11 @@ class MineFragment : BaseFragment(), LazyClickListener {
             }
 
             R.id.cl_vip_panel -> {
-                VipDetailActivity4.launch(activity)
+                VipDetailActivity4.start(requireActivity())
             }
 
             R.id.cv_id -> {
-                DouyinIdCardAct.launch(activity)
+                DouyinIdCardAct.start(requireActivity())
             }
 
             R.id.ll_title -> {
@@ -330,7 +330,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
             }
 
             R.id.item_invite_share -> {
-                InviteShareAct.launch(activity)
+                InviteShareAct.start(requireActivity())
             }
 
             R.id.item_check_update -> {

@@ -67,14 +67,14 @@ class ProfileFragment : BaseFragment() {
     override fun onViewCreated(rootView: View) {
         super.onViewCreated(rootView)
         ViewUtils.clickDebounce(requireView().findViewById<ItemView>(R.id.item_my_video)) {
-            WorkManagerActivity.start6(requireContext())
+            WorkManagerActivity.start(requireContext())
         }
         ViewUtils.clickDebounce(requireView().findViewById<ItemView>(R.id.item_my_history)) {
-            HistoryActivity.launcher.launch(requireContext())
+            HistoryActivity.start(requireContext())
         }
         ViewUtils.clickDebounce(requireView().findViewById<ImageView>(R.id.ivMessage)) {
             //消息
-            MyMessageActivity2.launch(activity)
+            MyMessageActivity2.start(requireActivity())
         }
         ViewUtils.clickDebounce(requireView().findViewById<ImageView>(R.id.ivSetting)) {
             //设置
@@ -82,11 +82,11 @@ class ProfileFragment : BaseFragment() {
         }
         ViewUtils.clickDebounce(requireView().findViewById<TextView>(R.id.tv_login)) {
             //登录
-            MyLoginActivity.launch(activity)
+            MyLoginActivity.start(requireActivity())
         }
         ViewUtils.clickDebounce(requireView().findViewById<LinearLayout>(R.id.ll_vip)) {
             //vip
-            VipDetailActivity4.launch(activity)
+            VipDetailActivity4.start(requireActivity())
         }
         ViewUtils.clickDebounce(requireView().findViewById<LinearLayout>(R.id.ll_recharge)) {
             //充值

@@ -74,12 +74,12 @@ class ProfileVideoListFragment : BaseFragment() {
         tvMore.setOnClickListener(this)
         ivRightArrow.setOnClickListener(this)
 
-        videoRecyclerView.setOnItemClickListener1(object : VideoRecyclerView.OnVideoItemClickListener {
+        videoRecyclerView.setOnItemClickListener(object : VideoRecyclerView.OnItemClickListener {
             override fun onItemClick(position: Int, datas: List<VideoInfo2>) {
                 val videoInfo2 = datas[position]
                 // only long videos open the detail page
                 if (videoInfo2.is_long == 1) {
-                    VideoDetailActivity.start(activity, videoInfo2)
+                    VideoDetailActivity.launcher.startAtPosition(requireActivity(), videoInfo2)
                 }
             }
         })
@@ -125,8 +125,8 @@ class ProfileVideoListFragment : BaseFragment() {
         labelAdapter.setOnItemClickListener { position, tag, id ->
             if (ClickThrottle.getInstance().isFastClick()) return@setOnItemClickListener
             val discovereditem = DiscoverRecommendModel.DataBean()
-            discovereditem.keys_title = labelAdapter.data[position].title
-            discovereditem.key_id = labelAdapter.data[position].id
+            discovereditem.keys_title = labelAdapter.data[position]!!.title
+            discovereditem.key_id = labelAdapter.data[position]!!.id
             LabelDetailAct.start(requireActivity(), discovereditem)
         }
     }
@@ -145,7 +145,7 @@ class ProfileVideoListFragment : BaseFragment() {
     }
 
     private fun loadLabels() {
-        ApiClient.getInstance().videoLikeTypeList(1, object : CacheLoadingCallback() {
+        ApiClient.getInstance().getVideoLikeTypeList(1, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     val datas = result.getDataStr("data")

@@ -18,7 +18,7 @@ import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.model.ShareLinkModel
 import com.priveria.weipa.utils.UrlNavigator
 import com.priveria.weipa.utils.UserManager
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.singleClick
 
 import androidx.core.content.ContextCompat
 
@@ -118,8 +118,8 @@ class ShareLongVideoDialog : BottomSheetDialogFragment() {
                 // An entry without a URL still shows its title but gets no copy action.
                 val url = shareModel.url ?: return@forEachIndexed
 
-                shareTitles[index].Click { copyLink(url) }
-                shareCopyIcons[index].Click { copyLink(url) }
+                shareTitles[index].singleClick { copyLink(url) }
+                shareCopyIcons[index].singleClick { copyLink(url) }
             }
         }
     }
@@ -127,7 +127,7 @@ class ShareLongVideoDialog : BottomSheetDialogFragment() {
     private fun copyLink(url: String?) {
         ToastUtils.showShort("已复制到剪切板")
         ClipboardHelper.copyText(url)
-        UrlNavigator.instance.reportEvent("share", "")
+        UrlNavigator.reportEvent("share", "")
     }
 
     private fun bindViews(view: View) {
@@ -155,13 +155,13 @@ class ShareLongVideoDialog : BottomSheetDialogFragment() {
             ToastUtils.showShort("已复制到剪切板")
             // Copies the "key" argument, which may be null when newInstance got a null link.
             ClipboardHelper.copyText(keyArg)
-            UrlNavigator.instance.reportEvent("share", "")
+            UrlNavigator.reportEvent("share", "")
         }
 
         tvLink.setOnClickListener {
             ToastUtils.showShort("已复制到剪切板")
             ClipboardHelper.copyText(keyArg)
-            UrlNavigator.instance.reportEvent("share", "")
+            UrlNavigator.reportEvent("share", "")
         }
 
     }

@@ -395,7 +395,7 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
 
     //加载视频列表, 有广告时穿插广告
     private fun appendVideoItems(dataList: ArrayList<VideoInfo2>, recommendBinderModel: ArrayList<RecommendBinderModel>) {
-        val ad2List = AppHelper.instance.videoOut
+        val ad2List = AppHelper.getVideoOut()
         if (ad2List.isNullOrEmpty()) {
             for (i in dataList.indices) {
                 val recommendVideoModel = RecommendBinderModel()
@@ -409,7 +409,7 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
                 // so with shortAdSkip = 4 an ad sits before the 5th, 9th and 13th video.
                 // videoCount carries over between pages, so the spacing runs on across load-more
                 // calls.
-                if (videoCount % AppHelper.instance.shortAdSkip == 0 && videoCount != 0) {  //每隔 shortAdSkip 条视频插入一条广告
+                if (videoCount % AppHelper.getShortAdSkip() == 0 && videoCount != 0) {  //每隔 shortAdSkip 条视频插入一条广告
                     val recommendVideoAdModel = RecommendBinderModel()
 
                     val adVideoInfo2 = VideoInfo2()

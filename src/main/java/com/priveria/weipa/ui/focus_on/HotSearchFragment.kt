@@ -161,7 +161,7 @@ class HotSearchFragment : BaseFragment() {
                 videoInfo2.setHot(videoDetails.hot)
                 videoInfo2.setPlay(videoDetails.play)
                 if (videoDetails.is_long) {
-                    VideoDetailActivity.startAtPosition(
+                    VideoDetailActivity.launcher.startAtPosition(
                         mActivity,
                         videoInfo2
                     )

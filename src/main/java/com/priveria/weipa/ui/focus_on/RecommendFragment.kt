@@ -29,7 +29,7 @@ import com.priveria.weipa.ui.main.TagVideoAct
 import com.priveria.weipa.utils.AppHelper
 import com.priveria.weipa.utils.NumberFormatUtils
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.setOnDebouncedClick
 import com.priveria.weipa.widget.SpaceDecoration
 import com.noober.background.view.BLTextView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -110,7 +110,7 @@ class RecommendFragment : BaseFragment() {
                 this.rbtn3
             )
         rbContainer.forEachIndexed { index, radioButton ->
-            radioButton.Click {
+            radioButton.setOnDebouncedClick {
                 selectTab(index)
             }
         }

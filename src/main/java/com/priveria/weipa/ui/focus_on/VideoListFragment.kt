@@ -97,7 +97,7 @@ class VideoListFragment : BaseFragment() {
             // The tapped item is passed straight to VideoDetailActivity without fetching details.
             val videoInfo2 = adapter?.data?.get(position)
             videoInfo2?.let {
-                VideoDetailActivity.startAtPosition(mActivity,videoInfo2)
+                VideoDetailActivity.launcher.startAtPosition(mActivity,videoInfo2)
             }
 
         }

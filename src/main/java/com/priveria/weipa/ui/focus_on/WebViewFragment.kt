@@ -6,7 +6,6 @@ import android.view.View
 import android.webkit.WebView
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseFragment
-import com.priveria.weipa.ui.focus_on.WebPageController.WebLoader
 import kotlinx.android.synthetic.main.fragment_webview.*
 
 class WebViewFragment : BaseFragment {
@@ -53,7 +52,7 @@ class WebViewFragment : BaseFragment {
             override fun onPageStarted(
                 view: WebView,
                 url: String,
-                favicon: Bitmap
+                favicon: Bitmap?
             ) {
                 setStatusLoading(baseWebView)
             }

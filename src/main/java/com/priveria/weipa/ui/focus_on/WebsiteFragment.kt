@@ -61,7 +61,7 @@ class WebsiteFragment : BaseFragment() {
         // Only recreation_vip == 1 gets the extra true flag. Every other value goes through the
         // browse-record check.
         if (getUserInfo().recreation_vip==1){
-            BrowseWebAct.STARTER.start2(
+            BrowseWebAct.start2(
                 attachedActivity,
                 link,
                 false,
@@ -76,7 +76,7 @@ class WebsiteFragment : BaseFragment() {
             if (resultBean?.isWatched==true){
                 RecreationMemberCenterAct.Launcher.start(attachedActivity)
             }else{
-                BrowseWebAct.STARTER.start2(attachedActivity, link, false, false)
+                BrowseWebAct.start2(attachedActivity, link, false, false)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.ui.main.follow.UphostSelectAdapter
 import com.priveria.weipa.ui.mine.widget.VideoRecyclerView
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.setLazyClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.fragment_follow.*
 import org.greenrobot.eventbus.Subscribe
@@ -57,7 +57,7 @@ class FollowFragment :BaseFragment () {
         initFocusList()
         initTypeMenu()
         setStatusLoading(refreshLayout)
-        iv_more.Click {
+        iv_more.setLazyClickListener {
             FollowUpHostAct.start(requireActivity())
         }
         loadFollowList()
@@ -81,7 +81,7 @@ class FollowFragment :BaseFragment () {
     }
 
     private fun initVideoList() {
-        videoRecyclerView.setOnItemClickListener1(object : VideoRecyclerView.OnItemClickListener {
+        videoRecyclerView.setOnItemClickListener(object : VideoRecyclerView.OnItemClickListener {
             override fun onItemClick(position: Int, datas: List<VideoInfo2>) {
                 val videoInfo = datas[position]
                 // Only items with is_long == 1 open the detail screen. Taps on any other value do

@@ -21,7 +21,7 @@ import com.priveria.weipa.ui.main.follow.FollowPagerAdapter
 import com.priveria.weipa.ui.mine.activity.RecruitActivity
 import com.priveria.weipa.ui.publish.PostingsActivity2
 import com.priveria.weipa.ui.search.SearchAct
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.setLazyClick
 import com.noober.background.view.BLTextView
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import kotlinx.android.synthetic.main.fragment_incest.*
@@ -73,12 +73,12 @@ class HomeFragment : BaseFragment(){
     
     private fun setupClickListeners() {
         // 绑定搜索按钮点击事件
-        requireView().findViewById<BLTextView>(R.id.tv_search).Click {
+        requireView().findViewById<BLTextView>(R.id.tv_search).setLazyClick {
             SearchAct.launch(requireActivity())
         }
         
         // 绑定上榜按钮点击事件
-        requireView().findViewById<ImageView>(R.id.up_enter).Click {
+        requireView().findViewById<ImageView>(R.id.up_enter).setLazyClick {
             // 每次点击都获取最新用户信息，检查是否已上榜
             ApiClient.getInstance().getUserInfo(object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment(){
         }
 
         // 绑定Logo点击事件，进入上榜排行页面
-        requireView().findViewById<ImageView>(R.id.ivLogo).Click {
+        requireView().findViewById<ImageView>(R.id.ivLogo).setLazyClick {
             UpRankingActivity.start(requireActivity())
         }
 

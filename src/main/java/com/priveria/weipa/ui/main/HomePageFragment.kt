@@ -19,7 +19,7 @@ import com.priveria.weipa.ui.main.follow.FollowPagerAdapter
 import com.priveria.weipa.ui.mine.activity.RecruitActivity
 import com.priveria.weipa.ui.publish.PostingsActivity2
 import com.priveria.weipa.ui.search.SearchAct
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.setLazyClickListener
 import kotlinx.android.synthetic.main.fragment_home_page.*
 
 /**
@@ -51,13 +51,13 @@ class HomePageFragment : BaseFragment() {
         initClicks()
     }
     private fun initClicks(){
-        tv_search.Click {
+        tv_search.setLazyClickListener {
             SearchAct.launch(requireActivity())
         }
 
         // User info is fetched on every tap and cached under "user_info2" before deciding. Only
         // is_up == "1" goes to posting. Any other value, including null, goes to recruiting.
-        up_enter.Click{
+        up_enter.setLazyClickListener{
             //用户信息
             ApiClient.getInstance().getUserInfo(object : CacheLoadingCallback(){
                 override fun onSuccess(result: Result) {
@@ -73,7 +73,7 @@ class HomePageFragment : BaseFragment() {
                 }
             })
         }
-        ivLogo.Click{
+        ivLogo.setLazyClickListener{
             UpRankingActivity.start(requireActivity())
         }
     }

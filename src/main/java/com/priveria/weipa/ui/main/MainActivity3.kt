@@ -49,7 +49,7 @@ import com.priveria.weipa.update.UpdateAppDialogFragment
 import com.priveria.weipa.update.VersionComparator
 import com.priveria.weipa.utils.AppHelper
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.clickNoRepeat
 import com.noober.background.view.BLButton
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -144,7 +144,7 @@ class MainActivity3: BaseActivity() {
 
         // 给每个tab按钮设置点击事件
         tabButtons.forEachIndexed { index, button ->
-            button.Click {
+            button.clickNoRepeat {
                 selectTab(index)
             }
         }

@@ -20,7 +20,7 @@ import com.priveria.weipa.base.BaseFragment
 import com.priveria.weipa.image.ImageLoadUtils
 import com.priveria.weipa.model.CommentModel
 import com.priveria.weipa.model.VideoDetails
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.singleClick
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
@@ -65,7 +65,7 @@ class VideoCommentFragment : BaseFragment() {
     }
 
     private fun setupSendButton() {
-        requireView().findViewById<ImageView>(R.id.iv_send).Click {
+        requireView().findViewById<ImageView>(R.id.iv_send).singleClick {
             sendComment()
         }
     }

@@ -32,7 +32,7 @@ import com.priveria.weipa.ui.mine.adapter.FragmentTitlePagerAdapter
 import com.priveria.weipa.ui.vip.VipDetailActivity4
 import com.priveria.weipa.utils.LazyClickListener
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.rxView
 import com.priveria.weipa.widget.VideoVipPayDialog
 import com.priveria.weipa.widget.XVideoPlayer
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -124,7 +124,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
         //设置播放开始时间参数
         this.startDuration = intent.getIntExtra("startDuration", 0)
         this.position = intent.getIntExtra("position", 1)
-        iv_back.Click {
+        iv_back.rxView {
             finish()
         }
         loadVideoDetails()
@@ -195,7 +195,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
             tv_line_name.text = lazyVideoLines!![lineIndex].name
         }
         // 设置点击监听
-        tv_line_name.Click {
+        tv_line_name.rxView {
             // Only VIP users, marked by is_vip == "y", may open the line chooser. Others get a
             // prompt to open VIP.
             if(userInfo2.is_vip == "y"){

@@ -14,7 +14,7 @@ import com.priveria.weipa.image.ImageLoadUtils
 import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.focus_on.widget.IndexTypeSixLongChildView
 import com.priveria.weipa.ui.mine.profile_home.PersonalHomePageActivity
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.singleClick
 
 class IndexTypeSixLongVideoAdapter(context: Context) :
     RecyclerListAdapter<VideoInfo2>(context) {
@@ -26,7 +26,7 @@ class IndexTypeSixLongVideoAdapter(context: Context) :
             itemView.setOnClickListener { notifyItemClick(position, itemView, it) }
             // A tap on the avatar is handled apart from a tap on the whole row. It opens the
             // profile page with this item's data, which may be null.
-            itemView.findViewById<ImageView>(com.hj.chen.lao0713.R.id.ivAvatar).Click {
+            itemView.findViewById<ImageView>(com.hj.chen.lao0713.R.id.ivAvatar).singleClick {
                 PersonalHomePageActivity.startWithVideo(context, itemData)
             }
         }

@@ -21,9 +21,9 @@ class SearchTabPagerAdapter(fragmentManager: FragmentManager, datas: List<Search
         // Only the first tab receives the hot-search list, serialized to a JSON string. The other
         // tabs get just their tag.
         return if (position == 0){
-            HotSearchFragment.factory.newInstance(tagDatas[position],JsonUtil.toJSONString(hotDatas))
+            HotSearchFragment.newInstance(tagDatas[position],JsonUtil.toJSONString(hotDatas))
         }else{
-            HotSearchFragment.factory.newInstance(tagDatas[position])
+            HotSearchFragment.newInstance(tagDatas[position])
         }
     }
 

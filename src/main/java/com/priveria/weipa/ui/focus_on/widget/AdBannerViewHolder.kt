@@ -41,16 +41,16 @@ class AdBannerViewHolder(var context: Context, var view: View) :
         if (bannerBgUrl.isEmpty()) {
             // Returning here also keeps the adList.get(0) call below from running on an empty
             // list.
-            itemView.findViewById<Banner>(R.id.banner).visibility = View.GONE
+            itemView.findViewById<Banner<String, BannerImageAdapter>>(R.id.banner).visibility = View.GONE
             return
         }
 
         // An earlier bind of this holder may have set GONE.
-        itemView.findViewById<Banner>(R.id.banner).visibility = View.VISIBLE
+        itemView.findViewById<Banner<String, BannerImageAdapter>>(R.id.banner).visibility = View.VISIBLE
 
         val bannerImageAdapter = BannerImageAdapter(bannerBgUrl)
 
-        itemView.findViewById<Banner>(R.id.banner)?.apply {
+        itemView.findViewById<Banner<String, BannerImageAdapter>>(R.id.banner)?.apply {
             // 添加页面变化监听器以更新 tvTitle
             addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

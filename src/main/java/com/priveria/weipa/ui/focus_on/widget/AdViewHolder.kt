@@ -10,7 +10,7 @@ import com.priveria.weipa.image.ImageLoadUtils
 import com.priveria.weipa.model.RecommendBinderModel
 import com.priveria.weipa.model.RecommendModel
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.setClickListener
 
 class AdViewHolder(var context: Context, var view: View) : FocusViewHolder<RecommendBinderModel>(view) {
 
@@ -20,7 +20,7 @@ class AdViewHolder(var context: Context, var view: View) : FocusViewHolder<Recom
         val ivAd = itemView.findViewById<ImageView>(R.id.iv_ad)
         // The listener is set once per holder but reads data at click time, so it always follows
         // whatever bind stored last.
-        ivAd.Click {
+        ivAd.setClickListener {
             val ad = data.ad_3_data?.get(0)
             ad?.link?.let {
                 UrlNavigator.handleUrl(context as Activity, it, false, position = data.ad_3_data?.get(0)?.position ?: "")

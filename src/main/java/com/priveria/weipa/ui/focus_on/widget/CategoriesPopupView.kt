@@ -10,7 +10,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView
 import com.priveria.weipa.R
 import com.priveria.weipa.categories.CategoryLabelAdapter
 import com.priveria.weipa.model.LabelModel
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.throttleClick
 
 /**
  * 分类筛选弹窗 View
@@ -72,7 +72,7 @@ class CategoriesPopupView(
         var llRankType1 = findViewById<LinearLayout>(R.id.llRankType)
         // Each child gets its own click handler holding its index i; an empty row adds none.
         for (i in 0..llRankType1.childCount - 1) {
-            llRankType1.getChildAt(i).Click {
+            llRankType1.getChildAt(i).throttleClick {
                 positions[0] = i
                 var llRankType2 = findViewById<LinearLayout>(R.id.llRankType)
                 updateChildSelection(llRankType2, i)
@@ -84,7 +84,7 @@ class CategoriesPopupView(
 
         var llVideoType1 = findViewById<LinearLayout>(R.id.llVideoType)
         for (i in 0..llVideoType1.childCount - 1) {
-            llVideoType1.getChildAt(i).Click {
+            llVideoType1.getChildAt(i).throttleClick {
                 positions[2] = i
                 var llVideoType2 = findViewById<LinearLayout>(R.id.llVideoType)
                 updateChildSelection(llVideoType2, i)
@@ -95,7 +95,7 @@ class CategoriesPopupView(
 
         var llHotContainer1 = findViewById<LinearLayout>(R.id.llHotContainer)
         for (i in 0..llHotContainer1.childCount - 1) {
-            llHotContainer1.getChildAt(i).Click {
+            llHotContainer1.getChildAt(i).throttleClick {
                 positions[3] = i
                 var llHotContainer2 = findViewById<LinearLayout>(R.id.llHotContainer)
                 updateChildSelection(llHotContainer2, i)

@@ -37,7 +37,7 @@ class CommentAdapter : QuickItemBinder<CommentsDataBean>() {
     /**
      * Only delegates to super.n, so taps behave exactly like the inherited handler.
      */
-    override fun n(
+    override fun onChildClick(
         holder: BaseViewHolder,
         view: View,
         data: CommentsDataBean,

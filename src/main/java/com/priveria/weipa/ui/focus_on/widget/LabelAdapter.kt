@@ -22,7 +22,7 @@ class LabelAdapter() : QuickItemBinder<LabelModel>() {
         tvLabel.isSelected = data.isSelected
     }
 
-    override fun p(
+    override fun onClick(
         holder: BaseViewHolder,
         view: View,
         data: LabelModel,
@@ -32,7 +32,7 @@ class LabelAdapter() : QuickItemBinder<LabelModel>() {
         // Every label is cleared before the tapped one is marked, so at most one stays selected;
         // the listener gets its title.
         adapter.data.forEach {
-            it.isSelected = false
+            (it as LabelModel).isSelected = false
         }
         data.isSelected = true
         listener?.invoke(data.title)

@@ -105,12 +105,12 @@ class RecommendBannerHolder(var context: Context, var view: View) :
 
         // If no ad has a cover, the banner, its frame and the title are all hidden.
         if (bannerBgUrl.size != 0) {
-            view.findViewById<Banner>(R.id.banner).visibility = View.VISIBLE
+            view.findViewById<Banner<String, BannerImageAdapter>>(R.id.banner).visibility = View.VISIBLE
             view.findViewById<View>(R.id.viewBannerShow).visibility = View.VISIBLE
             view.findViewById<TextView>(R.id.tvTitle).visibility = View.VISIBLE
 
             val adapter = BannerImageAdapter(bannerBgUrl)
-            val banner= view.findViewById<Banner>(R.id.banner)
+            val banner= view.findViewById<Banner<String, BannerImageAdapter>>(R.id.banner)
             banner?.apply {
                 addOnPageChangeListener(object :OnPageChangeListener{
                     override fun onPageScrolled(
@@ -150,7 +150,7 @@ class RecommendBannerHolder(var context: Context, var view: View) :
             }
 
         } else {
-            view.findViewById<Banner>(R.id.banner).visibility = View.GONE
+            view.findViewById<Banner<String, BannerImageAdapter>>(R.id.banner).visibility = View.GONE
             view.findViewById<View>(R.id.viewBannerShow).visibility = View.GONE
             view.findViewById<TextView>(R.id.tvTitle).visibility = View.GONE
 

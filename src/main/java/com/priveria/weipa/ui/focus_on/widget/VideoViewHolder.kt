@@ -18,7 +18,7 @@ import com.priveria.weipa.model.RecommendModel
 import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.focus_on.adapter.IndexPreviewVideoAdapter
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.setClickListener
 import com.priveria.weipa.widget.SpaceItemDecoration
 import com.priveria.weipa.widget.XPreviewVideoPlayer
 
@@ -43,7 +43,7 @@ class VideoViewHolder(var context: Context, var view: View) :
         setupRecyclerView()
         val tvMore = itemView.findViewById<TextView>(R.id.tvMore)
         // more_link is read when clicked, from the data of the latest bind.
-        tvMore.Click {
+        tvMore.setClickListener {
             UrlNavigator.handleUrl(context as Activity, data.more_link, position = "")
         }
     }

@@ -28,7 +28,7 @@ class VipTypeUserInfoView(context: Context) : BaseView<TabListModel>(context) {
         // ignore the click.
         ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.cv_wallet), block = {
             if (data.id == 1) {
-                VipDetailActivity4.launch(context)
+                VipDetailActivity4.start(context)
             } else if (data.id == 2) {
                 DiamondDetailActivity.start(context)
             }

@@ -13,7 +13,7 @@ import com.priveria.weipa.model.TabListModel
 import com.priveria.weipa.ui.vip.DiamondDetailActivity
 import com.priveria.weipa.ui.vip.VipDetailActivity4
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.Click
+import com.priveria.weipa.utils.onSingleClick
 
 /**
  * Wallet header card. An id of 1 shows VIP info and id 2 shows the diamond balance. Any other id
@@ -29,7 +29,7 @@ class WalletViewHolder(var context: Context, var view: View) :
     init {
         // Set once here, and it reads data at click time, so it follows the latest bind. bind must
         // run before the first click.
-        itemView.findViewById<TextView>(R.id.cv_wallet).Click {
+        itemView.findViewById<TextView>(R.id.cv_wallet).onSingleClick {
             //跳转
             if (data.id == 1) {
                 //vip
@@ -124,7 +124,7 @@ class WalletViewHolder(var context: Context, var view: View) :
             }
             // The link is read from fresh user info at click time, not from the userInfo captured
             // above.
-            itemView.findViewById<TextView>(R.id.tvTimeDown).Click() {
+            itemView.findViewById<TextView>(R.id.tvTimeDown).onSingleClick() {
                 //使用userinfo中跳转链接
                 UrlNavigator.handleUrl((context as Activity), getUserInfo().countdown_link, position = "")
             }
