@@ -19,6 +19,8 @@ public class ClearAbleEditText extends AppCompatEditText {
 
     private final Drawable clearDrawable;
 
+    private Runnable onTextClearedListener;
+
     public ClearAbleEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         clearDrawable = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel);
@@ -53,12 +55,22 @@ public class ClearAbleEditText extends AppCompatEditText {
         setCompoundDrawablesRelative(drawables[0], drawables[1], show ? clearDrawable : null, drawables[3]);
     }
 
+    /**
+     * Runs after the clear icon has emptied the text.
+     */
+    public void setOnTextClearedListener(Runnable listener) {
+        onTextClearedListener = listener;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawablesRelative()[2] == clearDrawable) {
             int start = getWidth() - getPaddingRight() - clearDrawable.getBounds().width();
             if (event.getX() >= start) {
                 setText("");
+                if (onTextClearedListener != null) {
+                    onTextClearedListener.run();
+                }
                 return true;
             }
         }

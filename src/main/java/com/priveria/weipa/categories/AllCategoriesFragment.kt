@@ -113,8 +113,8 @@ class AllCategoriesFragment : BaseFragment() {
 
     override fun getViewRes(): Int = R.layout.fragment_all_categories
 
-    override fun initView(view: View?) {
-        super.initView(view)
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
         // newInstance always supplies this argument, and the non-null assertion relies on that.
         showTitle = arguments?.getBoolean("isShowTitle", true)!!
         setStatusLoading(refreshLayout)
@@ -137,11 +137,11 @@ class AllCategoriesFragment : BaseFragment() {
         refreshLayout.setOnRefreshListener {
             itemCount = 0
             adCount = 0
-            pageNumber = 1
+            currentPage2 = 1
             loadVideos(false)
         }
         refreshLayout.setOnLoadMoreListener {
-            pageNumber++
+            currentPage2++
             loadVideos(false)
         }
     }
@@ -263,7 +263,7 @@ class AllCategoriesFragment : BaseFragment() {
             llRankType.getChildAt(i).fastClick {
                 selectedIndices[0] = i
                 highlightSelection(llRankType, i)
-                pageNumber = 1
+                currentPage2 = 1
                 loadVideos(true)
             }
         }
@@ -271,7 +271,7 @@ class AllCategoriesFragment : BaseFragment() {
             llVideoType.getChildAt(i).fastClick {
                 selectedIndices[2] = i
                 highlightSelection(llVideoType, i)
-                pageNumber = 1
+                currentPage2 = 1
                 loadVideos(true)
             }
         }
@@ -279,7 +279,7 @@ class AllCategoriesFragment : BaseFragment() {
             llHotContainer.getChildAt(i).fastClick {
                 selectedIndices[3] = i
                 highlightSelection(llHotContainer, i)
-                pageNumber = 1
+                currentPage2 = 1
                 loadVideos(true)
             }
         }
@@ -306,14 +306,14 @@ class AllCategoriesFragment : BaseFragment() {
                 labelList[selectedIndices[1]].selected = false
                 selectedIndices[1] = position
                 rankAdapter.notifyDataSetChanged()
-                pageNumber = 1
+                currentPage2 = 1
                 loadVideos(true)
             }
         }
     }
 
     private fun setupTitleView() {
-        initTitle(titleView, "所有分类")
+        setupTitle(titleView, "所有分类")
         titleView.getBottomLine().visibility = View.GONE
 
         if (showTitle) {
@@ -329,11 +329,11 @@ class AllCategoriesFragment : BaseFragment() {
             .dismissOnTouchOutside(true).asCustom(CategoriesPopupView(requireActivity(), videoTypeList, selectedIndices)) as CategoriesPopupView
         popupView.setOnSelectedListener { index ->
 
-            selectedIndices = index
+            selectedIndices = index.toMutableList()
             highlightAllSelections()
 
             refreshRankTypes()
-            pageNumber = 1
+            currentPage2 = 1
             loadVideos(true)
 
             popupView.dismiss()
@@ -401,7 +401,7 @@ class AllCategoriesFragment : BaseFragment() {
     }
 
     private fun requestVideos(isLong: String, orderKey: String, tagId: Int, payType: String) {
-        ApiClient.getInstance().searchVideoListFiltered(pageNumber, isLong, tagId, orderKey, payType, object : CacheLoadingCallback() {
+        ApiClient.getInstance().searchVideoListFiltered(currentPage2, isLong, tagId, orderKey, payType, object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     val addData: List<VideoInfo2> = JsonUtils2.parseArray(result.data, VideoInfo2::class.java)
                     val dataList: ArrayList<VideoInfo2> = arrayListOf()
@@ -425,7 +425,7 @@ class AllCategoriesFragment : BaseFragment() {
                             }
                         }
                     }
-                    if (pageNumber == 1) {
+                    if (currentPage2 == 1) {
                         // An empty first page clears the old results and shows the empty-state
                         // text instead of leaving stale items.
                         if (dataList.size == 0) {
@@ -439,7 +439,7 @@ class AllCategoriesFragment : BaseFragment() {
                         if (dataList.size == 0) {
                             // An empty later page undoes the increment, so the next load-more asks
                             // for the same page again.
-                            pageNumber--
+                            currentPage2--
                         } else {
                             adapter?.addAll(dataList)
                         }
@@ -450,7 +450,7 @@ class AllCategoriesFragment : BaseFragment() {
                     super.onFinish()
                     // Runs after the request whatever its result, so a dialog opened by
                     // showLoading is always dismissed here.
-                    dismissLoadingDialog()
+                    hideLoadingDialog()
                     setStatusComplete()
                     val layout: SmartRefreshLayout? = view?.findViewById(R.id.refreshLayout)
                     layout?.finishLoadMore()

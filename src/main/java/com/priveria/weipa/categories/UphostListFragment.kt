@@ -152,13 +152,13 @@ class UphostListFragment : BaseFragment() {
 
     // Resetting to page 1 makes loadList replace the list instead of appending to it.
     private fun onRefreshListener(it: RefreshLayout) {
-        page = 1
+        currentPage2 = 1
         loadList()
     }
 
     // The page is advanced before loading so the next batch is appended.
     private fun onLoadMoreListener(it: RefreshLayout) {
-        page++
+        currentPage2++
         loadList()
     }
 
@@ -167,7 +167,7 @@ class UphostListFragment : BaseFragment() {
         checkVideoTypeMenu.populate("", array) {
 
             // Changing the sort restarts from page 1 so the new order replaces the current list.
-            page = 1
+            currentPage2 = 1
 
             if (it == array[0]) {
                 sortType = "1"
@@ -183,14 +183,14 @@ class UphostListFragment : BaseFragment() {
     }
 
     private fun loadList() {
-        ApiClient.getInstance().getTagList(page, 20, sortType, keyword, object : CacheLoadingCallback(){
+        ApiClient.getInstance().getTagList(currentPage2, 20, sortType, keyword, object : CacheLoadingCallback(){
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
 
                     val data = JsonUtils2.parseList(result.data, UphostListBean::class.java)
                     // Page 1 replaces the adapter data; later pages append, and an empty later
                     // page appends nothing and calls the layout's B() instead.
-                    if (page == 1) {
+                    if (currentPage2 == 1) {
                         adapter.setList(data)
                     } else {
                         if (data.isEmpty()) {

@@ -1,5 +1,6 @@
 package com.priveria.weipa.dialog
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,7 +23,7 @@ class FollowFragment : BaseListFragment<CommunityBean.PostsTypeInfoBean, FollowF
         return TopicSimpleAdapter(1)
     }
 
-    protected override fun getItemClass(): Class<FollowLoader> {
+    override fun getViewModelClass(): Class<FollowLoader> {
         return FollowLoader::class.java
     }
 
@@ -38,26 +39,26 @@ class FollowFragment : BaseListFragment<CommunityBean.PostsTypeInfoBean, FollowF
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val info = getAdapter().getItem(position) as CommunityBean.PostsTypeInfoBean?
-        startActivityWithExtra("info", info, TopicDetailsActivity::class.java)
+        val info = adapter.getItem(position) as CommunityBean.PostsTypeInfoBean?
+        startActivity(Intent(requireContext(), TopicDetailsActivity::class.java).putExtra("info", info))
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Throws if the position has no item. isRelation becomes the opposite of isFollow: a
         // followed topic gets 0 and an unfollowed one gets 1. The row is redrawn before the server
         // replies.
-        val info = getAdapter().getItem(position) as CommunityBean.PostsTypeInfoBean?
+        val info = adapter.getItem(position) as CommunityBean.PostsTypeInfoBean?
         info!!.isRelation = if (!info.isFollow) 1 else 0
         //通知服务接口关注取消关注
-        viewModel.follow((getAdapter().getItem(position) as CommunityBean.PostsTypeInfoBean).id)
-        getAdapter().notifyItemChanged(position)
+        viewModel.follow((adapter.getItem(position) as CommunityBean.PostsTypeInfoBean).id)
+        adapter.notifyItemChanged(position)
     }
 
     class FollowLoader : ListViewModel<CommunityBean.PostsTypeInfoBean>() {
 
         override fun loadData(params: HttpParams) {
             // Posts the params built by createParams.
-            OkGo.post<String>(ApiClient.buildUrl("/posts/myFollow"))
+            OkGo.post<String>(ApiClient.buildApiUrl("/posts/myFollow"))
                 .params(params)
                 .execute(object : CacheLoadingCallback() {
                     override fun onSuccess(t: Result) {
@@ -84,7 +85,7 @@ class FollowFragment : BaseListFragment<CommunityBean.PostsTypeInfoBean, FollowF
                 // being followed or unfollowed.
                 put("posts_type_id", topicId)
             }
-            OkGo.post<String>(ApiClient.buildUrl("/posts/follow"))
+            OkGo.post<String>(ApiClient.buildApiUrl("/posts/follow"))
                 .params(params)
                 .execute(object : CacheLoadingCallback() {
                     override fun onSuccess(t: Result) {

@@ -1,5 +1,6 @@
 package com.priveria.weipa.dialog
 
+import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
@@ -19,7 +20,7 @@ import com.priveria.weipa.ui.download.model.UserBean
 class FollowFragment2 : BaseListFragment<UserBean, FollowFragment2.FollowDataSource>() {
     val viewCache3 = mutableMapOf<Int, View>()
     override fun createAdapter() = FollowUserAdapter()
-    override fun getModelClass() = FollowDataSource::class.java
+    override fun getViewModelClass() = FollowDataSource::class.java
     override fun createParams(): HttpParams {
         val params = HttpParams()
         params.put("case", 1)
@@ -31,7 +32,7 @@ class FollowFragment2 : BaseListFragment<UserBean, FollowFragment2.FollowDataSou
         view: View,
         position: Int
     ) {
-        val info = listAdapter.getItem(position) as UserBean
+        val info = adapter.getItem(position) as UserBean
         if (view.id == R.id.followView) {
             // Read the state before the request and before the local toggle below, because the new
             // value is derived from this old one.
@@ -39,9 +40,9 @@ class FollowFragment2 : BaseListFragment<UserBean, FollowFragment2.FollowDataSou
             viewModel.follow(info.code)
             // Toggle the follow state locally without waiting for the server
             info.is_relation = if (followerShip) 0 else 1
-            listAdapter.notifyItemChanged(position)
+            adapter.notifyItemChanged(position)
         } else if (view.id == R.id.avatarView) {
-            startActivityWithExtra("userCode", info.code, UpHomeActivity::class.java)
+            startActivity(Intent(requireContext(), UpHomeActivity::class.java).putExtra("userCode", info.code))
         }
     }
     class FollowDataSource : ListViewModel<UserBean>() {
@@ -79,9 +80,9 @@ class FollowFragment2 : BaseListFragment<UserBean, FollowFragment2.FollowDataSou
             }
         }
     }
-    override fun clearViewCache() = viewCache3.clear()
+    fun clearViewCache() = viewCache3.clear()
 
-    override fun findViewCached(id: Int): View? =
+    fun findViewCached(id: Int): View? =
         viewCache3.getOrPut(id) { view?.findViewById(id) ?: return null }
 
     override fun onDestroyView() {

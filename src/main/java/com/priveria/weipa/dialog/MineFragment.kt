@@ -42,7 +42,7 @@ import com.priveria.weipa.model.AppUpdate2
 import com.priveria.weipa.model.NoticeEvent
 import com.priveria.weipa.model.RefreshEvent
 import com.priveria.weipa.model.UserInfo2
-import com.priveria.weipa.notice.AlterDialogFragment
+import com.priveria.weipa.notice.CallbackAlterDialogFragment
 import com.priveria.weipa.ui.edit_info.EditUphostActivity
 import com.priveria.weipa.ui.lock.CreateGesturePasswordActivity
 import com.priveria.weipa.ui.lock.ValidatePasswordActivity
@@ -193,8 +193,8 @@ class MineFragment : BaseFragment(), LazyClickListener {
         })
     }
 
-    override fun initView(rootView: View) {
-        super.initView(rootView)
+    override fun onViewCreated(rootView: View) {
+        super.onViewCreated(rootView)
         bindListeners()
         //获取缓存
         CacheSizeLoadTask().execute()
@@ -233,7 +233,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
     }
 
     private fun switchLauncherIcon(position: Int, lastPos: Int) {
-        val packageManager = activity.packageManager
+        val packageManager = requireActivity().packageManager
         // The old entry is disabled before the new one is enabled. DONT_KILL_APP keeps the running
         // process alive through the change.
         packageManager.setComponentEnabledSetting(ComponentName(activity, appList[lastPos].cls), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
@@ -338,7 +338,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
             }
 
             R.id.item_clean_cache -> {
-                AlterDialogFragment.newInstance("清除缓存，视频草稿将一并清除", "清除", "取消")
+                CallbackAlterDialogFragment.newInstance("清除缓存，视频草稿将一并清除", "清除", "取消")
                     .setMakeSureCallback {
                         // Confirming clears the web cache, the video player cache, the image
                         // caches (via CacheClearTask) and the video cache directory.
@@ -409,7 +409,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
                     LogUtils.d("app 信息 未获取到")
                 }
             }
-        }.setLoadingListener(this, "请求中"))
+        }.setLoadingListener(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -450,7 +450,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
      */
     inner class CacheSizeLoadTask : AsyncTask<Void, Int, String>() {
         override fun doInBackground(vararg params: Void): String {
-            return CacheUtils.getDiskCacheSizeString(activity)
+            return CacheUtils.getCacheSizeText(requireActivity())
         }
 
         @SuppressLint("NewApi")
@@ -485,7 +485,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
             // The memory cache is cleared off the main thread. The disk cache is cleared later, in
             // onPostExecute.
             CacheUtils.clearMemoryCache(activity)
-            return CacheUtils.getDiskCacheSizeString(activity)
+            return CacheUtils.getCacheSizeText(requireActivity())
         }
 
         override fun onPostExecute(cacheSize: String) {

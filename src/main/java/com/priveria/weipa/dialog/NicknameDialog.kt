@@ -54,7 +54,7 @@ class NicknameDialog : BaseDialogFragment() {
      * Returns this so the setters can be chained after newInstance.
      */
     fun setShowDismissListener(showDismissFragmentListener: BaseDialogFragment.DismissListener?): NicknameDialog {
-        showDismissListener = showDismissFragmentListener
+        callback = showDismissFragmentListener
         return this
     }
 
@@ -63,13 +63,13 @@ class NicknameDialog : BaseDialogFragment() {
         return this
     }
 
-    override fun getDialogGravity(): Int {
+    override fun getGravity(): Int {
         return Gravity.CENTER
     }
 
     override fun getViewRes(): Int = R.layout.dialog_fragment_eidt_nickname
 
-    override fun onViewCreated(view: View) {
+    override fun initViews(view: View) {
         wordCountView = view.findViewById(com.hj.chen.lao0713.R.id.tvTextNum)
         submitButton = view.findViewById(R.id.tvSubmit)
         nicknameEdit = view.findViewById(R.id.etEditNickname)

@@ -140,8 +140,8 @@ class ProfileFragment : BaseFragment() {
         }
     }
 
-    override fun onUserVisibleChanged(isVisibleToUser: Boolean, invokeInResumeOrPause: Boolean) {
-        super.onUserVisibleChanged(isVisibleToUser, invokeInResumeOrPause)
+    override fun onVisibilityChanged(isVisibleToUser: Boolean, invokeInResumeOrPause: Boolean) {
+        super.onVisibilityChanged(isVisibleToUser, invokeInResumeOrPause)
         // User info and the message icon are both refetched every time the page becomes visible,
         // so they reflect changes made on other screens.
         if (isVisibleToUser) {

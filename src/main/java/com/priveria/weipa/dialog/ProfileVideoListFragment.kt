@@ -91,7 +91,7 @@ class ProfileVideoListFragment : BaseFragment() {
         checkVideoTypeMenu.populate("", menuData) {
             // Reset before reloading so the result replaces the list instead of being appended as
             // a further page.
-            page = 1
+            currentPage2 = 1
             when (it) {
                 menuData[0] -> {
                     videoType = ""
@@ -135,11 +135,11 @@ class ProfileVideoListFragment : BaseFragment() {
         refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request. An empty result steps it back, so the next
             // pull asks for the same page again.
-            page++
+            currentPage2++
             loadData()
         }
         refreshLayout.setOnRefreshListener {
-            page = 1
+            currentPage2 = 1
             loadData()
         }
     }
@@ -174,13 +174,13 @@ class ProfileVideoListFragment : BaseFragment() {
     }
 
     private fun loadUnlockedVideos() {
-        ApiClient.getInstance().getBoughtVideos(page, object : CacheLoadingCallback() {
+        ApiClient.getInstance().getBoughtVideos(currentPage2, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     // A list that fails to parse leaves the shown items and the page counter
                     // untouched.
                     val videoInfo2s = JsonUtils2.parseList(result.data, VideoInfo2::class.java) ?: return
-                    if (page == 1) {
+                    if (currentPage2 == 1) {
                         if (videoInfo2s.size == 0) {
                             videoRecyclerView.showEmptyView()
                         } else {
@@ -191,7 +191,7 @@ class ProfileVideoListFragment : BaseFragment() {
                         if (ObjectUtils.isEmpty(videoInfo2s)) {
                             // Here the page is appended first and only then stepped back, so
                             // further pulls repeat this page number.
-                            page -= 1
+                            currentPage2 -= 1
                         }
                     }
                 }
@@ -207,11 +207,11 @@ class ProfileVideoListFragment : BaseFragment() {
     }
 
     private fun loadLikedVideos() {
-        ApiClient.getInstance().getLikedShortVideosOptional(videoType, page, object : CacheLoadingCallback() {
+        ApiClient.getInstance().getLikedShortVideosOptional(videoType, currentPage2, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     val videoInfo2s = JsonUtils2.parseList(result.data, VideoInfo2::class.java) ?: return
-                    if (page == 1) {
+                    if (currentPage2 == 1) {
                         if (videoInfo2s.size == 0) {
                             videoRecyclerView.showEmptyView()
                         } else {
@@ -221,7 +221,7 @@ class ProfileVideoListFragment : BaseFragment() {
                         if (ObjectUtils.isEmpty(videoInfo2s)) {
                             // Stepping back keeps the page counter pointing at the last page that
                             // actually held data.
-                            page -= 1
+                            currentPage2 -= 1
                         } else {
                             videoRecyclerView.appendData(videoInfo2s)
                         }

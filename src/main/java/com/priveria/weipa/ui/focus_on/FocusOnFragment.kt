@@ -25,6 +25,7 @@ import com.priveria.weipa.ui.focus_on.WebLoader
 import com.priveria.weipa.ui.focus_on.widget.FocusViewHolder
 import com.priveria.weipa.widget.SpaceItemDecoration
 import com.priveria.weipa.utils.AppHelper
+import com.priveria.weipa.utils.getUserInfo
 
 /**
  * 关注
@@ -94,7 +95,7 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
                 appendRecommends(modules, recommendBinderModels) //加入到 recommendBinderModels
 
                 // Page 1 replaces everything, so a refresh drops the old items.
-                if (page == 1) {
+                if (currentPage2 == 1) {
                     adapter?.replaceAll(recommendBinderModels)
                 } else {
                     if (modules.size == 0) {
@@ -109,7 +110,7 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
                                 // Page 1 of the video list already came inside video_6_data, so
                                 // video paging starts at 2. From here on, load-more asks for
                                 // videos instead of modules.
-                                page = 2
+                                currentPage2 = 2
                                 loadNextModule() //模块加载完毕后，加载视频
                             }
                         }
@@ -142,7 +143,7 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
                 } else {
                     // An empty video page undoes the page++ from load-more, so the next load-more
                     // asks for the same page again.
-                    page--
+                    currentPage2--
                 }
             } else {
                 ToastUtils.showShort(result.message)
@@ -235,7 +236,7 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
         requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)?.setOnRefreshListener { refreshly ->
             reachedEnd = false
             refreshing = true
-            page = 1
+            currentPage2 = 1
             videoCount = 0
             adCursor = 0
             loadPage()
@@ -244,7 +245,7 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
         // page goes up before the branch, so both module and video requests get the next page
         // number.
         requireView().findViewById<XRefreshLayout>(R.id.refresh_layout)?.setOnLoadMoreListener { refreshly ->
-            page++
+            currentPage2++
             if (reachedEnd) {
                 refreshing = false
                 loadNextModule()
@@ -301,7 +302,7 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
             getUserInfo().channel,
             getUserInfo().is_vip,
             tabListModel.id,
-            page,
+            currentPage2,
             recommendCallback
         )
     }
@@ -312,7 +313,7 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
             getUserInfo().channel,
             getUserInfo().is_vip,
             tabListModel.id,
-            page,
+            currentPage2,
             recommendCallback
         )
     }
@@ -321,7 +322,7 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
         // No video_6 module has been seen yet, so there is nothing to page and the load-more stops
         // here.
         val module = videoModule ?: return
-        requestVideoList(module.protocol, module.id, page, module.limit, vipTab)
+        requestVideoList(module.protocol, module.id, currentPage2, module.limit, vipTab)
     }
 
     private fun requestVideoList(protocol: String, module_id: Int, page: Int, page_size: Int, isVipTab: Boolean) {

@@ -46,8 +46,8 @@ class HotSearchFragment : BaseFragment() {
 
     }
 
-    override fun initView(view: View?) {
-        super.initView(view)
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
         hotBeanString = arguments?.getString("hotBeanString")
         arguments?.getSerializable("tagBean")?.let {
             tagBean = it as SearchIndexModel.TagBean
@@ -75,7 +75,7 @@ class HotSearchFragment : BaseFragment() {
         ViewUtils.setThrottledClick(requireView().findViewById<TextView>(R.id.tvMore)){
             tagVideo?.more_link?.let {more_link->
                 tagVideo?.position?.let {
-                    UrlNavigator.handleUrl(mActivity, more_link, position = it)
+                    UrlNavigator.handleUrl(attachedActivity, more_link, position = it)
                 }
             }
 
@@ -103,9 +103,9 @@ class HotSearchFragment : BaseFragment() {
     }
 
     private fun initRecyclerView() {
-        adapter = HotSearchAdapter(mActivity)
+        adapter = HotSearchAdapter(attachedActivity)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = GridLayoutManager(mActivity, 2)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = GridLayoutManager(attachedActivity, 2)
         val spaceViewItemLine =
             SpaceItemDecoration(SizeUtils.dp2px(20F))
         spaceViewItemLine.setIncludeFirst(false)
@@ -127,11 +127,11 @@ class HotSearchFragment : BaseFragment() {
      * is_long is true.
      */
     private fun loadVideoDetail(video_id: Int) {
-        showLoading()
+        showLoadingDialog()
         ApiClient.getInstance().getVideoInfo(video_id, object : CacheLoadingCallback(){
             override fun onFinish() {
                 super.onFinish()
-                hideLoading()
+                hideLoadingDialog()
             }
 
             override fun onSuccess(result: Result) {
@@ -162,7 +162,7 @@ class HotSearchFragment : BaseFragment() {
                 videoInfo2.setPlay(videoDetails.play)
                 if (videoDetails.is_long) {
                     VideoDetailActivity.launcher.startAtPosition(
-                        mActivity,
+                        attachedActivity,
                         videoInfo2
                     )
                 }

@@ -55,7 +55,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
     }
 
     private fun initRecyclerView() {
-        photosAdapter = PrivatePhotosListAdapter(mActivity)
+        photosAdapter = PrivatePhotosListAdapter(attachedActivity)
         // 设置 RecyclerView
         val itemDecoration = SpaceItemDecoration(ConvertUtils.dp2px(10f)).apply {
             setIncludeFirst(false)
@@ -100,14 +100,14 @@ class PrivatePhotosDetailFragment : BaseFragment() {
 
     private fun onRefresh(it: RefreshLayout) {
         // Resetting to 1 makes the next result replace the list rather than append to it.
-        page = 1
+        currentPage2 = 1
         loadPhotosList()
     }
 
     private fun onLoadMore(it: RefreshLayout) {
         // The page is advanced before the request; loadPhotosList steps it back if that page comes
         // back empty.
-        page++
+        currentPage2++
         loadPhotosList()
     }
 
@@ -120,7 +120,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun loadPhotosList() {
-        ApiClient.getInstance().getPhotosList(imagesType, page, object: CacheLoadingCallback() {
+        ApiClient.getInstance().getPhotosList(imagesType, currentPage2, object: CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     val list = JsonUtils2.parseArray(
@@ -128,7 +128,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
                     )
                     // Page 1 replaces the whole list, so a pull-to-refresh drops stale rows; later
                     // pages append.
-                    if (page == 1) {
+                    if (currentPage2 == 1) {
                         photosAdapter?.replaceAll(list)
                     } else {
                         if(list.size > 0){
@@ -137,7 +137,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
                             // An empty later page undoes the increment from onLoadMore, so the
                             // next load-more asks for the same page again instead of skipping past
                             // the end.
-                            page--
+                            currentPage2--
                         }
                     }
                     setStatusComplete()
@@ -191,7 +191,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
 
             override fun onDisMiss() {
             }
-        }).showPrivatePhotoPopup(itemData, mActivity)
+        }).showPrivatePhotoPopup(itemData, attachedActivity)
     }
 
     fun likePhoto(id: Int,popView: PrivatePhotoPopupView) {
@@ -256,7 +256,7 @@ class PrivatePhotosDetailFragment : BaseFragment() {
                         // The popup's model is marked with is_free_all 1 before its photo adapter
                         // is refreshed, so the refresh reads the purchased state.
                         privateView.photosInfoModel.setIs_free_all(1)
-                        privateView.photoViewAdapter.l()
+                        privateView.photoViewAdapter.notifyDataSetChanged()
                     } else {
                         ToastUtils.showShort(result.message)
                     }

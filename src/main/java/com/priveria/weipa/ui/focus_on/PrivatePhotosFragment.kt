@@ -24,8 +24,8 @@ class PrivatePhotosFragment : BaseFragment() {
     var viewPager: ViewPager? = null
     var tabLayout: SmartTabLayout? = null
 
-    override fun initView(view: View) {
-        super.initView(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
         tabLayout = view.findViewById(R.id.tabLayout)
         viewPager = view.findViewById(R.id.viewpager)
         loadPhotoTypes()

@@ -145,14 +145,14 @@ class RecommendFragment : BaseFragment() {
     // Resetting page and both counters together restarts ad spacing from the first video of page
     // 1.
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        page = 1
+        currentPage2 = 1
         videoCount = 0
         adCount = 0
         loadVideos()
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
-        page++
+        currentPage2++
         loadVideos()
     }
 
@@ -184,12 +184,12 @@ class RecommendFragment : BaseFragment() {
     }
 
     private fun loadVideos() {
-        showLoading()
+        showLoadingDialog()
         // sortKeys is indexed in the same order as rbContainer: rbtn0 is "online_at" and rbtn3 is
         // "duration". selectedTab must be 0..3 here.
         val sort = sortKeys[selectedTab]
         ApiClient.getInstance()
-            .getTabModuleById(tabListModel.id, page, tabListModel.position, sort, object : CacheLoadingCallback() {
+            .getTabModuleById(tabListModel.id, currentPage2, tabListModel.position, sort, object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     // A response that is not ok leaves the list unchanged. onFinish still ends the
                     // loading state.
@@ -207,7 +207,7 @@ class RecommendFragment : BaseFragment() {
                 // state are always cleared.
                 override fun onFinish() {
                     super.onFinish()
-                    dismissLoading()
+                    hideLoadingDialog()
                     refreshLayout?.finishRefresh()
                     refreshLayout?.finishLoadMore()
                 }
@@ -222,13 +222,13 @@ class RecommendFragment : BaseFragment() {
         // An empty list on page 1 clears the grid and shows the empty view. On later pages nothing
         // is appended.
         if (model.list.isNullOrEmpty()) {
-            if (page == 1) {
+            if (currentPage2 == 1) {
                 videoAdapter.setNewData(null)
                 videoAdapter.setEmptyView(R.layout.view_item_empty_common_video)
             }
         } else {
             buildVideoList(model.list as ArrayList<VideoInfo2>, data)
-            if (page == 1) {
+            if (currentPage2 == 1) {
                 LogUtils.d("comin=" + data.size)
                 videoAdapter.setNewData(data)
             } else {

@@ -29,8 +29,8 @@ class VideoListFragment : BaseFragment() {
     var adapter: VideoInfoAdapter? = null
     var targetId: String = ""
 
-    override fun initView(view: View?) {
-        super.initView(view)
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
         // A missing argument becomes an empty string, and that string is still sent to
         // searchVideo.
         targetId = arguments?.getString("targetId") ?: ""
@@ -44,32 +44,32 @@ class VideoListFragment : BaseFragment() {
         requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
             // A refresh restarts at page 1, so the response replaces the list instead of being
             // appended.
-            page = 1
+            currentPage2 = 1
             loadVideos()
         }
         requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setOnLoadMoreListener {
             // The page number is advanced before the request; an empty result moves it back.
-            page++
+            currentPage2++
             loadVideos()
         }
     }
 
     fun loadVideos() {
 
-        ApiClient.getInstance().searchVideo(page, targetId, object :
+        ApiClient.getInstance().searchVideo(currentPage2, targetId, object :
             CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     // A null parse result returns here, so the completion and refresh-layout calls
                     // below do not run.
                     val videoInfos = JsonUtils2.parseArray(result.data, VideoInfo2::class.java) ?: return
-                    if (page == 1) {
+                    if (currentPage2 == 1) {
                         adapter?.replaceAll(videoInfos)
                     } else {
                         adapter?.addAll(videoInfos)
                         // an empty page means nothing more to load, so stay on the previous page
                         if (ObjectUtils.isEmpty(videoInfos)) {
-                            page--
+                            currentPage2--
                         }
                     }
                 }
@@ -85,7 +85,7 @@ class VideoListFragment : BaseFragment() {
     }
 
     fun initRecycler() {
-        adapter = VideoInfoAdapter(mActivity)
+        adapter = VideoInfoAdapter(attachedActivity)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val spaceViewItemLine = SpaceItemDecoration(SizeUtils.dp2px(6.0F))
@@ -97,7 +97,7 @@ class VideoListFragment : BaseFragment() {
             // The tapped item is passed straight to VideoDetailActivity without fetching details.
             val videoInfo2 = adapter?.data?.get(position)
             videoInfo2?.let {
-                VideoDetailActivity.launcher.startAtPosition(mActivity,videoInfo2)
+                VideoDetailActivity.launcher.startAtPosition(attachedActivity,videoInfo2)
             }
 
         }

@@ -1,6 +1,7 @@
 package com.priveria.weipa.ui.focus_on
 
 import com.priveria.weipa.utils.arrayListOf
+import com.priveria.weipa.utils.getUserInfo
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View

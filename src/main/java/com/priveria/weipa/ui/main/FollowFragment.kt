@@ -50,8 +50,8 @@ class FollowFragment :BaseFragment () {
 
     override fun getViewRes() = R.layout.fragment_follow
 
-    override fun initView(view: View?) {
-        super.initView(view)
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
         initRefresh()
         initVideoList()
         initFocusList()
@@ -103,7 +103,7 @@ class FollowFragment :BaseFragment () {
         checkVideoTypeMenu.populate("", menuData) {
             // The page resets to 1 so the callback replaces the list instead of appending the new
             // type's results to the old ones.
-            page = 1
+            currentPage2 = 1
             when (it) {
                 menuData[0] -> {
                     videoType = ""
@@ -163,14 +163,14 @@ class FollowFragment :BaseFragment () {
     }
 
     private fun onRefresh(it: RefreshLayout) {
-        page = 1
+        currentPage2 = 1
         loadVideos()
     }
 
     private fun onLoadMore(it: RefreshLayout) {
         // The page is advanced before the request. If that page comes back empty, the callback
         // rolls it back (e.g. 3 -> 2), so the next load-more asks for 3 again.
-        page++
+        currentPage2++
         loadVideos()
     }
 
@@ -205,8 +205,8 @@ class FollowFragment :BaseFragment () {
      * showLoading here is undone in requestCallback.onFinish.
      */
     fun loadVideos(){
-        showLoading()
-        ApiClient.getInstance().getAttentionVideos(videoType, page, selectedCode,requestCallback)
+        showLoadingDialog()
+        ApiClient.getInstance().getAttentionVideos(videoType, currentPage2, selectedCode,requestCallback)
     }
     /**
      * One callback serves every video request. It reads the page value at the time the response
@@ -219,11 +219,11 @@ class FollowFragment :BaseFragment () {
                     JsonUtils2.parseList(result.data, VideoInfo2::class.java)
                 // Page 1 means a refresh or a filter change, so it replaces the list. Other pages
                 // append.
-                if (page == 1) {
+                if (currentPage2 == 1) {
                     videoRecyclerView?.replaceData(videoInfos)
                 } else {
                     if (videoInfos.size == 0) {
-                        page--
+                        currentPage2--
                     } else {
                         videoRecyclerView?.appendData(videoInfos)
                     }
@@ -234,7 +234,7 @@ class FollowFragment :BaseFragment () {
         // result.isOk.
         override fun onFinish() {
             super.onFinish()
-            hideLoading()
+            hideLoadingDialog()
             setStatusComplete()
             refreshLayout?.finishRefresh()
             refreshLayout?.finishLoadMore()

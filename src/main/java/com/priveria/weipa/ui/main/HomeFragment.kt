@@ -56,8 +56,8 @@ class HomeFragment : BaseFragment(){
 
     }
 
-    override fun initView(view: View) {
-        super.initView(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
         
         // 搜索框顶部留出状态栏高度
         val params = tv_search.layoutParams as ConstraintLayout.LayoutParams

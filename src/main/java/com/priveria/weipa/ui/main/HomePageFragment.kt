@@ -38,8 +38,8 @@ class HomePageFragment : BaseFragment() {
     var tabItems: ArrayList<HomePageTabItem> = arrayListOf()
     override fun getViewRes() = R.layout.fragment_home_page
 
-    override fun initView(view: View) {
-        super.initView(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
         //设置搜索布局全面屏适配
         val layoutParams1 =
             tv_search.layoutParams as ConstraintLayout.LayoutParams

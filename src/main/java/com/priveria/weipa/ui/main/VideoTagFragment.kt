@@ -81,23 +81,23 @@ class VideoTagFragment : BaseFragment() {
 
     private fun onRefresh(it: RefreshLayout) {
         // Resetting to 1 makes loadVideos take the replace branch.
-        page = 1
+        currentPage2 = 1
         loadVideos()
     }
 
     private fun onLoadMore(it: RefreshLayout) {
         // The page is advanced before the request, so the callback sees the page it asked for.
-        page++
+        currentPage2++
         loadVideos()
     }
 
     private fun loadVideos() {
-        ApiClient.getInstance().getTagVideos(tagId, page, position, order, object : CacheLoadingCallback() {
+        ApiClient.getInstance().getTagVideos(tagId, currentPage2, position, order, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     // A null list returns here, before the completion calls below.
                     val list = JsonUtils2.parseList(result.data, VideoInfo2::class.java) ?: return
-                    if (page == 1) {
+                    if (currentPage2 == 1) {
                         mVideoAdapter.setList(list)
                     } else {
                         mVideoAdapter.addData(list)
@@ -105,7 +105,7 @@ class VideoTagFragment : BaseFragment() {
                         // example, an empty page 3 resets it to 2, so the next load-more asks for
                         // page 3 again.
                         if (ObjectUtils.isEmpty(list)) {
-                            page--
+                            currentPage2--
                         }
                     }
                 }
@@ -135,8 +135,8 @@ class VideoTagFragment : BaseFragment() {
     }
 
 
-    override fun initView(view: View?) {
-        super.initView(view)
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
         setupRecyclerView()
         setupRefresh()
         loadVideos()

@@ -15,6 +15,7 @@ import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.UserInfo2
 import com.priveria.weipa.utils.ViewUtils
+import com.priveria.weipa.utils.getUserInfo
 import com.noober.background.view.BLTextView
 
 //邀请码
@@ -36,7 +37,7 @@ class InputInviteCodeActivity: BaseActivity() {
 
     override fun init() {
         super.init()
-        userInfo = getUserInfo2()
+        userInfo = getUserInfo()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -80,7 +81,7 @@ class InputInviteCodeActivity: BaseActivity() {
                     }
                 }
 
-            }.setLoadingListener(this@InputInviteCodeActivity, "绑定中")
+            }.setLoadingListener(this@InputInviteCodeActivity)
         )
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.hj.chen.lao0713.R
+import com.priveria.framework.widget.XRefreshLayout
 import com.noober.background.view.BLEditText
 import com.priveria.framework.widget.TitleView
 
@@ -18,3 +19,6 @@ val Activity.title_view: TitleView
 
 val Activity.tv_search: BLEditText
     get() = findViewById<BLEditText>(R.id.tv_search)!!
+
+val Activity.refreshLayout: XRefreshLayout
+    get() = findViewById<XRefreshLayout>(R.id.refreshLayout)!!

@@ -1,6 +1,7 @@
 package kotlinx.android.synthetic.main.fragment_all_categories
 
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.hj.chen.lao0713.R
 import com.priveria.framework.widget.TitleView
 import com.priveria.framework.widget.XRefreshLayout
@@ -14,3 +15,6 @@ val Fragment.titleView: TitleView
 
 val Fragment.tvChoose: TipView
     get() = requireView().findViewById<TipView>(R.id.tvChoose)!!
+
+val Fragment.recyclerView: RecyclerView
+    get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!

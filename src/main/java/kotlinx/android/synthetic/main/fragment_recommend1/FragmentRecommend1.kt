@@ -5,6 +5,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.hj.chen.lao0713.R
+import com.priveria.framework.widget.XRefreshLayout
 import com.youth.banner.Banner
 
 val Fragment.banner: Banner<*, *>
@@ -30,3 +31,6 @@ val Fragment.rbtn2: RadioButton
 
 val Fragment.rbtn3: RadioButton
     get() = requireView().findViewById<RadioButton>(R.id.rbtn3)!!
+
+val Fragment.refreshLayout: XRefreshLayout
+    get() = requireView().findViewById<XRefreshLayout>(R.id.refreshLayout)!!

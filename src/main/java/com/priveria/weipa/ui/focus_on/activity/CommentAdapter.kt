@@ -40,8 +40,8 @@ class CommentAdapter : BaseQuickAdapter<CommentModel, BaseViewHolder>(R.layout.i
         // The icon for the author's rank_type is drawn beside the time text at 34 by 11.
         holder.getView<TextView>(R.id.tvPlaceAndTime).setDrawables(
             IconManager.instance.getVipIcon(item.user_info.rank_type),
-            rightDrawableWidth = 34,
-            rightDrawableHeight = 11
+            sizeDp = 34,
+            heightDp = 11
         )
     }
 }

@@ -21,6 +21,7 @@ import com.priveria.weipa.image.ImageLoadUtils
 import com.priveria.weipa.model.CommentModel
 import com.priveria.weipa.model.VideoDetails
 import com.priveria.weipa.utils.singleClick
+import com.priveria.weipa.utils.getUserInfo
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**

@@ -34,6 +34,7 @@ import com.priveria.weipa.ui.download.queue.DownloadManager2
 import com.priveria.weipa.utils.NumberFormatUtils
 import com.priveria.weipa.utils.ViewUtils
 import com.priveria.weipa.utils.dao.DaoUtils
+import com.priveria.weipa.utils.getUserInfo
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.youth.banner.Banner
 
@@ -47,7 +48,7 @@ class VideoDetailFragment : BaseFragment() {
             // The tapped row only picks the video; the position passed on is this fragment's own
             // argument, not the row index.
             VideoDetailActivity.launcher.startAtPosition(
-                mActivity, adapter.data[position] as VideoInfo2, this@VideoDetailFragment.position
+                attachedActivity, adapter.data[position] as VideoInfo2, this@VideoDetailFragment.position
             )
         }
     }
@@ -68,8 +69,8 @@ class VideoDetailFragment : BaseFragment() {
         return R.layout.frg_video_detail
     }
 
-    public override fun initView(view: View?) {
-        super.initView(view)
+    public override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
 
         requireView().findViewById<TextView>(R.id.tvTitle).text =
             videoDetails.title
@@ -82,7 +83,7 @@ class VideoDetailFragment : BaseFragment() {
         updateCollectIcon(videoDetails.is_like)
 
         ViewUtils.setThrottledClick(requireView().findViewById<TextView>(R.id.tv_share), clickListener = {
-            ShareAct.start(mActivity)
+            ShareAct.start(attachedActivity)
         })
 
         ViewUtils.setThrottledClick(requireView().findViewById<TextView>(R.id.tv_download), clickListener = {
@@ -95,7 +96,7 @@ class VideoDetailFragment : BaseFragment() {
         })
 
         setupBanner(
-            mActivity, requireView().findViewById<Banner<*, *>>(R.id.ivAdBanner), videoDetails.ad_data
+            attachedActivity, requireView().findViewById<Banner<*, *>>(R.id.ivAdBanner), videoDetails.ad_data
         )
 
         loadVideoList()
@@ -165,9 +166,9 @@ class VideoDetailFragment : BaseFragment() {
     }
 
     private fun openUpHome(userInfo: VideoUserData) {
-        val intent = Intent(mActivity, UpHomeActivity::class.java)
+        val intent = Intent(attachedActivity, UpHomeActivity::class.java)
         intent.putExtra("userCode", userInfo.code)
-        mActivity.startActivity(intent)
+        attachedActivity.startActivity(intent)
     }
 
 
@@ -268,20 +269,20 @@ class VideoDetailFragment : BaseFragment() {
     private fun initRefresh() {
         requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
             // Pull-to-refresh always restarts from page 1.
-            page = 1
+            currentPage2 = 1
             loadVideoList()
         }
         requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setOnLoadMoreListener {
             // page is advanced before the request, so a stepped-back page is retried on the next
             // load-more.
-            ++page
+            ++currentPage2
             loadVideoList()
         }
     }
 
     private fun loadVideoList() {
         ApiClient.getInstance().getRecommendVideos(
-            videoDetails.id, position, page, object : CacheLoadingCallback() {
+            videoDetails.id, position, currentPage2, object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     if (result.isOk) {
 
@@ -289,12 +290,12 @@ class VideoDetailFragment : BaseFragment() {
                         val videoInfos = JsonUtils2.fromJsonList(result.data, VideoInfo2::class.java) ?: return
                         // Page 1 and later pages go through different adapter calls, so a
                         // pull-to-refresh does not stack onto the old list.
-                        if (page == 1)  videoAdapter.setList(videoInfos)
+                        if (currentPage2 == 1)  videoAdapter.setList(videoInfos)
                         else {
                             videoAdapter.addData(videoInfos)
                             // When k0.o holds for a later page's result, page is stepped back so
                             // the next load-more asks for the same page again.
-                            if (com.blankj.utilcode.util.ObjectUtils.isEmpty(videoInfos)) --page
+                            if (com.blankj.utilcode.util.ObjectUtils.isEmpty(videoInfos)) --currentPage2
                         }
                     }
 
