@@ -127,7 +127,7 @@ class ShareLongVideoDialog : BottomSheetDialogFragment() {
     private fun copyLink(url: String?) {
         ToastUtils.showShort("已复制到剪切板")
         ClipboardHelper.copyText(url)
-        UrlNavigator.instance.reportEvent("share", "")
+        UrlNavigator.reportEvent("share", "")
     }
 
     private fun bindViews(view: View) {
@@ -155,13 +155,13 @@ class ShareLongVideoDialog : BottomSheetDialogFragment() {
             ToastUtils.showShort("已复制到剪切板")
             // Copies the "key" argument, which may be null when newInstance got a null link.
             ClipboardHelper.copyText(keyArg)
-            UrlNavigator.instance.reportEvent("share", "")
+            UrlNavigator.reportEvent("share", "")
         }
 
         tvLink.setOnClickListener {
             ToastUtils.showShort("已复制到剪切板")
             ClipboardHelper.copyText(keyArg)
-            UrlNavigator.instance.reportEvent("share", "")
+            UrlNavigator.reportEvent("share", "")
         }
 
     }
