@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.liulishuo.filedownloader.o0.h
+import com.liulishuo.filedownloader.util.FileDownloadUtils
 import com.priveria.framework.utils.EventBus as EventHelper
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
@@ -201,7 +201,7 @@ class MyVideoDownloadActivity2 : BaseActivity() {
      */
     private fun deleteTask(task: Task) {
         val taskCachePath =
-            h.w() + File.separator + "videoCache" + File.separator + task.id
+            FileDownloadUtils.getDefaultSaveRootPath() + File.separator + "videoCache" + File.separator + task.id
         val file = File(taskCachePath)
         if (file.exists()) {
             for (subFile in file.listFiles()) {
