@@ -52,8 +52,8 @@ class MyVideoDownloadActivity2 : BaseActivity() {
         }
         initRecyclerView()
         updateEditModeUi()
-        refreshLayout?.f0(false)
-        refreshLayout?.A(false)
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setEnableRefresh(false)
 
         val list = DaoUtils<Task>().loadAllTasks()
         if (list.isNotEmpty()) {
