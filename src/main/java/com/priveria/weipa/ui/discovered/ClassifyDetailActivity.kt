@@ -16,7 +16,7 @@ import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.LabelTypeInfoModel
 import com.priveria.weipa.ui.search.SearchAct
 import com.priveria.weipa.ui.search.fragment.SearchTypeTabsFragment
-import com.priveria.weipa.utils.singleClick
+import com.priveria.weipa.utils.Click
 
 /**
  * Shows one search type: a tab fragment filtered by typeId, under a header filled from the
@@ -54,11 +54,11 @@ class ClassifyDetailActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        FragmentUtils.add(supportFragmentManager, SearchTypeTabsFragment.create(typeId), R.id.flContainer)
-        findViewById<ImageView>(R.id.tvBack).singleClick {
+        FragmentUtils.add(supportFragmentManager, SearchTypeTabsFragment.newInstance(typeId), R.id.flContainer)
+        findViewById<ImageView>(R.id.tvBack).Click {
             finish()
         }
-        findViewById<ImageView>(R.id.ivSearch).singleClick {
+        findViewById<ImageView>(R.id.ivSearch).Click {
             SearchAct.launch(activity)
         }
     }

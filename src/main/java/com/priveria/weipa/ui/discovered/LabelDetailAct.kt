@@ -20,7 +20,7 @@ import com.priveria.weipa.ui.discovered.model.DiscoverRecommendModel
 import com.priveria.weipa.ui.search.SearchAct
 import com.priveria.weipa.ui.search.fragment.TagTabsFragment
 import com.priveria.weipa.utils.NumberFormatUtils
-import com.priveria.weipa.utils.singleClick
+import com.priveria.weipa.utils.Click
 import com.priveria.weipa.widget.LabelHeaderLayout
 
 /**
@@ -55,22 +55,22 @@ class LabelDetailAct : BaseActivity() {
         setTranslucentBar()
         // The detail request and the tab fragment both key on dataBean.key_id.
         loadLabelDetail(dataBean.key_id)
-        FragmentUtils.add(supportFragmentManager, TagTabsFragment.create(dataBean.key_id), R.id.flContainer)
+        FragmentUtils.add(supportFragmentManager, TagTabsFragment.newInstance(dataBean.key_id), R.id.flContainer)
         initListener()
     }
 
     private fun initListener() {
-        findViewById<LinearLayout>(R.id.ll_collect).singleClick {
+        findViewById<LinearLayout>(R.id.ll_collect).Click {
             labelTagInfoModel.is_like
             // Uses the id from the loaded detail, not dataBean.key_id.
             requestLike(labelTagInfoModel.id)
         }
 
-        findViewById<ImageView>(R.id.ivSearch).singleClick {
+        findViewById<ImageView>(R.id.ivSearch).Click {
             SearchAct.launch(activity)
         }
 
-        findViewById<ImageView>(R.id.tvBack).singleClick {
+        findViewById<ImageView>(R.id.tvBack).Click {
             super.onBackPressed()
         }
     }

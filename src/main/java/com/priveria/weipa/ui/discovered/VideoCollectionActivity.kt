@@ -16,7 +16,7 @@ import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.VideoList
 import com.priveria.weipa.ui.search.SearchAct
 import com.priveria.weipa.ui.search.fragment.SearchCidTabsFragment
-import com.priveria.weipa.utils.singleClick
+import com.priveria.weipa.utils.Click
 
 /**
  * Reuses the ClassifyDetailActivity layout but is keyed by a category id. Its header text comes
@@ -53,11 +53,11 @@ class VideoCollectionActivity : BaseActivity() {
 
     private fun setupViews() {
         // categoryId is set above before it is handed to the fragment.
-        FragmentUtils.add(supportFragmentManager, SearchCidTabsFragment.create(categoryId), R.id.flContainer)
-        findViewById<ImageView>(R.id.tvBack).singleClick {
+        FragmentUtils.add(supportFragmentManager, SearchCidTabsFragment.newInstance(categoryId), R.id.flContainer)
+        findViewById<ImageView>(R.id.tvBack).Click {
             finish()
         }
-        findViewById<ImageView>(R.id.ivSearch).singleClick {
+        findViewById<ImageView>(R.id.ivSearch).Click {
             SearchAct.launch(activity)
         }
     }

@@ -224,7 +224,7 @@ class DeskVideoPlayActivity : BaseActivity() {
         // truncates to whole seconds, so 75900 becomes 75. It is stored and then posted so
         // listeners can refresh the saved position.
         task?.seeDuration = (getCurrentPlayer()!!.gsyVideoManager.currentPosition/1000).toInt()
-        DaoUtils<Task>().updateEntity(task)
+        DaoUtils<Task?>().updateEntity(task)
         EventBusHelper.post(TaggedValue("update_see_position",task))
         super.onPause()
         playbackLifecycle.onPause()
@@ -236,7 +236,7 @@ class DeskVideoPlayActivity : BaseActivity() {
         // The position is saved again before the global release below, which is the last point
         // where the player still reports it.
         task?.seeDuration = (getCurrentPlayer()!!.gsyVideoManager.currentPosition/1000).toInt()
-        DaoUtils<Task>().updateEntity(task)
+        DaoUtils<Task?>().updateEntity(task)
         EventBusHelper.post(TaggedValue("update_see_position",task))
         super.onDestroy()
         playbackLifecycle.onDestroy()

@@ -17,7 +17,7 @@ import com.priveria.framework.widget.XRefreshLayout
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.ui.download.model.SelectState
-import com.priveria.weipa.utils.clickNoRepeat
+import com.priveria.weipa.utils.Click
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MyDownloadActivity : BaseActivity() {
@@ -46,7 +46,7 @@ class MyDownloadActivity : BaseActivity() {
                 findViewById<TitleView>(R.id.titleView).rightText.text = "取消"
                 setBottomBarVisible(true)
                 adapter.data.forEach {
-                    it.showChoose = true
+                    it.isShowChoose = true
                 }
                 // A full refresh is needed because showChoose changed on every row, and convert
                 // reads it to show or hide each choice icon.
@@ -55,7 +55,7 @@ class MyDownloadActivity : BaseActivity() {
                 findViewById<TitleView>(R.id.titleView).rightText.text = "编辑"
                 setBottomBarVisible(false)
                 adapter.data.forEach {
-                    it.showChoose = false
+                    it.isShowChoose = false
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -89,13 +89,13 @@ class MyDownloadActivity : BaseActivity() {
             findViewById<TextView>(R.id.tvChooseAll).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.ivDelete).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvDelete).visibility = View.VISIBLE
-            findViewById<ImageView>(R.id.ivChooseState).clickNoRepeat {
+            findViewById<ImageView>(R.id.ivChooseState).Click {
             }
-            findViewById<TextView>(R.id.tvChooseAll).clickNoRepeat {
+            findViewById<TextView>(R.id.tvChooseAll).Click {
             }
-            findViewById<ImageView>(R.id.ivDelete).clickNoRepeat {
+            findViewById<ImageView>(R.id.ivDelete).Click {
             }
-            findViewById<TextView>(R.id.tvDelete).clickNoRepeat {
+            findViewById<TextView>(R.id.tvDelete).Click {
             }
         } else {
             // GONE rather than INVISIBLE, so the hidden bar takes no layout space.
@@ -123,7 +123,7 @@ class MyDownloadActivity : BaseActivity() {
             val ivChooseState = holder.getView<ImageView>(com.hj.chen.lao0713.R.id.ivChooseState)
             // Icon visibility follows the item's showChoose flag, which the title button sets for
             // all rows at once.
-            if (item.showChoose) {
+            if (item.isShowChoose) {
                 ivChooseState.visibility = View.VISIBLE
             } else {
                 ivChooseState.visibility = View.GONE

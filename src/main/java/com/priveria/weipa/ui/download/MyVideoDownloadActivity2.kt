@@ -20,7 +20,7 @@ import com.priveria.weipa.ui.download.db.CacheProgress
 import com.priveria.weipa.ui.download.queue.DownloadManager2
 import com.priveria.weipa.ui.download.model.TaggedValue
 import com.priveria.weipa.utils.dao.DaoUtils
-import com.priveria.weipa.utils.onSingleClick
+import com.priveria.weipa.utils.Click
 import com.priveria.weipa.widget.SpaceItemDecoration
 import java.io.File
 import kotlinx.android.synthetic.main.activity_my_download.*
@@ -64,10 +64,10 @@ class MyVideoDownloadActivity2 : BaseActivity() {
                 // handed to replaceAll in the same order.
                 taskPositions[tasks[i].id.toString() + ""] = i
             }
-            adapter?.replaceAll(tasks)
+            adapter?.replaceAll(ArrayList<Task?>(tasks))
         }
 
-        llAll.onSingleClick {
+        llAll.Click {
             allSelected = !allSelected
             if (allSelected) {
                 ivChooseState?.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.download_selected))
@@ -77,7 +77,7 @@ class MyVideoDownloadActivity2 : BaseActivity() {
             adapter?.checkAll(allSelected)
         }
 
-        llDelete.onSingleClick {
+        llDelete.Click {
             val dialog = CallbackAlterDialogFragment.newInstance("确认要删除吗", "删除", "取消")
                 .setMakeSureCallback { deleteSelected() }
             dialog.show((activity as FragmentActivity).supportFragmentManager, "AlterDialogFragment")
@@ -160,7 +160,7 @@ class MyVideoDownloadActivity2 : BaseActivity() {
 
 
     private fun deleteSelected() {
-        val selectedItem: List<Task>? = adapter?.getCheckedItems()
+        val selectedItem: List<Task>? = adapter?.getCheckedItems() as List<Task>?
         if (ObjectUtils.isNotEmpty(selectedItem)) {
             val temps = ArrayList<String>()
             for (i in selectedItem!!.indices) {

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.priveria.weipa.R
 import com.priveria.weipa.model.VipListsModel
 import com.priveria.weipa.ui.vip.widget.PayTypeView
-import com.priveria.weipa.utils.singleClick
+import com.priveria.weipa.utils.Click
 
 /**
  * "充值"弹窗
@@ -100,7 +100,7 @@ class ChargeDialog : BottomSheetDialogFragment() {
         tv_money.text = text2
 
 
-        tv_confirm_recharge.singleClick {
+        tv_confirm_recharge.Click {
             //支付
             onConfirm()
         }

@@ -128,7 +128,7 @@ class HistoryActivity : BaseActivity() {
     }
 
     private fun initFilterMenu() {
-        val menuData = arrayListOf(arrayOf("全部", "长视频", "短视频"))
+        val menuData = arrayListOf(*arrayOf("全部", "长视频", "短视频"))
         checkVideoTypeMenu.populate("", menuData) { label: String ->
             timeDiffKey = ""
             currentPage = 1

@@ -22,7 +22,7 @@ import com.priveria.weipa.ui.mine.activity.CreationCenterActivity
 import com.priveria.weipa.ui.search.SearchAct
 import com.priveria.weipa.utils.LoginInfoUtils
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.click
+import com.priveria.weipa.utils.Click
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -88,12 +88,12 @@ class MediaLibraryFragment : BaseFragment() {
     private fun setupClickListeners() {
 
         // 搜索框点击跳转
-        requireView().findViewById<TextView>(R.id.tv_search).click {
+        requireView().findViewById<TextView>(R.id.tv_search).Click {
             SearchAct.launcher.launch(attachedActivity)
         }
 
         // 创作跳转
-        requireView().findViewById<ImageView>(R.id.iv_create).click {
+        requireView().findViewById<ImageView>(R.id.iv_create).Click {
             // Null or empty upload_auth sends the user to the create page; otherwise to the
             // creation center. item_create_center repeats this rule, so keep both in step.
             if(TextUtils.isEmpty(userInfo().upload_auth)) {
@@ -104,7 +104,7 @@ class MediaLibraryFragment : BaseFragment() {
         }
 
         // 我的创作跳转
-        requireView().findViewById<ItemView>(R.id.item_create_center).click {
+        requireView().findViewById<ItemView>(R.id.item_create_center).Click {
             if(TextUtils.isEmpty(userInfo().upload_auth)) {
                 UrlNavigator.openCreatePage(attachedActivity)
             }else{
@@ -113,12 +113,12 @@ class MediaLibraryFragment : BaseFragment() {
         }
 
         // 观看历史跳转
-        requireView().findViewById<ItemView>(R.id.item_watch_history).click {
+        requireView().findViewById<ItemView>(R.id.item_watch_history).Click {
             HistoryActivity.launcher.launch(attachedActivity)
         }
 
         // 合集标签跳转
-        requireView().findViewById<ItemView>(R.id.item_collect_label).click {
+        requireView().findViewById<ItemView>(R.id.item_collect_label).Click {
             CollectedLabelAct.launcher.launch(attachedActivity)
         }
 

@@ -96,7 +96,7 @@ class UploadListActivity : BaseActivity() {
         if (list.isEmpty()) {
             //有内容避免添加空布局
             val emptyView: OnlyOneTextEmptyView = OnlyOneTextEmptyView(this.activity)
-            emptyView.content = "空空如也～"
+            emptyView.setContent("空空如也～")
             adapter.setEmptyView(emptyView)
         }
         adapter.setList(list)

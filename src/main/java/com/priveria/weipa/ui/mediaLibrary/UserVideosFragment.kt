@@ -36,7 +36,7 @@ class UserVideosFragment : BaseSearchResultFragment() {
 
     }
 
-    override fun loadData() {
+    override fun loadVideos() {
 
         showLoadingDialog()
         // currentPage picks the page: page 1 replaces the list, later pages append to it.
@@ -91,7 +91,7 @@ class UserVideosFragment : BaseSearchResultFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: RefreshEvent) {
         if(event.isCode(34)){
-            loadData()
+            loadVideos()
         }
     }
 

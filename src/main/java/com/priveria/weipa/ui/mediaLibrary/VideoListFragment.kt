@@ -30,7 +30,7 @@ class VideoListFragment : BaseSearchResultFragment(){
     /**
      * The loading indicator shown here is hidden again in onFinish below.
      */
-    override fun loadData() {
+    override fun loadVideos() {
         showLoading()
         ApiClient.getInstance().getBoughtVideos(page,object : CacheLoadingCallback(){
             override fun onSuccess(result: Result) {

@@ -206,7 +206,7 @@ class SelectVideoCoverActivity : BaseActivity() {
                         // the file handed to the next screen is kept.
                         enqueueDeleteCoverCacheWork(videoPath, file.path, false)
 
-                        PostVideoActivityBackUp.launcher.start(
+                        PostVideoActivityBackUp.startVideo(
                             activity,
                             videoPath,
                             file.path,
@@ -222,7 +222,7 @@ class SelectVideoCoverActivity : BaseActivity() {
                     override fun onError(e: Throwable) {
                         //当压缩出现异常时调用
                         LogUtils.d("===压缩失败" + e.localizedMessage)
-                        PostVideoActivityBackUp.launcher.start(
+                        PostVideoActivityBackUp.startVideo(
                             activity,
                             videoPath,
                             currentBitmap,

@@ -59,7 +59,7 @@ class SearchAct : BaseActivity() {
             // emptiness nor saved to history.
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
-                SearchResultActivity.start(activity, item.keyword)
+                SearchResultActivity.start(this@SearchAct, item.keyword)
             }
         }
     }

@@ -8,8 +8,8 @@ import com.hj.chen.lao0713.R
 import com.priveria.weipa.widget.ClearableEditText
 import com.youth.banner.Banner
 
-val Activity.banner: Banner
-    get() = findViewById<Banner>(R.id.banner)!!
+val Activity.banner: Banner<*, *>
+    get() = findViewById<Banner<*, *>>(R.id.banner)!!
 
 val Activity.et_search: ClearableEditText
     get() = findViewById<ClearableEditText>(R.id.et_search)!!

@@ -1,6 +1,7 @@
 package com.priveria.weipa.adapters.work.binder
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -32,7 +33,7 @@ class WordManagerItemBinder : QuickItemBinder<WordManagerModel>() {
 
     override fun convert(holder: BaseViewHolder, data: WordManagerModel) {
         val postWork = data.postWork ?: return
-        ImageLoadUtils.loadRoundedImage(context, postWork.localCover, holder.getView(R.id.ivCover))
+        ImageLoadUtils.loadRoundedImage(context, postWork.localCover, holder.getView<ImageView>(R.id.ivCover))
         holder.setText(R.id.tvVideoType, if (postWork.topic_id == "1") "长视频" else "短视频")
         holder.setText(R.id.tvTitle, postWork.content)
         holder.setText(R.id.tvTime, data.created_at)

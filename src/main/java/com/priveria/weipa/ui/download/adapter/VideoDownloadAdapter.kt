@@ -18,7 +18,7 @@ class VideoDownloadAdapter(context: Context?) : BaseItemAdapter<Task?>(context) 
         const val PAYLOAD = "payload"
     }
 
-    override fun createItemView(context: Context, viewType: Int, parent: ViewGroup): View {
+    override fun createNormalItemView(context: Context, viewType: Int, parent: ViewGroup): View {
         return VideoDownloadItemView(context)
     }
 
@@ -33,7 +33,7 @@ class VideoDownloadAdapter(context: Context?) : BaseItemAdapter<Task?>(context) 
         } else if (itemView is VideoDownloadItemView) {
             // Choice mode is set before setData so the data bind runs with the mode already in
             // place.
-            itemView.setmChoiceMode(MODE_CHOICE)
+            itemView.setmChoiceMode(choiceMode)
             itemView.setData(itemData)
         }
     }

@@ -53,7 +53,7 @@ class VideoDownloadItemView(context: Context?) : BaseCheckableView<Task>(context
         updateCoverSize()
 
         // The click listener is only registered here when mChoiceMode is 0.
-        if ((mChoiceMode == 0)) {
+        if ((choiceMode == 0)) {
             setOnClickListener(this)
         }
         ImageLoadUtils.loadRoundedImage(
@@ -122,11 +122,11 @@ class VideoDownloadItemView(context: Context?) : BaseCheckableView<Task>(context
         }
     }
 
-    override fun hideChooseState() {
+    override fun updateSingleChoice() {
         (findCachedView(R.id.ivChooseState)as ImageView?)!!.visibility = View.GONE
     }
 
-    override fun showChooseState() {
+    override fun updateMultiChoice() {
         (findCachedView(R.id.ivChooseState)as ImageView?)!!.visibility = View.VISIBLE
         // Shows the selected or unselected icon from data.isChecked. The !! throws if no task is
         // bound.
@@ -153,7 +153,7 @@ class VideoDownloadItemView(context: Context?) : BaseCheckableView<Task>(context
             109 -> DownloadManager2.getInstance().pause(data.originDownloadUrl)
             110, 112, 108 -> DownloadManager2.getInstance().start(data.originDownloadUrl)
             111 -> {
-                DeskVideoPlayActivity.launch(context, data.id.toInt())
+                DeskVideoPlayActivity.start(context, data.id.toInt())
             }
             else -> {}
         }

@@ -34,7 +34,7 @@ import com.priveria.weipa.notice.CallbackAlterDialogFragment
 import com.priveria.weipa.ui.mediaLibrary.UploadListActivity
 import com.priveria.weipa.ui.record_video.SelectVideoCoverActivity
 import com.priveria.weipa.ui.record_video.adapter.PostVideoLabelAdapter
-import com.priveria.weipa.utils.setThrottledClickListener
+import com.priveria.weipa.utils.Click
 import java.io.File
 
 class PostVideoActivityBackUp : BaseActivity() {
@@ -169,8 +169,8 @@ class PostVideoActivityBackUp : BaseActivity() {
         }else{
             findViewById<TextView>(R.id.tvSaveInLocal).text="保存草稿"
         }
-        findViewById<TextView>(R.id.tvChangeCover).setThrottledClickListener {
-            SelectVideoCoverActivity.LAUNCHER.start(activity, videoPath, isLong, diamondLimit,true)//更换封面
+        findViewById<TextView>(R.id.tvChangeCover).Click {
+            SelectVideoCoverActivity.LAUNCHER.start8(activity, videoPath, isLong, diamondLimit,true)//更换封面
         }
         findViewById<EditText>(R.id.etCoinsNum).hint="可设置价格区间 0-"+diamondLimit+"钻石"
         // A price of 0 leaves the field empty so the hint shows; getCoinsNum reads an empty field
@@ -178,19 +178,19 @@ class PostVideoActivityBackUp : BaseActivity() {
         if (coinsNum!=0){
             findViewById<EditText>(R.id.etCoinsNum).setText(coinsNum.toString())
         }
-        findViewById<TextView>(R.id.btn_post_video).setThrottledClickListener {
+        findViewById<TextView>(R.id.btn_post_video).Click {
             // 处理发送逻辑
             onPostClick()
         }
-        findViewById<TextView>( R.id.tvSaveInLocal).setThrottledClickListener{
+        findViewById<TextView>( R.id.tvSaveInLocal).Click {
             saveDraft()
         }
         // With no video, tapping the cover opens the picker. Otherwise it plays the local file as
         // both URLs.
-        findViewById<ImageView>(R.id.ivVideoCover).setThrottledClickListener {
+        findViewById<ImageView>(R.id.ivVideoCover).Click {
                 if (TextUtils.isEmpty(videoPath)) {
                     openVideoPicker()
-                    return@setThrottledClickListener
+                    return@Click
                 }
                 val videoInfo2 = VideoInfo2()
                 videoInfo2.id = 0
@@ -207,7 +207,7 @@ class PostVideoActivityBackUp : BaseActivity() {
         // 初始化标签
         labelAdapter = PostVideoLabelAdapter(activity)
         val footerView = LayoutInflater.from(activity).inflate(R.layout.view_item_add_label, null, false)
-        footerView.setThrottledClickListener { ChooseTopicActivity.start(activity) }
+        footerView.Click { ChooseTopicActivity.start(activity) }
         labelAdapter?.addFooterView(footerView)
 
        // Nested scrolling is off so the horizontal label row does not take part in the parent's

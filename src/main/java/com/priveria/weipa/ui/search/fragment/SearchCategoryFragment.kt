@@ -60,7 +60,7 @@ class SearchCategoryFragment : BaseSearchResultFragment() {
         arguments?.getString(ARG_CID)
     }
 
-    override fun loadData() {
+    override fun loadVideos() {
         showLoading()
         // Each request gets its own callback object. That callback reads page when the reply
         // arrives.

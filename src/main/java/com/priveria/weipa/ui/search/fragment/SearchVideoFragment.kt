@@ -39,7 +39,7 @@ class SearchVideoFragment : BaseSearchResultFragment() {
         requireArguments().getString("userCode")
     }
 
-    override fun loadData() {
+    override fun loadVideos() {
         showLoading()
         ApiClient.getInstance()
             .searchUserVideosOrdered(

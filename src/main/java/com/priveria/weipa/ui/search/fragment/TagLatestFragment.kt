@@ -64,7 +64,7 @@ class TagLatestFragment : BaseFragment() {
     }
 
     private fun loadVideos() {
-        ApiClient.getInstance().getBoughtVideos(page, object : CacheLoadingCallback<Result>() {
+        ApiClient.getInstance().getBoughtVideos(page, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk()) {
                     val videoList = JsonUtils2.parseArray(result.data, VideoInfo2::class.java) ?: return

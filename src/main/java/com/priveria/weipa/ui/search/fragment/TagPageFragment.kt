@@ -19,9 +19,9 @@ class TagPageFragment : BaseSearchResultFragment() {
     }
     private val tagId: Int? get() = tagIdLazy.value
 
-    override fun loadData() {
+    override fun loadVideos() {
         showLoading()
-        ApiClient.getInstance().searchByTag(tagId.toString(), videoType, page, sortKey, object : CacheLoadingCallback<Result>() {
+        ApiClient.getInstance().searchByTag(tagId.toString(), videoType, page, sortKey, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk()) {
                     val videoList = JsonUtils2.parseArray(result.data, VideoInfo2::class.java)

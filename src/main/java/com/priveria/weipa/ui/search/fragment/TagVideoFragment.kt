@@ -63,7 +63,7 @@ class TagVideoFragment : BaseFragment() {
     }
 
     private fun loadVideos() {
-        ApiClient.getInstance().getLikedVideos(page, object : CacheLoadingCallback<Result>() {
+        ApiClient.getInstance().getLikedVideos(page, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk()) {
                     val videoList = JsonUtils2.parseArray(result.data, VideoInfo2::class.java) ?: return
