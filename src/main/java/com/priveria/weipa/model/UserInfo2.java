@@ -15,6 +15,7 @@ public class UserInfo2 {
     public String is_up;
     public String has_parent;
     public String upload_auth;
+    public String type_text;
     public int is_shop_auth;
     public int coins;
     public int score;

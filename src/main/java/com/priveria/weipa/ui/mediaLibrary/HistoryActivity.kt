@@ -67,7 +67,7 @@ class HistoryActivity : BaseActivity() {
         adapter.setOnItemClickListener { quickAdapter, clickedView, position ->
             if (!ClickThrottle.getInstance().isFastClick()) {
                 val item = quickAdapter.data[position] as VideoHistoryListModel
-                VideoDetailActivity.startAtPosition(activity, item.video, duration = item.duration)
+                VideoDetailActivity.launcher.startAtPosition(activity, item.video, startDuration = item.duration)
             }
         }
         adapter.setOnItemChildClickListener { quickAdapter, clickedView, position ->

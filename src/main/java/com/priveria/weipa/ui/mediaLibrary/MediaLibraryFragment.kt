@@ -21,6 +21,7 @@ import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.ui.mine.activity.CreationCenterActivity
 import com.priveria.weipa.ui.search.SearchAct
 import com.priveria.weipa.utils.LoginInfoUtils
+import com.priveria.weipa.utils.getUserInfo
 import com.priveria.weipa.utils.UrlNavigator
 import com.priveria.weipa.utils.Click
 import org.greenrobot.eventbus.Subscribe
@@ -60,7 +61,7 @@ class MediaLibraryFragment : BaseFragment() {
         setupClickListeners()
         // Set once when the view is created; later changes to userInfo() are not shown until the
         // view is rebuilt.
-        requireView().findViewById<ItemView>(R.id.item_create_center).setRightText(userInfo().type_text)
+        requireView().findViewById<ItemView>(R.id.item_create_center).setRightText(getUserInfo().type_text)
     }
 
     private fun updateSearchHint(){
@@ -89,37 +90,37 @@ class MediaLibraryFragment : BaseFragment() {
 
         // 搜索框点击跳转
         requireView().findViewById<TextView>(R.id.tv_search).Click {
-            SearchAct.launcher.launch(attachedActivity)
+            SearchAct.launch(attachedActivity)
         }
 
         // 创作跳转
         requireView().findViewById<ImageView>(R.id.iv_create).Click {
             // Null or empty upload_auth sends the user to the create page; otherwise to the
             // creation center. item_create_center repeats this rule, so keep both in step.
-            if(TextUtils.isEmpty(userInfo().upload_auth)) {
+            if(TextUtils.isEmpty(getUserInfo().upload_auth)) {
                 UrlNavigator.openCreatePage(attachedActivity)
             }else{
-                CreationCenterActivity.launcher.launch(attachedActivity)
+                CreationCenterActivity.start(attachedActivity)
             }
         }
 
         // 我的创作跳转
         requireView().findViewById<ItemView>(R.id.item_create_center).Click {
-            if(TextUtils.isEmpty(userInfo().upload_auth)) {
+            if(TextUtils.isEmpty(getUserInfo().upload_auth)) {
                 UrlNavigator.openCreatePage(attachedActivity)
             }else{
-                CreationCenterActivity.launcher.launch(attachedActivity)
+                CreationCenterActivity.start(attachedActivity)
             }
         }
 
         // 观看历史跳转
         requireView().findViewById<ItemView>(R.id.item_watch_history).Click {
-            HistoryActivity.launcher.launch(attachedActivity)
+            HistoryActivity.start(attachedActivity)
         }
 
         // 合集标签跳转
         requireView().findViewById<ItemView>(R.id.item_collect_label).Click {
-            CollectedLabelAct.launcher.launch(attachedActivity)
+            CollectedLabelAct.start(attachedActivity)
         }
 
         // 观看历史中点击长视频跳转至视频详情页

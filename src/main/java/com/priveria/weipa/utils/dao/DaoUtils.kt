@@ -139,7 +139,7 @@ class DaoUtils<Entity>() {
      */
     fun loadAllTasks(): ArrayList<Task> {
         // The cast throws ClassCastException if the returned list is not an ArrayList.
-        return daoSession.loadAll(Task::class.java) as ArrayList<Task>
+        return daoSession.loadAll<Task, Long>(Task::class.java) as ArrayList<Task>
     }
 
     /**

@@ -245,7 +245,7 @@ class PostVideoActivity : BaseActivity() {
 
         // Labels come back from a saved work, a restart, or the chooser result.
         if (labelListString != null) {
-            val labelInfoModels = JsonUtils2.fromJson(labelListString, LabelTagInfoModel::class.java)
+            val labelInfoModels = JsonUtils2.parseArray(labelListString, LabelTagInfoModel::class.java)
             labelAdapter!!.replaceAll(labelInfoModels)
         }
 
@@ -342,7 +342,7 @@ class PostVideoActivity : BaseActivity() {
     private fun openVideoPicker() {
         val config = BoxingConfig(BoxingConfig.Mode.VIDEO)
         config.withMaxCount(1)
-            .J(15 * 1000)
+            .withVideoMinDuration(15 * 1000)
             .withMediaPlaceHolderRes(R.drawable.icon_img_placeholder)
             .withAlbumPlaceHolderRes(R.drawable.icon_img_placeholder)
         Boxing.of(config)
@@ -363,7 +363,7 @@ class PostVideoActivity : BaseActivity() {
             // Kept in labelListString as well, so a restart through onNewIntent carries the new
             // labels.
             labelListString = data.getStringExtra("LabelTagInfoModel_List_String")
-            val labelInfoModels = JsonUtils2.fromJson(labelListString, LabelTagInfoModel::class.java)
+            val labelInfoModels = JsonUtils2.parseArray(labelListString, LabelTagInfoModel::class.java)
             labelAdapter!!.replaceAll(labelInfoModels)
         }
     }

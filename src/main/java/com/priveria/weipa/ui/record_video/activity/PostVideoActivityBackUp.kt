@@ -216,7 +216,7 @@ class PostVideoActivityBackUp : BaseActivity() {
        findViewById<RecyclerView>( R.id.rvLabel).adapter = labelAdapter
        findViewById<RecyclerView>( R.id.rvLabel).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         if (labelListString!=null){
-            val labelList= JsonUtils2.fromJson(labelListString, LabelTagInfoModel::class.java)
+            val labelList= JsonUtils2.parseArray(labelListString, LabelTagInfoModel::class.java)
             labelAdapter!!.replaceAll(labelList)
         }
         // 添加标签按钮点击监听
@@ -247,7 +247,7 @@ class PostVideoActivityBackUp : BaseActivity() {
         val coverFile = File(coverPath!!)
         val fileSize2 = coverFile.length()
 
-        var label: String? = ""
+        var label: String = ""
         if ( labelAdapter!!.data.size > 0) {
             label = JsonUtils2.toJSONString(labelAdapter!!.data)
         }
@@ -330,7 +330,7 @@ class PostVideoActivityBackUp : BaseActivity() {
         if (requestCode ==111&&resultCode==112) {
             if (data != null) {
                 labelListString= data.getStringExtra("LabelTagInfoModel_List_String") //选择标签
-                val labelList= JsonUtils2.fromJson(labelListString, LabelTagInfoModel::class.java)
+                val labelList= JsonUtils2.parseArray(labelListString, LabelTagInfoModel::class.java)
                 labelAdapter!!.replaceAll(labelList)
             }
         }

@@ -52,7 +52,7 @@ abstract class BaseSearchResultFragment : BaseFragment() {
                     if (data.is_long == 1) {
                         //是长视频
                         val activity = requireActivity()
-                        VideoDetailActivity.startAtPosition(activity, data)
+                        VideoDetailActivity.launcher.startAtPosition(activity, data)
                     }
                 }
             })
