@@ -18,6 +18,11 @@ import androidx.core.content.ContextCompat;
 public class ClearAbleEditText extends AppCompatEditText {
 
     private final Drawable clearDrawable;
+    private OnTextClearedListener onTextClearedListener;
+
+    public interface OnTextClearedListener {
+        void onTextCleared();
+    }
 
     public ClearAbleEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,6 +46,10 @@ public class ClearAbleEditText extends AppCompatEditText {
         updateClearIcon();
     }
 
+    public void setOnTextClearedListener(OnTextClearedListener listener) {
+        this.onTextClearedListener = listener;
+    }
+
     @Override
     protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
@@ -59,6 +68,7 @@ public class ClearAbleEditText extends AppCompatEditText {
             int start = getWidth() - getPaddingRight() - clearDrawable.getBounds().width();
             if (event.getX() >= start) {
                 setText("");
+                if (onTextClearedListener != null) onTextClearedListener.onTextCleared();
                 return true;
             }
         }

@@ -35,7 +35,7 @@ class DeskVideoPlayActivity : BaseActivity() {
     // null, and the lazy delegate reads the intent only once.
     private val taskIdLazy = lazy { intent?.getIntExtra("task_id",0)?.toLong() }
 
-    private fun getTaskId(): Long? {
+    private fun getDownloadTaskId(): Long? {
         return taskIdLazy.value
     }
 
@@ -45,7 +45,7 @@ class DeskVideoPlayActivity : BaseActivity() {
         super.initView(savedInstanceState)
 
 
-        task = getTaskId()?.let { DaoUtils<Task>().findTaskById(it)     }
+        task = getDownloadTaskId()?.let { DaoUtils<Task>().findTaskById(it)     }
 
         // The playlist name is appended with no separator added, so cachePath must already end
         // with one.

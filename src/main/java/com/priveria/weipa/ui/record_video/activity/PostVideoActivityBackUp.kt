@@ -130,12 +130,12 @@ class PostVideoActivityBackUp : BaseActivity() {
         val titleText =if (isLong=="1") {
             findViewById<TextView>(R.id.tv_video_type_text).text = "长视频"
             findViewById<ImageView>(R.id.iv_video_type).setImageResource(R.drawable.long_video_icon)
-            ImageLoadUtils.loadLongVideoCover(activity, coverPath, findViewById(R.id.ivVideoCover))
+            ImageLoadUtils.loadRoundedCenterCrop(activity, coverPath, findViewById(R.id.ivVideoCover))
             "发布长视频"
         }else  {
             findViewById<TextView>(R.id.tv_video_type_text).text = "短视频"
             findViewById<ImageView>(R.id.iv_video_type).setImageResource(R.drawable.short_video_icon)
-            ImageLoadUtils.loadShortVideoCover(activity, coverPath, findViewById(R.id.ivVideoCover))
+            ImageLoadUtils.loadRoundedCenterCrop(activity, coverPath, findViewById(R.id.ivVideoCover))
             "发布短视频"
         }
         initTitle(findViewById(R.id.titleView), titleText)
@@ -212,7 +212,7 @@ class PostVideoActivityBackUp : BaseActivity() {
 
        // Nested scrolling is off so the horizontal label row does not take part in the parent's
        // scrolling.
-       findViewById<RecyclerView>( R.id.rvLabel).nestedScrollingEnabled = false
+       findViewById<RecyclerView>( R.id.rvLabel).isNestedScrollingEnabled = false
        findViewById<RecyclerView>( R.id.rvLabel).adapter = labelAdapter
        findViewById<RecyclerView>( R.id.rvLabel).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         if (labelListString!=null){
