@@ -35,12 +35,12 @@ class CommunityViewModel : ListViewModel<CommunityBean>() {
                     if (String::class.java.isInstance(type)) {
                         val data =
                             result.data as UserPostsBean
-                        items.p(data.postsList)
+                        items.setValue(data.postsList)
                     } else {
                         // Parses result.data as UserPostsBean; only its postsList is passed to
                         // items.
                         val data = Gson().fromJson<UserPostsBean>(result.data, type)
-                        items.p(data.postsList)
+                        items.setValue(data.postsList)
                     }
                 }
             }

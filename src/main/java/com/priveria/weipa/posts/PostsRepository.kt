@@ -56,7 +56,7 @@ class PostsRepository: ListViewModel<CommunityBean>() {
                                     posts.images.add(posts.video)
                                 }
                             }
-                            items.p(model.postsList)
+                            items.setValue(model.postsList)
                         }
                     }
                 })
@@ -77,7 +77,7 @@ class PostsRepository: ListViewModel<CommunityBean>() {
                                     posts.images.add(posts.video)
                                 }
                             }
-                            items.p(list)
+                            items.setValue(list)
                         }
                     }
                 })

@@ -17,7 +17,7 @@ import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.ui.publish.PlayVideoActivity
 import com.priveria.weipa.ui.tantan.model.PostListModel
 import com.priveria.weipa.utils.NumberFormatUtils
-import com.priveria.weipa.utils.singleClick
+import com.priveria.weipa.utils.ViewUtils
 import com.priveria.weipa.widget.SpaceItemDecoration
 
 class PostListAdapter(data: MutableList<PostListModel>?) : BaseQuickAdapter<PostListModel, BaseViewHolder>(R.layout.item_post, data) {
@@ -89,7 +89,7 @@ class PostListAdapter(data: MutableList<PostListModel>?) : BaseQuickAdapter<Post
         tvCommentNum.text = NumberFormatUtils.formatCount(item.comment.toString())
 
         // 点击视频封面跳转到视频播放页
-        clOnlyOneImageContainer.singleClick {
+        ViewUtils.onSingleClick(clOnlyOneImageContainer) {
             // Only the video URL and the cover come from the post; the other fields are fixed
             // values.
             val video = VideoInfo2()
@@ -102,7 +102,7 @@ class PostListAdapter(data: MutableList<PostListModel>?) : BaseQuickAdapter<Post
             PlayVideoActivity.start(context, video)
         }
 
-        tvGiftNum.singleClick {
+        ViewUtils.onSingleClick(tvGiftNum) {
             onPostClick(item.id)
         }
 

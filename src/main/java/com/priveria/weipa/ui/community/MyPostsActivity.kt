@@ -69,7 +69,7 @@ class MyPostsActivity : DataListActivity<CommunityBean, MyPostsActivity.MyPostsL
                                     it.images.add(it.video)
                                 }
                             }
-                            items.p(communityBeans)
+                            items.setValue(communityBeans)
                         } else {
                             // The token's generic type lets Gson build a List of CommunityBean
                             // instead of raw maps.
@@ -81,7 +81,7 @@ class MyPostsActivity : DataListActivity<CommunityBean, MyPostsActivity.MyPostsL
                                     it.images.add(it.video)
                                 }
                             }
-                            items.p(beans)
+                            items.setValue(beans)
                         }
                     }
                 }

@@ -217,9 +217,9 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
             submitPost(httpParams, null)
         } else {
             medias.forEach {
-                var filePath = it.a()
+                var filePath = it.getAndroidQToPath()
                 if (filePath.isNullOrEmpty()) {
-                    filePath = it.u()
+                    filePath = it.getPath()
                 }
                 ApiClient.getInstance().uploadFile(
                     File(filePath),"order",
@@ -294,14 +294,14 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
                             // Only the first picked item is kept as the video, and it replaces any
                             // earlier one.
                             val media = this[0]!!
-                            var filePath = media.a()
+                            var filePath = media.getAndroidQToPath()
                             if (filePath.isNullOrEmpty()) {
-                                filePath = media.u()
+                                filePath = media.getPath()
                             }
                             var file = File(filePath)
                             selectedVideos.clear()
                             selectedVideos.add(media)
-                            binding.videoView.loadImage(media.u())
+                            binding.videoView.loadImage(media.getPath())
                             binding.deleteButton.visibility = View.VISIBLE
                             binding.playButton.visibility = View.VISIBLE
                         }

@@ -86,7 +86,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
         //展示大图
         if (mediaList.isEmpty()) {
             for (path in imageAdapter.data) {
-                mediaList.add(LocalMedia().also { it.g0(path) })
+                mediaList.add(LocalMedia().also { it.setPath(path) })
             }
         }
         PictureSelectHelper.startPreview(this@PostsDetailsActivity, position, mediaList)

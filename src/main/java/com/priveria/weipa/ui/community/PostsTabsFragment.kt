@@ -13,7 +13,7 @@ import com.priveria.weipa.expand.dpToSpFloat
 import com.priveria.weipa.model.PostsTabBean
 import com.priveria.weipa.posts.PostsRepository
 import com.priveria.weipa.ui.search.SearchAct
-import com.priveria.weipa.utils.clickWithDebounce
+import com.priveria.weipa.utils.ViewUtils
 
 class PostsTabsFragment : BaseVmFragment<CommunityBinding, PostsRepository>() {
     private val fragments = ArrayList<Fragment>()
@@ -28,7 +28,7 @@ class PostsTabsFragment : BaseVmFragment<CommunityBinding, PostsRepository>() {
         val topH = com.lxj.xpopup.util.XPopupUtils.getStatusBarHeight() + size
         binding.rootLayout.setPadding(size, topH, size, 0)
 
-        binding.tvSearch.clickWithDebounce {
+        ViewUtils.clickWithDebounce(binding.tvSearch) {
             SearchAct.Launcher.launch(requireContext())
         }
     }

@@ -4,7 +4,7 @@ import com.priveria.weipa.base.ToolbarActivity
 import com.priveria.weipa.binding.PostsVideoBinding
 import com.priveria.weipa.model.CommunityBean
 import com.priveria.weipa.posts.PlaceholderViewModel
-import com.priveria.weipa.utils.clickDebounce
+import com.priveria.weipa.utils.ViewUtils
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 
@@ -24,7 +24,7 @@ class PostsVideoActivity:ToolbarActivity<PostsVideoBinding, PlaceholderViewModel
         orientationUtils = OrientationUtils(this,binding.playerView)
         orientationUtils.setEnable(false)
 
-        binding.playerView.fullscreenButton.clickDebounce {
+        ViewUtils.clickDebounce(binding.playerView.fullscreenButton) {
             if (orientationUtils.getIsLand() != 1) {
                 orientationUtils.resolveByClick()
             }

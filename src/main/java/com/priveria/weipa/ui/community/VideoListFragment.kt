@@ -112,7 +112,7 @@ class VideoListFragment : BaseListFragment<CommunityBean, VideoListFragment.Vide
                                 for (item in data1) {
                                     postsData.add(item.postsInfo)
                                 }
-                                items.p(postsData)
+                                items.setValue(postsData)
                             } else {
                                 // The TypeToken keeps the List<BuyPostsBean> element type for
                                 // Gson. Each entry's postsInfo becomes one list row, in response
@@ -122,7 +122,7 @@ class VideoListFragment : BaseListFragment<CommunityBean, VideoListFragment.Vide
                                 for (item in data) {
                                     postsData.add(item.postsInfo)
                                 }
-                                items.p(postsData)
+                                items.setValue(postsData)
                             }
                         }
                     }

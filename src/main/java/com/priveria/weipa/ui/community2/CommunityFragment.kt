@@ -118,13 +118,13 @@ class CommunityFragment : BaseFragment() {
     var hasMore = false
 
     private fun initRefreshLayout() {
-        refreshLayout.h0 {
+        refreshLayout.setOnRefreshListener {
             // Resets paging to the first page and clears hasMore before reloading.
             page = 1
             hasMore = false
             loadData()
         }
-        refreshLayout.O {
+        refreshLayout.setOnLoadMoreListener {
             // The page is advanced before loading; the callback rolls it back if that page comes
             // back empty.
             page++
@@ -166,8 +166,8 @@ class CommunityFragment : BaseFragment() {
             setStatusComplete()
             // refreshLayout is reached with ?. because the view may already be gone when the
             // callback finishes.
-            refreshLayout?.g()
-            refreshLayout?.H()
+            refreshLayout?.finishLoadMore()
+            refreshLayout?.finishRefresh()
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.i0
+import com.luck.picture.lib.PictureSelector
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.model.Progress
 import com.priveria.framework.net.Result
@@ -134,7 +134,7 @@ class PostingsActivity2: ToolbarActivity<PostingsBinding, PostsRepository>(){
         }
         for (it in datas){
             // Uses the a() path when it is present, otherwise u().
-            val filePath = if (it.a().isNullOrEmpty()) it.u() else it.a()
+            val filePath = if (it.getAndroidQToPath().isNullOrEmpty()) it.getPath() else it.getAndroidQToPath()
             ApiClient.getInstance().uploadFile(File(filePath),"order",object : CacheLoadingCallback(){
             override fun uploadProgress(progress: Progress) {
                 super.uploadProgress(progress)
@@ -202,26 +202,26 @@ class PostingsActivity2: ToolbarActivity<PostingsBinding, PostsRepository>(){
             }
             1545->{
                 //加载封面图
-                val mediaList = i0.i(data)
+                val mediaList = PictureSelector.obtainMultipleResult(data)
                 if (mediaList.isNullOrEmpty())return
                 val media = mediaList[0]
                 // Only the first picked item is used, and it replaces any earlier cover.
                 coverList.clear()
                 coverList.add(media)
-                binding.imgView.loadImage(media.u())
+                binding.imgView.loadImage(media.getPath())
             }
             // 6562 is the request code passed to startAlbumPicker in onViewClick.
             6562->{
-                val mediaList = i0.i(data)
+                val mediaList = PictureSelector.obtainMultipleResult(data)
                 if (mediaList.isNullOrEmpty())return
                 val media = mediaList[0]
-                duration=media.l().toString()
-                val filePath = if (media.a().isNullOrEmpty()) media.u() else media.a()
+                duration=media.getDuration().toString()
+                val filePath = if (media.getAndroidQToPath().isNullOrEmpty()) media.getPath() else media.getAndroidQToPath()
                 File(filePath)
                 // Only one video is kept; a new pick replaces the old one.
                 videoList.clear()
                 videoList.add(media)
-                binding.videoView.loadImage(media.u())
+                binding.videoView.loadImage(media.getPath())
                 binding.delView.visibility=View.VISIBLE
                 binding.butPlay.visibility=View.VISIBLE
             }

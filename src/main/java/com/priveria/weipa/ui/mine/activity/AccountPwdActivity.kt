@@ -10,7 +10,7 @@ import com.priveria.framework.widget.TitleView
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.ui.login.BindPhoneActivity
-import com.priveria.weipa.utils.clickWithTrigger
+import com.priveria.weipa.utils.ViewUtils
 
 class AccountPwdActivity : BaseActivity() {
 
@@ -58,7 +58,7 @@ class AccountPwdActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        findViewById<Button>(R.id.btn_change_pwd).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<Button>(R.id.btn_change_pwd)) {
             // The check is repeated at click time rather than read from the button label, so it
             // follows bind_mobile as it is when clicked.
             if (TextUtils.isEmpty(userInfo2.bind_mobile)) {

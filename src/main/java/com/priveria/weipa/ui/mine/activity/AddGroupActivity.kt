@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.mine.activity
 
+import com.priveria.weipa.utils.ViewUtils
 import com.priveria.weipa.utils.getLoginDeviceInfo
 import com.priveria.weipa.utils.openUrl
 import android.content.Context
@@ -10,7 +11,6 @@ import com.priveria.framework.widget.TitleView
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.AuthLoginDeviceModel
-import com.priveria.weipa.utils.clickWithTrigger
 
 class AddGroupActivity : BaseActivity() {
 
@@ -56,10 +56,10 @@ class AddGroupActivity : BaseActivity() {
     private fun initListener() {
         // Each image opens its own link. Both links come from the same device info but are read
         // separately.
-        findViewById<ImageView>(R.id.iv_join1).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<ImageView>(R.id.iv_join1)) {
             openUrl(activity, groupLinkLazy.value)
         }
-        findViewById<ImageView>(R.id.iv_join2).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<ImageView>(R.id.iv_join2)) {
             openUrl(activity, businessLinkLazy.value)
         }
 

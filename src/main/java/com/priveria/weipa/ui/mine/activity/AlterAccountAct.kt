@@ -23,7 +23,7 @@ import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.RefreshEvent
 import com.priveria.weipa.ui.scan.ScanQrCodeActivity
-import com.priveria.weipa.utils.clickWithTrigger
+import com.priveria.weipa.utils.ViewUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -98,15 +98,15 @@ class AlterAccountAct : BaseActivity() {
             }
         })
 
-        findViewById<TextView>(R.id.tv_get_code).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tv_get_code)) {
             sendVerifyCode()
         }
 
-        findViewById<Button>(R.id.btn_bind_now).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<Button>(R.id.btn_bind_now)) {
             submitBind()
         }
 
-        findViewById<CardView>(R.id.cv_id).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<CardView>(R.id.cv_id)) {
             requestScanPermission()
         }
     }

@@ -23,7 +23,7 @@ import com.priveria.weipa.ui.vip.PayWaitingActivity
 import com.priveria.weipa.ui.vip.VipBuyRecordActivity
 import com.priveria.weipa.update.NoticeAppDialogFragment
 import com.priveria.weipa.utils.AnalyticsReporter
-import com.priveria.weipa.utils.clickWithTrigger
+import com.priveria.weipa.utils.ViewUtils
 import com.priveria.weipa.widget.PayConfirmDialog
 import java.util.regex.Pattern
 
@@ -51,7 +51,7 @@ class BusinessChargeActivity : BaseActivity() {
             VipBuyRecordActivity.start(activity, "type_vip")
         }
 
-        findViewById<TextView>(R.id.tvMakeSure).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tvMakeSure)) {
             val money = findViewById<EditText>(R.id.etInputNum).text.toString()
             // Empty input is rejected before toInt runs on it.
             if (TextUtils.isEmpty(money)) {

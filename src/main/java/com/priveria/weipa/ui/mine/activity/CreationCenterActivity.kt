@@ -34,7 +34,7 @@ import com.priveria.weipa.ui.record_video.SelectVideoCoverActivity
 import com.priveria.weipa.ui.vip.DiamondDetailDetailActivity
 import com.priveria.weipa.utils.CacheDirUtils
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.clickWithTrigger
+import com.priveria.weipa.utils.ViewUtils
 import com.priveria.weipa.widget.CircleImageView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -93,13 +93,13 @@ class CreationCenterActivity : BaseActivity() {
         FocusOnActivity.startFocusOnActivity(activity, userInfo2.getCode(), "fans", true, "intent_form_me")
     }
     private fun initListener() {
-        findViewById<TextView>(R.id.tvFansNum).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tvFansNum)) {
             openFansListPage()
         }
-        findViewById<TextView>(R.id.tvFan).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tvFan)) {
             openFansListPage()
         }
-        findViewById<TextView>(R.id.tvUploadLongVideo).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tvUploadLongVideo)) {
             // videoType is read later by launchVideoPicker and handleSelectedVideo, after the
             // async quota check, permission prompt and picker. So it must be set before
             // checkUploadLimit starts.
@@ -107,29 +107,29 @@ class CreationCenterActivity : BaseActivity() {
             checkUploadLimit()
         }
 
-        findViewById<TextView>(R.id.tvUploadShortVideo).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tvUploadShortVideo)) {
             videoType = "0"
             checkUploadLimit()
         }
 
-        findViewById<LinearLayout>(R.id.ll_withdraw).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<LinearLayout>(R.id.ll_withdraw)) {
             // Before upload info has loaded, the withdraw page is opened with a balance of 0.
             UrlNavigator
                 .openCoinsWithdraw(activity, uploadInfo?.getData()?.getDiamond() ?: 0)
         }
 
-        findViewById<ItemView>(R.id.item_my_video).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<ItemView>(R.id.item_my_video)) {
             WorkManagerActivity.start(activity)
         }
 
-        findViewById<TextView>(R.id.tvIncomeDetail).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tvIncomeDetail)) {
             val starter = DiamondDetailDetailActivity.starter
             starter.launch(activity, starter.typeIncome)
         }
-        findViewById<ItemView>(R.id.item_upload_list).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<ItemView>(R.id.item_upload_list)) {
             UploadListActivity.start(activity)
         }
-        findViewById<LinearLayout>(R.id.ll_edit_profile).clickWithTrigger {
+        ViewUtils.clickWithTrigger(findViewById<LinearLayout>(R.id.ll_edit_profile)) {
             EditUphostActivity.starter.start(activity, true)
         }
     }

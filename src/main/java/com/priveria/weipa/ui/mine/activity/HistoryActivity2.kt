@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.mine.activity
 
+import com.priveria.weipa.utils.ViewUtils
 import com.priveria.weipa.utils.arrayListOf
 import android.content.Context
 import android.content.Intent
@@ -21,7 +22,6 @@ import com.priveria.weipa.notice.CallbackAlterDialogFragment
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.ui.mine.adapter.HistoryAdapter
 import com.priveria.weipa.ui.mine.widget.CheckVideoTypeMenu
-import com.priveria.weipa.utils.setThrottleClick
 import com.priveria.weipa.widget.SpaceItemDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.activity_history_backup.*
@@ -56,7 +56,7 @@ class HistoryActivity2 : BaseActivity() {
         setEditMode(false)
 
         //全选
-        tvChooseAll.setThrottleClick {
+        ViewUtils.setThrottleClick(tvChooseAll) {
             val countChooseItem = getSelectedCount()
             // Toggles the selection: if every item is already selected, all are cleared, otherwise
             // all are selected. With an empty list both counts are 0, so it takes the clearing
@@ -75,7 +75,7 @@ class HistoryActivity2 : BaseActivity() {
         }
 
         //删除
-        tvDelete.setThrottleClick {
+        ViewUtils.setThrottleClick(tvDelete) {
             if (getSelectedCount() == 0) {
                 ToastUtils.showShort("没有选择需要删除的记录呢")
             } else {

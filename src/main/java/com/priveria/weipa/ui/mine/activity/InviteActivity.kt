@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.blankj.utilcode.util.ToastUtils
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
-import com.priveria.weipa.utils.clickWithInterval
+import com.priveria.weipa.utils.ViewUtils
 import kotlinx.android.synthetic.main.act_invite_code.*
 
 class InviteActivity : BaseActivity() {
@@ -21,7 +21,7 @@ class InviteActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        btn_submit.clickWithInterval {
+        ViewUtils.clickWithInterval(btn_submit) {
             // Only an empty field is rejected: whitespace-only input is not empty and passes the
             // check. The toast then shows and the early return skips the rest of the click
             // handler.

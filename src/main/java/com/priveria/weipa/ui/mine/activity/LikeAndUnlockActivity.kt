@@ -42,7 +42,7 @@ class LikeAndUnlockActivity : BaseActivity() {
     private fun setupViewPager() {
         viewpager.adapter = FragmentTitlePagerAdapter(supportFragmentManager, fragments, titles)
 
-        viewpager.c(object : ViewPager.OnPageChangeListener {
+        viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,

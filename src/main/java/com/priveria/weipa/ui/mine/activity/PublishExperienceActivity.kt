@@ -28,7 +28,7 @@ import com.priveria.weipa.model.PostImage
 import com.priveria.weipa.notice.CallbackAlterDialogFragment
 import com.priveria.weipa.ui.feedback.widget.ImagePickAdapter
 import com.priveria.weipa.utils.CBoxingViewActivity
-import com.priveria.weipa.utils.throttleClick
+import com.priveria.weipa.utils.ViewUtils
 import kotlinx.android.synthetic.main.activity_publish_experience.*
 import java.io.File
 import top.zibin.luban.Luban
@@ -102,10 +102,10 @@ class PublishExperienceActivity : BaseActivity() {
 
         // title 返回点击
         titleView.backLayout.setOnClickListener { onBackPressed() }
-        tvPublish.throttleClick {
+        ViewUtils.throttleClick(tvPublish) {
             startPublish()
         }
-        viewSpace.throttleClick {
+        ViewUtils.throttleClick(viewSpace) {
             KeyboardUtils.showSoftInput(etJinLiDes)
         }
     }

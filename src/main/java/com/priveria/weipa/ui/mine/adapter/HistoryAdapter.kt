@@ -12,7 +12,7 @@ import com.priveria.weipa.ui.mine.widget.HistoryItemView
  * 历史播放
  */
 class HistoryAdapter(context: Context) :
-        EmptyStateAdapter<VideoHistoryListModel?>(context) {
+        EmptyStateAdapter<VideoHistoryListModel>(context) {
 
     /**
      * Only normal rows get data and a click listener; the empty-state view is created but never

@@ -24,7 +24,7 @@ import com.priveria.weipa.ui.feedback.ChatMessageActivity
 import com.priveria.weipa.ui.search.fragment.SearchTabsFragment
 import com.priveria.weipa.utils.AppHelper
 import com.priveria.weipa.utils.NumberFormatUtils
-import com.priveria.weipa.utils.singleClick
+import com.priveria.weipa.utils.ViewUtils
 import kotlinx.android.synthetic.main.fragment_personal_home_page5.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -41,20 +41,20 @@ class ProfileHomeFragment : BaseFragment() {
             R.id.tvFollow -> {
                 // On the user's own page this button is the "edit profile" entry, matching the
                 // label set in updateFollowButton.
-                if (getCurrentUser().code == userCode) {
+                if (userInfo2.code == userCode) {
                     EditUphostActivity.starter.start(mActivity, false)
                 } else {
                     toggleFollow(userCode)
                 }
             }
             R.id.back_button_img, R.id.ivBack, R.id.cvSendMessage -> {
-                if (getCurrentUser().code == userCode) {
+                if (userInfo2.code == userCode) {
                     ToastUtils.showShort("不能私信自己呢")
                     return
                 }
                 // Only the exact value "y" counts as VIP; any other value shows the membership
                 // dialog instead.
-                if(getCurrentUser().is_vip=="y"){
+                if(userInfo2.is_vip=="y"){
                     ChatMessageActivity.starter.start(mActivity,personInfo?.code,personInfo?.nick,personInfo?.avatar)
                 }else{
                     AppHelper.instance.showVipDialog("会员用户才能发私信呢",mActivity,(context as FragmentActivity).supportFragmentManager)
@@ -145,10 +145,10 @@ class ProfileHomeFragment : BaseFragment() {
         }
         tvDonYinID?.text = userCode
         tvDonYinID?.let { view ->
-            view.singleClick { copyUserCode() }
+            ViewUtils.onSingleClick(view) { copyUserCode() }
         }
         ivCopy?.let { view ->
-            view.singleClick { copyUserCode() }
+            ViewUtils.onSingleClick(view) { copyUserCode() }
         }
     }
     private fun updateFollowButton(follow: Boolean) {
@@ -160,7 +160,7 @@ class ProfileHomeFragment : BaseFragment() {
             tvFollow?.setBackgroundResource(R.drawable.shape_button_r3)
         }
         // On the user's own page the button opens the profile editor instead
-        if (getCurrentUser().code == userCode) {
+        if (userInfo2.code == userCode) {
             tvFollow?.text = "编辑资料"
             tvFollow?.setBackgroundResource(R.drawable.shape_30_31_49_r17)
         }
@@ -214,7 +214,7 @@ class ProfileHomeFragment : BaseFragment() {
                     tvBack?.visibility = View.VISIBLE
                     // On failure the back link closes the whole host activity, not just this
                     // fragment.
-                    tvBack?.singleClick { mActivity.finish() }
+                    ViewUtils.onSingleClick(tvBack) { mActivity.finish() }
                 }
             }
             override fun onFinish() {

@@ -41,7 +41,7 @@ class LabelTagProvider : QuickItemBinder<LabelTagInfoModel>() {
         tvDescribe.text = "${count}人参与 · ${count2}次播放"
     }
 
-    override fun n(holder: BaseViewHolder, view: View, data: LabelTagInfoModel, position: Int) {
+    override fun onChildClick(holder: BaseViewHolder, view: View, data: LabelTagInfoModel, position: Int) {
         super.onChildClick(holder, view, data, position)
         // Only title and id are copied into a fresh DataBean, so LabelDetailAct gets nothing else
         // from this item.

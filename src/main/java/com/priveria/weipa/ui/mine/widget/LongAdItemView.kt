@@ -11,7 +11,7 @@ import com.priveria.weipa.R
 import com.priveria.weipa.image.ImageLoadUtils
 import com.priveria.weipa.model.Ad2
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.clickThrottleFirst
+import com.priveria.weipa.utils.ViewUtils
 
 /**
  * Ad row showing the cover and title; a tap opens the ad's link.
@@ -28,7 +28,7 @@ class LongAdItemView(context: Context?) : BaseAdapterView<Ad2>(context) {
     override fun initView() {
 
         // 点击广告时根据广告链接跳转
-        (findCachedView(R.id.rootContainer) as ConstraintLayout).clickThrottleFirst {
+        ViewUtils.throttleClick((findCachedView(R.id.rootContainer) as ConstraintLayout)) {
             // The context is cast to Activity, so this view must be built with an Activity context
             // or the tap throws ClassCastException. The link and position are read from data at
             // tap time, following the latest bound ad.

@@ -62,7 +62,7 @@ class MessageListProvider : QuickItemBinder<MessageListItem>() {
         tvUnRead.visibility = if (data.is_reply == 0) View.VISIBLE else View.GONE
     }
 
-    override fun p(holder: BaseViewHolder, view: View, data: MessageListItem, position: Int) {
+    override fun onClick(holder: BaseViewHolder, view: View, data: MessageListItem, position: Int) {
         super.onClick(holder, view, data, position)
         // The self check runs before the talk_id branches, so it also applies to NOTICE and
         // FEEDBACK rows whose user_code matches.

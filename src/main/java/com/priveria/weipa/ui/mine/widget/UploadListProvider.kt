@@ -168,7 +168,7 @@ class UploadListProvider : QuickItemBinder<WordManagerModel>() {
      * These three ids are the ones registered in init. Clicks on any other view get no extra
      * handling here.
      */
-    override fun n(holder: BaseViewHolder, view: View, data: WordManagerModel, position: Int) {
+    override fun onChildClick(holder: BaseViewHolder, view: View, data: WordManagerModel, position: Int) {
         super.onChildClick(holder, view, data, position)
         when (view.id) {
             R.id.ivMenu -> {
