@@ -37,7 +37,7 @@ class SecondLevelCommentProvider : BaseNodeProvider() {
 
         // One layout serves two roles, a collapsed "show more" row or a single reply. Both
         // branches set both visibilities because a holder can be reused for the other role.
-        if (item.isHaveMore) {
+        if (item.isHaveMoreView) {
             clContainer.visibility = View.GONE
             tvMoreView.visibility = View.VISIBLE
             // The count is the number of hidden replies, e.g. 3 hidden replies give "—— 展开3条回复".

@@ -275,9 +275,9 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
         // the screen.
         viewModel.publish(httpParams) {
             hideLoading()
-            loadingDialog.setContent("发布成功,请等待审核通过后可见!")
-                .setListener(object : ConfirmListener {
-                    override fun onConfirmResult(isConfirm: Boolean) {
+            loadingDialog.setDataContent("发布成功,请等待审核通过后可见!")
+                .setCallBackListener(object : ConfirmListener {
+                    override fun onButtonClick(isConfirm: Boolean) {
                         if (isConfirm) finish()
                     }
                 }).show()

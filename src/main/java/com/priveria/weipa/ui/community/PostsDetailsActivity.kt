@@ -20,7 +20,6 @@ import com.priveria.weipa.binding.PostsDetailsBinding
 import com.priveria.weipa.binding.ViewPostsGoldVideoBinding
 import com.priveria.weipa.expand.dpToSp
 import com.priveria.weipa.expand.formatCount
-import com.priveria.weipa.expand.loadCover
 import com.priveria.weipa.expand.loadImage
 import com.priveria.weipa.model.CommunityBean
 import com.priveria.weipa.model.UserInfo2
@@ -32,10 +31,8 @@ import com.priveria.weipa.share.ShareAct
 import com.priveria.weipa.ui.vip.DiamondDetailActivity
 import com.priveria.weipa.utils.PictureSelectHelper
 import com.priveria.weipa.utils.SpanBuilderUtils
-import com.priveria.weipa.utils.setCollectState
-import com.priveria.weipa.utils.setFollowState
-import com.priveria.weipa.utils.setOnClick
-import com.priveria.weipa.utils.setPraiseState
+import com.priveria.weipa.utils.TextViewStateUtils
+import com.priveria.weipa.utils.ViewUtils
 
 class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepository>(), OnLoadMoreListener {
 
@@ -45,9 +42,9 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
      * the same object returned by finishWithResult.
      */
     private val infoBean by lazy(LazyThreadSafetyMode.NONE) { intent.getSerializableExtra("info") as CommunityBean }
-    private val payDialog by lazy(LazyThreadSafetyMode.NONE) { ConfirmDialog(this).setMessage("发表评论成功,请等待审核通过后可见!") }
+    private val payDialog by lazy(LazyThreadSafetyMode.NONE) { ConfirmDialog(this).setDataContent("发表评论成功,请等待审核通过后可见!") }
     private val commentDialog by lazy(LazyThreadSafetyMode.NONE) {
-        CommentInputDialog(this).apply { setListener(listener) }
+        CommentInputDialog(this).apply { setCallBackListener(listener) }
     }
     private var page = 1
     private var replyId = ""
@@ -57,11 +54,11 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
     private val imageAdapter = ImageListAdapter()
 
     private val listener = object : ConfirmListener {
-        override fun onConfirm(isConfirm: Boolean) {
+        override fun onButtonClick(isConfirm: Boolean) {
             sendComment()
         }
 
-        override fun onInput(any: Any) {
+        override fun onTextInput(any: Any) {
             binding.bottomLayout.commentView.setText(any.toString())
         }
 
@@ -75,7 +72,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
                     // The reply target stays set until a tap on the bottom field clears it, so
                     // sendComment sends it as the reply id.
                     replyId = bean.id
-                    bean.userInfo?.nick?.let { commentDialog.setReplyHint(it) }
+                    bean.userInfo?.nick?.let { commentDialog.setHint(it) }
                     commentDialog.show()
                 }
             }
@@ -151,7 +148,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
     override fun initViews() {
         headView = PostsDetailHeadBinding.inflate(layoutInflater)
         binding.run {
-            avatarView.setOnClick {
+            ViewUtils.setOnClickListener(avatarView) {
                 startPage(
                     "userCode",
                     infoBean.userInfo.code,
@@ -172,13 +169,13 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
             //数据
             headView.titleView.text = infoBean.title
             nameView.text = infoBean.userInfo?.nick
-            headView.watchView.text = formatCount(infoBean.look) + "浏览"
+            headView.watchView.text = infoBean.look.formatCount() + "浏览"
             headView.timeView.text = "发布时间：${infoBean.timeString}"
 
             avatarView.loadImage(infoBean.userInfo?.avatar, 33)
-            followView.setFollowState(infoBean.isRelation)
-            headView.praiseView.setPraiseState(infoBean.isLike, true)
-            headView.collectView.setCollectState(infoBean.isCollect)
+            TextViewStateUtils.setFollowState(followView, infoBean.isRelation)
+            TextViewStateUtils.setPraiseState(headView.praiseView, infoBean.isLike, true)
+            TextViewStateUtils.setCollectState(headView.collectView, infoBean.isCollect)
 
 
             //图片列表
@@ -199,7 +196,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
             if (userJson.length > 0) {
                 val userInfo2 = JsonUtils2.fromJson(userJson, UserInfo2::class.java)
                 bottomLayout.mineAvatarView.loadImage(userInfo2.avatar, 33)
-                commentDialog.setAvatar(userInfo2.avatar)
+                commentDialog.setAvatarUrl(userInfo2.avatar)
             }
 
             //加载更多
@@ -220,7 +217,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
             infoBean.isBuy = 1
         }
         footerBinding.coverView.setOnClickListener(this)
-        footerBinding.coverView.loadCover(infoBean.cover)
+        footerBinding.coverView.loadImage(infoBean.cover)
         return footerBinding.root
     }
 
@@ -234,12 +231,12 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
                 // The state is flipped locally right after the request, without waiting for its
                 // result; any nonzero value becomes 0.
                 infoBean.isCollect = if (infoBean.isCollect == 0) 1 else 0
-                headView.collectView.setCollectState(infoBean.isCollect)
+                TextViewStateUtils.setCollectState(headView.collectView, infoBean.isCollect)
             }
             R.id.commentView -> {
                 //评论
                 replyId = ""
-                commentDialog.setInputText(binding.bottomLayout.commentView.text)
+                commentDialog.showWithText(binding.bottomLayout.commentView.text)
             }
             R.id.coverView -> {
                 if (infoBean.isBuy == 1) {
@@ -254,12 +251,12 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
             com.hj.chen.lao0713.R.id.followView -> {
                 viewModel.follow(infoBean.postsTypeId, infoBean.userCode)
                 infoBean.isRelation = if (infoBean.isRelation == 0) 1 else 0
-                binding.followView.setFollowState(infoBean.isRelation)
+                TextViewStateUtils.setFollowState(binding.followView, infoBean.isRelation)
             }
             R.id.praiseView -> {
                 viewModel.like(infoBean.id)
                 infoBean.isLike = if (infoBean.isLike == 0) 1 else 0
-                headView.praiseView.setPraiseState(infoBean.isLike, true)
+                TextViewStateUtils.setPraiseState(headView.praiseView, infoBean.isLike, true)
             }
             R.id.sendView -> sendComment()
         }
@@ -286,9 +283,9 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
     }
 
     private fun showBuyVideoDialog() {
-        payDialog.setTexts("是否购买视频？", "取消", "购买")
-            .setListener(object : ConfirmListener {
-                override fun onConfirm(isConfirm: Boolean) {
+        payDialog.setDataContent("是否购买视频？", "取消", "购买")
+            .setCallBackListener(object : ConfirmListener {
+                override fun onButtonClick(isConfirm: Boolean) {
                     if (isConfirm) {
                         //购买 or 充值
                         viewModel.buyComment(infoBean.id) {
@@ -296,9 +293,9 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
                             // the next cover tap opens it. Any other value is shown as a toast.
                             if (it == "423") {
                                 //弹出充值弹窗
-                                payDialog.setTexts("余额不足！", "取消", "立即充值")
-                                    .setListener(object : ConfirmListener {
-                                        override fun onConfirm(isConfirm: Boolean) {
+                                payDialog.setDataContent("余额不足！", "取消", "立即充值")
+                                    .setCallBackListener(object : ConfirmListener {
+                                        override fun onButtonClick(isConfirm: Boolean) {
                                             if (isConfirm) {
                                                 DiamondDetailActivity.start(context)
                                             }

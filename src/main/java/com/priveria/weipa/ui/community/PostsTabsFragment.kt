@@ -9,7 +9,7 @@ import com.priveria.weipa.adapter.FragmentListStateAdapter
 import com.priveria.weipa.base.BaseVmFragment
 import com.priveria.weipa.binding.CommunityBinding
 import com.priveria.weipa.expand.dpToPx
-import com.priveria.weipa.expand.dpToSpFloat
+import com.priveria.weipa.expand.dpToSp
 import com.priveria.weipa.model.PostsTabBean
 import com.priveria.weipa.posts.PostsRepository
 import com.priveria.weipa.ui.search.SearchAct
@@ -53,7 +53,7 @@ class PostsTabsFragment : BaseVmFragment<CommunityBinding, PostsRepository>() {
     private fun createTab(content: String): View {
         val textView = AppCompatTextView(requireContext())
         textView.text = content
-        textView.setTextSize(18f.dpToSpFloat())
+        textView.setTextSize(18f.dpToSp())
         textView.setGravity(Gravity.CENTER)
         return textView
     }

@@ -13,7 +13,7 @@ import com.priveria.weipa.expand.formatCount
 import com.priveria.weipa.expand.loadImage
 import com.priveria.weipa.model.CommunityBean
 import com.priveria.weipa.posts.PostsRepository
-import com.priveria.weipa.utils.setFollowState
+import com.priveria.weipa.utils.TextViewStateUtils
 
 class TopicDetailsActivity:ToolbarActivity<TopicDetailsBinding, PostsRepository>() {
 
@@ -46,7 +46,7 @@ class TopicDetailsActivity:ToolbarActivity<TopicDetailsBinding, PostsRepository>
         binding.coverView.loadImage(topicInfo.cover)
         binding.watchView.text = "${topicInfo.postsCount.formatCount()}个帖子\t ${topicInfo.totalLook.formatCount()}浏览"
 
-        setFollowState(binding.followView, topicInfo.isRelation)
+        TextViewStateUtils.setFollowState(binding.followView, topicInfo.isRelation)
         binding.followView.setOnClickListener(this)
 
         binding.viewPager.adapter = FragmentListStateAdapter(this, fragments)
@@ -58,7 +58,7 @@ class TopicDetailsActivity:ToolbarActivity<TopicDetailsBinding, PostsRepository>
             // This is an optimistic toggle: the state flips and the button repaints before the
             // follow request is sent. A value of 0 becomes 1, and any other value becomes 0.
             topicInfo.isRelation = if (topicInfo.isRelation == 0) 1 else 0
-            setFollowState(binding.followView, topicInfo.isRelation)
+            TextViewStateUtils.setFollowState(binding.followView, topicInfo.isRelation)
             viewModel.follow(topicInfo.id)
         }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.priveria.weipa.R
 import com.priveria.weipa.base.ToolbarActivity
 import com.priveria.weipa.binding.ActivityUphomeBinding
-import com.priveria.weipa.expand.loadAvatar
+import com.priveria.weipa.expand.loadImage
 import com.priveria.weipa.expand.setDrawables
 import com.priveria.weipa.posts.CommunityViewModel
 import com.priveria.weipa.posts.PostsRepository
@@ -37,7 +37,7 @@ class UpHomeActivity: ToolbarActivity<ActivityUphomeBinding, PostsRepository>() 
             binding.videoCount.text = "视频(${it.userBean.video_count})"
             binding.nameView.text = it.userBean.getNick()
             binding.tvInfo.text = "　　个人简介: ${it.userBean.intro}"
-            binding.avatarView.loadAvatar(it.userBean.getAvatar(),33)
+            binding.avatarView.loadImage(it.userBean.getAvatar(),33)
             binding.nameView.setDrawables(
                 rightIS = IconManager.getInstanceLazy().getVipIcon(it.userBean.rank_type),w = 60,h = 16)
             // A type of 1 shows upTagView and 2 shows buzzTagView; any other value hides both.

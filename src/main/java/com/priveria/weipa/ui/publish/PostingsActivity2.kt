@@ -176,9 +176,9 @@ class PostingsActivity2: ToolbarActivity<PostingsBinding, PostsRepository>(){
         }
         viewModel.uploadVideo(httpParams){
             hideProgressDialog()
-            noticeDialog.setContent("发布成功,请等待审核通过后可见!")
-                .setListener(object : ConfirmListener {
-                    override fun onConfirm(isConfirm: Boolean) {
+            noticeDialog.setDataContent("发布成功,请等待审核通过后可见!")
+                .setCallBackListener(object : ConfirmListener {
+                    override fun onButtonClick(isConfirm: Boolean) {
                         // Closing the dialog without confirming leaves the activity open.
                         if (isConfirm){
                             finish()

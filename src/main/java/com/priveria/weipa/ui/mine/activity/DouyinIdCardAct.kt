@@ -25,7 +25,7 @@ import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.UserInfo2
 import com.priveria.weipa.utils.FileUtils
-import com.priveria.weipa.utils.clickWithTrigger
+import com.priveria.weipa.utils.ViewUtils
 
 import java.util.concurrent.ExecutionException
 
@@ -74,7 +74,7 @@ class DouyinIdCardAct : BaseActivity() {
      * 初始化监听
      */
     private fun initListener() {
-        clickWithTrigger(findViewById<TextView>(R.id.tv_save_id_card)) { v ->
+        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tv_save_id_card)) {
             saveQrImage(
                 ImageUtils.view2Bitmap(
                     findViewById<ConstraintLayout>(

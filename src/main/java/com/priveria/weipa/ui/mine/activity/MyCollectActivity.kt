@@ -12,7 +12,7 @@ import com.priveria.weipa.R
 import com.priveria.weipa.adapter.FragmentListStateAdapter
 import com.priveria.weipa.base.ToolbarActivity
 import com.priveria.weipa.binding.ActivityMyCollectBinding
-import com.priveria.weipa.expand.dpToSpFloat
+import com.priveria.weipa.expand.dpToSp
 import com.priveria.weipa.dialog.FollowFragment
 import com.priveria.weipa.dialog.FollowFragment2
 import com.priveria.weipa.posts.PlaceholderViewModel
@@ -97,7 +97,7 @@ class MyCollectActivity :
             )
         )
         textView.text = content
-        textView.textSize = 14F.dpToSpFloat()
+        textView.textSize = 14F.dpToSp()
         textView.gravity = Gravity.CENTER
         return textView
     }

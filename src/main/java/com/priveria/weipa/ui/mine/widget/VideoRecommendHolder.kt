@@ -60,7 +60,7 @@ class VideoRecommendHolder(var context: Context, itemView: View) : FocusViewHold
         }
 
         // 金币
-        itemView.findViewById<DiamondLabelView>(R.id.llDiamondContainer).setCoins(data.coins, data.is_free == 1)
+        itemView.findViewById<DiamondLabelView>(R.id.llDiamondContainer).updateDiamondLabel(data.coins, data.is_free == 1)
 
         // 昵称
         if (data.user==null || TextUtils.isEmpty(data.user?.nick)) {
