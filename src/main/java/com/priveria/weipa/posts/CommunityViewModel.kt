@@ -28,7 +28,7 @@ class CommunityViewModel : ListViewModel<CommunityBean>() {
         if (url.isEmpty()) url =
             params.urlParamsMap.remove("url")!![0]
         // "url" was removed from params above, so it is not posted as a request parameter.
-        OkGo.post<String>(ApiClient.buildUrl(url)).params(params).execute(object : CacheLoadingCallback() {
+        OkGo.post<String>(ApiClient.buildApiUrl(url)).params(params).execute(object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk()) {
                     val type = object : TypeToken<UserPostsBean>() {}.type

@@ -68,7 +68,7 @@ class CommunityHomeFragment : BaseVmFragment<CommunityModuleBinding, PostsReposi
             // User info is fetched fresh on every tap and cached under "user_info2". An is_up of
             // "1" opens the posting type dialog, and any other value opens recruiting. A failed
             // result does nothing.
-            ApiClient.instance.getUserInfo(object : CacheLoadingCallback() {
+            ApiClient.getInstance().getUserInfo(object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     if (result.isOk) {
                         val user: UserInfo2 = JsonUtils2.fromJson(result.data, UserInfo2::class.java)
@@ -117,7 +117,7 @@ class CommunityHomeFragment : BaseVmFragment<CommunityModuleBinding, PostsReposi
         dialog
     }
 
-    override fun onTypeSelected(any: Any) {
+    override fun onTextInput(any: Any) {
         // The type arrives untyped and is parsed from its text. A non-numeric value throws
         // NumberFormatException.
         startWithExtra("type", any.toString().toInt(), PostingsActivity::class.java)

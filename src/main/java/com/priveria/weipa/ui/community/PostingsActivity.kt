@@ -60,7 +60,7 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
         getToolbarOther().setBackgroundResource(R.drawable.bg_gradient)
 
         binding.deleteButton.setOnClickListener(this)
-        binding.videoView.setOnClickListener(this)
+        binding.videoImage.setOnClickListener(this)
         binding.topicText.setOnClickListener(this)
 
         mediaAdapter.setOnItemClickListener(this)
@@ -83,7 +83,7 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
                 SpanBuilderUtils.from(binding.labelText)
                     .append("[默认第一张为视频封面]").setForegroundColor(Color.RED)
                     .append("上传图片 最多上传9张 每张最大1M以内").setForegroundColor(Color.WHITE)
-                    .create()
+                    .apply()
             }
             3 -> {
                 binding.priceEdit.visibility= View.GONE
@@ -102,7 +102,7 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
         itemView?.run {
             if (position == mediaAdapter.medias.size) {
                 PictureSelectHelper.startAlbumPicker(
-                    this@PostingsActivity, selectedMedia = mediaAdapter.medias
+                    this@PostingsActivity, albumData = mediaAdapter.medias
                 )
             } else {
                 PictureSelectHelper.startPreview(
@@ -136,7 +136,7 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
                 selectedVideos.clear()
                 binding.playButton.visibility = View.GONE
                 binding.deleteButton.visibility = View.GONE
-                binding.videoView.setImageResource(R.drawable.img_add)
+                binding.videoImage.setImageResource(R.drawable.img_add)
             }
             R.id.toolbarOther -> {
                 submit()
@@ -197,7 +197,7 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
         httpParams.put("video_price", videoPrice.toInt())
         showLoading()
         // The dialog is enlarged so the upload progress text fits.
-        setLoadingSize(dpToPx(250), dpToPx(150))
+        setLoadingSize(250.dpToPx(), 150.dpToPx())
         uploadFiles(httpParams)
     }
 
@@ -301,7 +301,7 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
                             var file = File(filePath)
                             selectedVideos.clear()
                             selectedVideos.add(media)
-                            binding.videoView.loadImage(media.getPath())
+                            binding.videoImage.loadImage(media.getPath())
                             binding.deleteButton.visibility = View.VISIBLE
                             binding.playButton.visibility = View.VISIBLE
                         }
@@ -310,7 +310,7 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
                 1545 -> {
                     // The picker result replaces the whole image list, which is why the picker is
                     // opened with the current selection.
-                    mediaAdapter.medias = PictureSelector.obtainMultipleResult(data)
+                    mediaAdapter.setMedias(PictureSelector.obtainMultipleResult(data))
                 }
                 12 -> {
                     val bean = it.getSerializableExtra("topic") as CommunityBean.PostsTypeInfoBean

@@ -110,7 +110,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
         }
         // Page 1 replaces the comments and refreshes the header and buy state; any later page
         // appends to the list.
-        viewModel.postsDetailLiveData.observe(this) {
+        viewModel.getPostsDetailLiveData().observe(this) {
             val commentCount = it.commentList.size
             // Fewer than 20 comments in a response is taken as the end of the list; for example,
             // 13 comments on page 3 stops further loading.
@@ -123,8 +123,8 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
                 headView.contentView.text = it.postsInfo.intro
                 SpanBuilderUtils.from(headView.labelView)
                     .append("(${it.postsInfo.commentCount}条)")
-                    .setTextSize(dpToSp(14))
-                    .build()
+                    .setTextSize(14.dpToSp())
+                    .apply()
                 //底部
                 infoBean.videoPrice = it.postsInfo.videoPrice
                 infoBean.isBuy = it.postsInfo.isBuy
@@ -216,8 +216,8 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
         } else {
             infoBean.isBuy = 1
         }
-        footerBinding.coverView.setOnClickListener(this)
-        footerBinding.coverView.loadImage(infoBean.cover)
+        footerBinding.cover.setOnClickListener(this)
+        footerBinding.cover.loadImage(infoBean.cover)
         return footerBinding.root
     }
 
@@ -225,7 +225,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
         when (v.id) {
             R.id.backView, R.id.backView2 -> finishWithResult()
             //返回
-            R.id.shareView -> ShareAct.start(context)//分享
+            R.id.shareView -> ShareAct.start(this)//分享
             R.id.collectView -> {
                 viewModel.collect(infoBean.id)
                 // The state is flipped locally right after the request, without waiting for its
@@ -297,7 +297,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
                                     .setCallBackListener(object : ConfirmListener {
                                         override fun onButtonClick(isConfirm: Boolean) {
                                             if (isConfirm) {
-                                                DiamondDetailActivity.start(context)
+                                                DiamondDetailActivity.start(this@PostsDetailsActivity)
                                             }
                                         }
 

@@ -39,7 +39,7 @@ class UpHomeActivity: ToolbarActivity<ActivityUphomeBinding, PostsRepository>() 
             binding.tvInfo.text = "　　个人简介: ${it.userBean.intro}"
             binding.avatarView.loadImage(it.userBean.getAvatar(),33)
             binding.nameView.setDrawables(
-                rightIS = IconManager.getInstanceLazy().getVipIcon(it.userBean.rank_type),w = 60,h = 16)
+                rightRes = IconManager.instance.getVipIcon(it.userBean.rank_type),sizeDp = 60,heightDp = 16)
             // A type of 1 shows upTagView and 2 shows buzzTagView; any other value hides both.
             binding.upTagView.isVisible = it.userBean.getUp_type() == 1
             binding.buzzTagView.isVisible = it.userBean.getUp_type() == 2

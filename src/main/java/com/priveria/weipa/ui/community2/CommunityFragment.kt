@@ -106,9 +106,9 @@ class CommunityFragment : BaseFragment() {
         // ClassCastException.
         banner.addBannerLifecycleObserver(context as FragmentActivity)
         banner.setIndicator(CircleIndicator(context))
-        (banner as Banner<String, BannerImageAdapter>).adapter = bannerImageAdapter
+        (banner as Banner<String, BannerImageAdapter>).setAdapter(bannerImageAdapter)
         banner.setOnBannerListener { _, position ->
-            UrlNavigator.openLink(
+            UrlNavigator.handleUrl(
                 context as Activity,
                 adList[position].link, false, position = adList[position].position
             )

@@ -60,7 +60,7 @@ class PostingsActivity2: ToolbarActivity<PostingsBinding, PostsRepository>(){
         binding.videoView.setOnClickListener(this)
         binding.topicView.setOnClickListener(this)
         binding.imgView.Click {
-            PictureSelectHelper.startImagePicker(this, isCamera = true, selectList = coverList)
+            PictureSelectHelper.startAlbumPicker(this, num = 1, isSingle = true, albumData = coverList)
         }
     }
 

@@ -64,7 +64,7 @@ class CreationCenterActivity : BaseActivity() {
     }
 
     private fun fetchUserInfo() {
-        ApiClient.getInstance().userInfo(object : CacheLoadingCallback() {
+        ApiClient.getInstance().getUserInfo(object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     val userInfo2 = JsonUtils2.parseObject(result.data, UserInfo2::class.java)
@@ -152,7 +152,7 @@ class CreationCenterActivity : BaseActivity() {
         adapter?.replaceAll(data.getBottom())
     }
     private fun checkUploadLimit() {
-        ApiClient.getInstance().uploadCan(object : CacheLoadingCallback() {
+        ApiClient.getInstance().getUploadCan(object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     val parseObject =
@@ -173,7 +173,7 @@ class CreationCenterActivity : BaseActivity() {
     }
 
     private fun loadUploadInfo() {
-        ApiClient.getInstance().uploadInfo(object : CacheLoadingCallback() {
+        ApiClient.getInstance().getUploadInfo(object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     val parseObject =

@@ -79,7 +79,7 @@ class MyCollectActivity :
 
         binding.viewPager.adapter = FragmentListStateAdapter(
             this,
-            fragmentList = frag,
+            frag = frag,
         )
         // This is installed last, once both the tabs and the adapter exist, so the two start out
         // linked.

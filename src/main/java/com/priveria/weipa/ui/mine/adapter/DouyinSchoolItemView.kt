@@ -23,7 +23,7 @@ class DouyinSchoolItemView @JvmOverloads constructor(context: Context) :
      */
     override fun update() {
         //设置图片
-        ImageLoadUtils.loadRoundedImage(context, data.cover, findCachedView(R.id.ivCover) as ImageView)
+        ImageLoadUtils.loadRoundedImage(context, data.cover, findCachedView<View>(R.id.ivCover) as ImageView)
     }
 
     override fun getViewRes(): Int {

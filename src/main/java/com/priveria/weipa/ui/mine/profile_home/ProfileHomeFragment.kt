@@ -57,7 +57,7 @@ class ProfileHomeFragment : BaseFragment() {
                 if(userInfo2.is_vip=="y"){
                     ChatMessageActivity.starter.start(mActivity,personInfo?.code,personInfo?.nick,personInfo?.avatar)
                 }else{
-                    AppHelper.instance.showVipDialog("会员用户才能发私信呢",mActivity,(context as FragmentActivity).supportFragmentManager)
+                    AppHelper.showVipDialog("会员用户才能发私信呢",mActivity,(context as FragmentActivity).supportFragmentManager)
                 }
             }
         }
@@ -179,7 +179,7 @@ class ProfileHomeFragment : BaseFragment() {
     }
     private fun copyUserCode() {
         userCode?.let {
-            AppHelper.instance.copyToClipboard(mActivity, it)
+            AppHelper.copyToClipboard(mActivity, it)
             ToastUtils.showShort("已复制")
         }
     }

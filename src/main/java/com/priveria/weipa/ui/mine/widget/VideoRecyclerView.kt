@@ -123,7 +123,7 @@ class VideoRecyclerView @JvmOverloads constructor(
 
     // Puts an ad item before every n-th video, cycling through the available ads
     private fun insertAds(itemData: ArrayList<VideoInfo2>, dataList: ArrayList<VideoInfo2>) {
-        val ad2List: List<Ad2>? = AppHelper.videoOut
+        val ad2List: List<Ad2>? = AppHelper.getVideoOut()
         // With no ads, videos are copied unchanged and the counters do not advance.
         if (ad2List == null || ad2List.isEmpty()) {
             itemData.addAll(dataList)
@@ -133,7 +133,7 @@ class VideoRecyclerView @JvmOverloads constructor(
             // An ad goes before a video whenever the count so far is a non-zero multiple of
             // shortAdSkip; with 4, ads land before the 5th, 9th and 13th videos. shortAdSkip must
             // not be 0, since Int % 0 throws ArithmeticException.
-            if (itemCount % AppHelper.shortAdSkip == 0 && itemCount != 0) {
+            if (itemCount % AppHelper.getShortAdSkip() == 0 && itemCount != 0) {
                 val ad = VideoInfo2()
                 ad.isAd = true
                 // adCount wraps over the ad list: with 3 ads, the fourth ad slot reuses the first
