@@ -20,6 +20,7 @@ import com.priveria.weipa.binding.PostsDetailsBinding
 import com.priveria.weipa.binding.ViewPostsGoldVideoBinding
 import com.priveria.weipa.expand.dpToSp
 import com.priveria.weipa.expand.formatCount
+import com.priveria.weipa.expand.loadCover
 import com.priveria.weipa.expand.loadImage
 import com.priveria.weipa.model.CommunityBean
 import com.priveria.weipa.model.UserInfo2
@@ -32,7 +33,7 @@ import com.priveria.weipa.ui.vip.DiamondDetailActivity
 import com.priveria.weipa.utils.PictureSelectHelper
 import com.priveria.weipa.utils.SpanBuilderUtils
 import com.priveria.weipa.utils.TextViewStateUtils
-import com.priveria.weipa.utils.ViewUtils
+import com.priveria.weipa.utils.setOnClick
 
 class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepository>(), OnLoadMoreListener {
 
@@ -148,7 +149,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
     override fun initViews() {
         headView = PostsDetailHeadBinding.inflate(layoutInflater)
         binding.run {
-            ViewUtils.setOnClickListener(avatarView) {
+            avatarView.setOnClick {
                 startPage(
                     "userCode",
                     infoBean.userInfo.code,
@@ -216,8 +217,8 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
         } else {
             infoBean.isBuy = 1
         }
-        footerBinding.cover.setOnClickListener(this)
-        footerBinding.cover.loadImage(infoBean.cover)
+        footerBinding.coverView.setOnClickListener(this)
+        footerBinding.coverView.loadCover(infoBean.cover)
         return footerBinding.root
     }
 

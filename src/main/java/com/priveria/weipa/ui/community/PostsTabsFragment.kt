@@ -9,11 +9,11 @@ import com.priveria.weipa.adapter.FragmentListStateAdapter
 import com.priveria.weipa.base.BaseVmFragment
 import com.priveria.weipa.binding.CommunityBinding
 import com.priveria.weipa.expand.dpToPx
-import com.priveria.weipa.expand.dpToSp
+import com.priveria.weipa.expand.dpToSpFloat
 import com.priveria.weipa.model.PostsTabBean
 import com.priveria.weipa.posts.PostsRepository
 import com.priveria.weipa.ui.search.SearchAct
-import com.priveria.weipa.utils.ViewUtils
+import com.priveria.weipa.utils.clickWithDebounce
 
 class PostsTabsFragment : BaseVmFragment<CommunityBinding, PostsRepository>() {
     private val fragments = ArrayList<Fragment>()
@@ -28,7 +28,7 @@ class PostsTabsFragment : BaseVmFragment<CommunityBinding, PostsRepository>() {
         val topH = com.lxj.xpopup.util.XPopupUtils.getStatusBarHeight() + size
         binding.rootLayout.setPadding(size, topH, size, 0)
 
-        ViewUtils.clickWithDebounce(binding.tvSearch) {
+        binding.tvSearch.clickWithDebounce {
             SearchAct.Launcher.launch(requireContext())
         }
     }
@@ -53,7 +53,7 @@ class PostsTabsFragment : BaseVmFragment<CommunityBinding, PostsRepository>() {
     private fun createTab(content: String): View {
         val textView = AppCompatTextView(requireContext())
         textView.text = content
-        textView.setTextSize(18f.dpToSp())
+        textView.setTextSize(18f.dpToSpFloat())
         textView.setGravity(Gravity.CENTER)
         return textView
     }

@@ -23,7 +23,7 @@ import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.RefreshEvent
 import com.priveria.weipa.ui.scan.ScanQrCodeActivity
-import com.priveria.weipa.utils.ViewUtils
+import com.priveria.weipa.utils.clickWithTrigger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -98,15 +98,15 @@ class AlterAccountAct : BaseActivity() {
             }
         })
 
-        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tv_get_code)) {
+        findViewById<TextView>(R.id.tv_get_code).clickWithTrigger {
             sendVerifyCode()
         }
 
-        ViewUtils.clickWithTrigger(findViewById<Button>(R.id.btn_bind_now)) {
+        findViewById<Button>(R.id.btn_bind_now).clickWithTrigger {
             submitBind()
         }
 
-        ViewUtils.clickWithTrigger(findViewById<CardView>(R.id.cv_id)) {
+        findViewById<CardView>(R.id.cv_id).clickWithTrigger {
             requestScanPermission()
         }
     }

@@ -34,7 +34,7 @@ import com.priveria.weipa.ui.record_video.SelectVideoCoverActivity
 import com.priveria.weipa.ui.vip.DiamondDetailDetailActivity
 import com.priveria.weipa.utils.CacheDirUtils
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.ViewUtils
+import com.priveria.weipa.utils.clickWithTrigger
 import com.priveria.weipa.widget.CircleImageView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -93,13 +93,13 @@ class CreationCenterActivity : BaseActivity() {
         FocusOnActivity.startFocusOnActivity(activity, userInfo2.getCode(), "fans", true, "intent_form_me")
     }
     private fun initListener() {
-        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tvFansNum)) {
+        findViewById<TextView>(R.id.tvFansNum).clickWithTrigger {
             openFansListPage()
         }
-        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tvFan)) {
+        findViewById<TextView>(R.id.tvFan).clickWithTrigger {
             openFansListPage()
         }
-        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tvUploadLongVideo)) {
+        findViewById<TextView>(R.id.tvUploadLongVideo).clickWithTrigger {
             // videoType is read later by launchVideoPicker and handleSelectedVideo, after the
             // async quota check, permission prompt and picker. So it must be set before
             // checkUploadLimit starts.
@@ -107,29 +107,29 @@ class CreationCenterActivity : BaseActivity() {
             checkUploadLimit()
         }
 
-        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tvUploadShortVideo)) {
+        findViewById<TextView>(R.id.tvUploadShortVideo).clickWithTrigger {
             videoType = "0"
             checkUploadLimit()
         }
 
-        ViewUtils.clickWithTrigger(findViewById<LinearLayout>(R.id.ll_withdraw)) {
+        findViewById<LinearLayout>(R.id.ll_withdraw).clickWithTrigger {
             // Before upload info has loaded, the withdraw page is opened with a balance of 0.
             UrlNavigator
                 .openCoinsWithdraw(activity, uploadInfo?.getData()?.getDiamond() ?: 0)
         }
 
-        ViewUtils.clickWithTrigger(findViewById<ItemView>(R.id.item_my_video)) {
+        findViewById<ItemView>(R.id.item_my_video).clickWithTrigger {
             WorkManagerActivity.start(activity)
         }
 
-        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tvIncomeDetail)) {
+        findViewById<TextView>(R.id.tvIncomeDetail).clickWithTrigger {
             val starter = DiamondDetailDetailActivity.starter
             starter.launch(activity, starter.typeIncome)
         }
-        ViewUtils.clickWithTrigger(findViewById<ItemView>(R.id.item_upload_list)) {
+        findViewById<ItemView>(R.id.item_upload_list).clickWithTrigger {
             UploadListActivity.start(activity)
         }
-        ViewUtils.clickWithTrigger(findViewById<LinearLayout>(R.id.ll_edit_profile)) {
+        findViewById<LinearLayout>(R.id.ll_edit_profile).clickWithTrigger {
             EditUphostActivity.starter.start(activity, true)
         }
     }

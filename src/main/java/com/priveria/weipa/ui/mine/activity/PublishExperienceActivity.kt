@@ -28,7 +28,7 @@ import com.priveria.weipa.model.PostImage
 import com.priveria.weipa.notice.CallbackAlterDialogFragment
 import com.priveria.weipa.ui.feedback.widget.ImagePickAdapter
 import com.priveria.weipa.utils.CBoxingViewActivity
-import com.priveria.weipa.utils.ViewUtils
+import com.priveria.weipa.utils.throttleClick
 import kotlinx.android.synthetic.main.activity_publish_experience.*
 import java.io.File
 import top.zibin.luban.Luban
@@ -102,10 +102,10 @@ class PublishExperienceActivity : BaseActivity() {
 
         // title 返回点击
         titleView.backLayout.setOnClickListener { onBackPressed() }
-        ViewUtils.throttleClick(tvPublish) {
+        tvPublish.throttleClick {
             startPublish()
         }
-        ViewUtils.throttleClick(viewSpace) {
+        viewSpace.throttleClick {
             KeyboardUtils.showSoftInput(etJinLiDes)
         }
     }

@@ -24,7 +24,7 @@ import com.priveria.weipa.ui.feedback.ChatMessageActivity
 import com.priveria.weipa.ui.search.fragment.SearchTabsFragment
 import com.priveria.weipa.utils.AppHelper
 import com.priveria.weipa.utils.NumberFormatUtils
-import com.priveria.weipa.utils.ViewUtils
+import com.priveria.weipa.utils.singleClick
 import kotlinx.android.synthetic.main.fragment_personal_home_page5.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -145,10 +145,10 @@ class ProfileHomeFragment : BaseFragment() {
         }
         tvDonYinID?.text = userCode
         tvDonYinID?.let { view ->
-            ViewUtils.onSingleClick(view) { copyUserCode() }
+            view.singleClick { copyUserCode() }
         }
         ivCopy?.let { view ->
-            ViewUtils.onSingleClick(view) { copyUserCode() }
+            view.singleClick { copyUserCode() }
         }
     }
     private fun updateFollowButton(follow: Boolean) {
@@ -214,7 +214,7 @@ class ProfileHomeFragment : BaseFragment() {
                     tvBack?.visibility = View.VISIBLE
                     // On failure the back link closes the whole host activity, not just this
                     // fragment.
-                    ViewUtils.onSingleClick(tvBack) { mActivity.finish() }
+                    tvBack?.singleClick { mActivity.finish() }
                 }
             }
             override fun onFinish() {
