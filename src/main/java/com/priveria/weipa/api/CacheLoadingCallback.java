@@ -19,6 +19,7 @@ import com.priveria.weipa.utils.CryptoUtils;
 public abstract class CacheLoadingCallback extends StringCallback {
 
     private NetCallback loadingListener;
+    private String loadingMessage;
 
     public abstract void onSuccess(Result result);
 
@@ -27,10 +28,15 @@ public abstract class CacheLoadingCallback extends StringCallback {
         return this;
     }
 
+    public CacheLoadingCallback setLoadingListener(NetCallback loadingListener, String loadingMessage) {
+        this.loadingMessage = loadingMessage;
+        return setLoadingListener(loadingListener);
+    }
+
     @Override
     public void onStart(Request<String, ? extends Request> request) {
         if (loadingListener != null) {
-            loadingListener.onNetStart(request.getUrl());
+            loadingListener.onNetStart(loadingMessage != null ? loadingMessage : request.getUrl());
         }
     }
 

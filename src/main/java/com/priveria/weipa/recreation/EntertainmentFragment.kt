@@ -10,7 +10,7 @@ import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseFragment
 import com.priveria.weipa.ui.focus_on.adapter.FocusPagerAdapter
 import com.priveria.weipa.ui.vip.RecreationMemberCenterAct
-import com.priveria.weipa.utils.clickWithTrigger
+import com.priveria.weipa.utils.ViewUtils
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 
 class EntertainmentFragment : BaseFragment() {
@@ -45,8 +45,8 @@ class EntertainmentFragment : BaseFragment() {
             requireView().findViewById<ImageView>(R.id.iv_open_member).visibility = View.VISIBLE
         }
         // The header opens the member center whether or not the membership is active.
-        requireView().findViewById<ConstraintLayout>(R.id.head_container).clickWithTrigger{
-            RecreationMemberCenterAct.launch(activity)
+        ViewUtils.clickWithTrigger(requireView().findViewById<ConstraintLayout>(R.id.head_container)) {
+            RecreationMemberCenterAct.start(requireActivity())
         }
         setupViewPager()
     }

@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.priveria.weipa.R
 import com.priveria.weipa.ui.vip.RecreationMemberCenterAct
-import com.priveria.weipa.utils.clickWithTrigger
+import com.priveria.weipa.utils.ViewUtils
 
 /**
  * Blocking prompt. Cancel, outside touch and back are all disabled, so only the two buttons leave
@@ -34,14 +34,14 @@ class MemberPromptDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 设置取消按钮的点击事件
-        content_view.findViewById<View>(R.id.tv_cancel).clickWithTrigger {
+        ViewUtils.clickWithTrigger(content_view.findViewById<View>(R.id.tv_cancel)) {
             activity?.finish()
         }
         // 设置确认按钮的点击事件
-        content_view.findViewById<View>(com.hj.chen.lao0713.R.id.tv_confirm).clickWithTrigger {
+        ViewUtils.clickWithTrigger(content_view.findViewById<View>(com.hj.chen.lao0713.R.id.tv_confirm)) {
             // Finishes the host first, then opens the member center from this view's context.
             activity?.finish()
-            RecreationMemberCenterAct.launch(view.context)
+            RecreationMemberCenterAct.start(view.context)
         }
         // 设置对话框不可取消，点击外部也不可取消
         dialog?.setCancelable(false)

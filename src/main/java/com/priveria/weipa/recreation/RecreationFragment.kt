@@ -47,7 +47,7 @@ class RecreationFragment : BaseFragment() {
     private fun setupViewPager() {
         // Titles pair with fragments by index, so every add to one list needs a matching add to
         // the other in the same order. The game tab appears only when game is open.
-        if(AppHelper.instance.isGameOpen()){
+        if(AppHelper.isGameOpen()){
             fragments.add(EntertainmentFragment.newInstance())
             fragments.add(GameFragment.newInstance(false))
             titles.add("娱乐")

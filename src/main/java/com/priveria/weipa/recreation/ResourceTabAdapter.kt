@@ -13,7 +13,7 @@ import com.priveria.weipa.ui.focus_on.WebsiteFragment
 class ResourceTabAdapter (var tabTitle: List<ResourceType>, fm: FragmentManager?) :
     FragmentPagerAdapter(fm!!) {
     override fun getItem(position: Int): Fragment {
-        return WebsiteFragment.Factory.newInstance(tabTitle[position].id)
+        return WebsiteFragment.newInstance(tabTitle[position].id)
     }
 
     override fun getCount(): Int {

@@ -26,9 +26,9 @@ import com.priveria.weipa.utils.AppHelper
 import com.priveria.weipa.utils.FileUtils
 import com.priveria.weipa.utils.SpanBuilderUtils
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.click
+import com.priveria.weipa.utils.Click
 import kotlinx.android.synthetic.main.act_share.*
-import kotlinx.coroutines.f1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -48,7 +48,7 @@ class ShareAct : BaseActivity() {
     }
 
     private fun initListener() {
-        iv_save_img.click {
+        iv_save_img.Click {
             // The layout is captured at click time, so the saved image holds whatever is on
             // screen, including the QR code only once it has loaded.
             saveQrImage(ImageUtils.view2Bitmap(linearLayout4))
@@ -103,15 +103,15 @@ class ShareAct : BaseActivity() {
     private fun setUI(data: ShareLinkModel?) {
         if (data != null) {
             // -0x1 is 0xFFFFFFFF, opaque white.
-            SpanBuilderUtils.from(tv_invited_count).append("累计邀请").color(-0x1)
-                    .append(data.count).color(ContextCompat.getColor(this, R.color.color_66_109_221))
-                    .append("人").color(ContextCompat.getColor(this, R.color.color_66_109_221))
-                    .build()
+            SpanBuilderUtils.from(tv_invited_count).append("累计邀请").setForegroundColor(-0x1)
+                    .append(data.count).setForegroundColor(ContextCompat.getColor(this, R.color.color_66_109_221))
+                    .append("人").setForegroundColor(ContextCompat.getColor(this, R.color.color_66_109_221))
+                    .apply()
             val share = data.share
             // Null or empty share list leaves the copy button without a listener and no QR code;
             // only the first entry's url is used.
             if (share != null && share.isNotEmpty()) {
-                iv_copy_link.click {
+                iv_copy_link.Click {
                     AppHelper.copyToClipboard(this, share[0].url)
                     ToastUtils.showShort("已复制到剪切板")
                 }
@@ -127,14 +127,14 @@ class ShareAct : BaseActivity() {
                             .into(ivQRCode)
                 }
             }
-            SpanBuilderUtils.from(tvQrInviteCode).append("我的推广码  ").color(-0x1)
-                    .append(data.code).color(ContextCompat.getColor(this, R.color.color_66_109_221))
-                    .build()
+            SpanBuilderUtils.from(tvQrInviteCode).append("我的推广码  ").setForegroundColor(-0x1)
+                    .append(data.code).setForegroundColor(ContextCompat.getColor(this, R.color.color_66_109_221))
+                    .apply()
         }
     }
 
     private suspend fun createImage(url: String): Bitmap {
-        return withContext(f1.f()) {
+        return withContext(Dispatchers.IO) {
             // Encodes a 512-pixel square QR bitmap.
             QRCodeEncoder.syncEncodeQRCode(url, 512)
         }

@@ -213,11 +213,11 @@ class AdWebGameActivity : BaseActivity(), CancelAdapt {
     }
 
     private fun sendPing() {
-        ApiClient.getInstance().sendAction("ping", PingCallback())
+        ApiClient.getInstance().sendGameAction("ping", PingCallback())
     }
 
     private fun sendExit() {
-        ApiClient.getInstance().sendAction("exit", object : CacheLoadingCallback() {
+        ApiClient.getInstance().sendGameAction("exit", object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     balance = JsonUtils2.parseObject(result.getData(), String::class.java)
@@ -274,7 +274,7 @@ class AdWebGameActivity : BaseActivity(), CancelAdapt {
                 }
             }
 
-            fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
+            override fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
                 fileCallback = uploadMsg
                 openFileChooserIntent()
             }
@@ -534,7 +534,7 @@ class AdWebGameActivity : BaseActivity(), CancelAdapt {
         webSettings.allowFileAccess = true
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         webSettings.builtInZoomControls = false
         webSettings.displayZoomControls = false
         webSettings.javaScriptCanOpenWindowsAutomatically = true

@@ -106,7 +106,7 @@ class BrowseWebAct : BaseActivity() {
                 findViewById<WebView>(R.id.webview)?.loadUrl(startUrl)
             }
         }
-        findViewById<TitleView>(R.id.titleView)?.i(R.drawable.icon_white_arrow_left) {
+        findViewById<TitleView>(R.id.titleView)?.setLeftButton(R.drawable.icon_white_arrow_left) {
             onBackPressed()
         }
         //将背景色设置为透明色  去除白屏问题

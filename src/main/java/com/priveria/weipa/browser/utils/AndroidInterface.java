@@ -105,7 +105,7 @@ public class AndroidInterface {
                 VipDetailActivity4.Companion.start(context);
                 break;
             case "chargeDiamonds":
-                DiamondDetailActivity.companion.start(context);
+                DiamondDetailActivity.Companion.start(context);
                 break;
             case "bandPhone":
                 LoginActivity.start(context, 2);

@@ -48,7 +48,7 @@ import com.priveria.weipa.utils.CacheDirUtils
 import com.priveria.weipa.utils.CacheUtils
 import com.priveria.weipa.utils.DeviceIdProvider
 import com.priveria.weipa.utils.ListUtils
-import com.priveria.weipa.utils.clickWithDebounce
+import com.priveria.weipa.utils.ViewUtils.clickWithDebounce
 import com.shuyu.gsyvideoplayer.cache.CacheFactory
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
 import top.zibin.luban.Luban
@@ -133,7 +133,7 @@ class EditPersonActivity : BaseActivity() {
             } else {
                 CallbackAlterDialogFragment.newInstance("开通会员即可更改昵称～", "立即开通", "取消")
                     .setMakeSureCallback {
-                        VipDetailActivity4.launch(activity)
+                        VipDetailActivity4.start(activity)
                     }
                     .show(supportFragmentManager, "AlterDialogFragment")
             }
@@ -167,7 +167,7 @@ class EditPersonActivity : BaseActivity() {
             })
         }
         clickWithDebounce(findViewById<ItemView>(R.id.item_account_example)) {
-            DouyinIdCardAct.launch(activity)
+            DouyinIdCardAct.start(activity)
         }
         clickWithDebounce(findViewById<ItemView>(R.id.item_account_find)) {
             requestCameraPermission()
@@ -208,11 +208,11 @@ class EditPersonActivity : BaseActivity() {
         // inviteCode is always empty on this path.
         val inviteCode = ""
         var channel = ""
-        val appChannel = AppHelper.instance.getMetaData(this, "APP_CHANNEL")
+        val appChannel = AppHelper.getMetaData(this, "APP_CHANNEL")
         // channel is still empty here, so this reduces to using APP_CHANNEL when it is non-empty;
         // otherwise an empty channel is sent.
         if (!TextUtils.isEmpty(appChannel) && TextUtils.isEmpty(channel)) {
-            channel = appChannel
+            channel = appChannel!!
         }
         ApiClient.getInstance()
             .authLoginDevice(deviceId, inviteCode, channel, object : CacheLoadingCallback() {
@@ -242,7 +242,7 @@ class EditPersonActivity : BaseActivity() {
     inner class ClearCacheTask : AsyncTask<Void, Int, String>() {
         override fun doInBackground(vararg params: Void?): String {
             CacheUtils.clearMemoryCache(activity)
-            val cacheSizeText = CacheUtils.getDiskCacheSizeString(activity)
+            val cacheSizeText = CacheUtils.getCacheSizeText(activity)
             return cacheSizeText
         }
 
@@ -262,7 +262,7 @@ class EditPersonActivity : BaseActivity() {
         } else {
             CallbackAlterDialogFragment.newInstance("开通会员即可更改头像～", "立即开通", "取消")
                 .setMakeSureCallback {
-                    VipDetailActivity4.launch(activity)
+                    VipDetailActivity4.start(activity)
                 }
                 .show(supportFragmentManager, "AlterDialogFragment")
         }
@@ -270,7 +270,7 @@ class EditPersonActivity : BaseActivity() {
 
     private fun fetchAppUpdateInfo() {
         val link =
-            AppHelper.instance.getMetaData(activity, "LINK")
+            AppHelper.getMetaData(activity, "LINK")
         ApiClient.getInstance().getSiteVersion(link,object :CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
@@ -404,7 +404,7 @@ class EditPersonActivity : BaseActivity() {
      * and "a.jpg" gives true.
      */
     private fun isNotGifPath(path: String?): Boolean {
-        return !TextUtils.isEmpty(path) && !path!!.toLowerCase().endsWith(".gif")
+        return !TextUtils.isEmpty(path) && !path!!.lowercase().endsWith(".gif")
     }
 
     /**

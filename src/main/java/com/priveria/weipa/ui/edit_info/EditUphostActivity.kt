@@ -27,8 +27,7 @@ import com.priveria.weipa.notice.ItemListDialog
 import com.priveria.weipa.ui.welfare_cards.dialog.SystemAvatarDialog
 import com.priveria.weipa.utils.AnalyticsReporter
 import com.priveria.weipa.utils.AppLogger
-import com.priveria.weipa.utils.newArrayList
-import com.priveria.weipa.utils.singleClick
+import com.priveria.weipa.utils.ViewUtils
 import java.io.File
 import kotlinx.android.synthetic.main.activity_edit_uphost.*
 import top.zibin.luban.Luban
@@ -63,12 +62,12 @@ class EditUphostActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        iv_user_avatar.singleClick {
+        ViewUtils.onSingleClick(iv_user_avatar) {
             // 弹出选择是否本地上传还是从系统选择
             showAvatarChoiceDialog()
         }
 
-        btn_save.singleClick {
+        ViewUtils.onSingleClick(btn_save) {
             saveProfile()
         }
 
@@ -206,7 +205,7 @@ class EditUphostActivity : BaseActivity() {
      * 弹出选择是本地上传，还是系统头像
      */
     private fun showAvatarChoiceDialog() {
-        val items = newArrayList("系统头像", "本地上传")
+        val items = arrayListOf("系统头像", "本地上传")
         ItemListDialog.newInstance(items)
             .withOnItemSelectListener(object : ItemListDialog.OnItemSelectListener {
                 override fun onItemSelected(position: Int) {
@@ -299,7 +298,7 @@ class EditUphostActivity : BaseActivity() {
 
     private fun isNotGif(path: String): Boolean {
         // Lower-casing first means ".GIF" and ".gif" are both excluded.
-        return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"))
+        return !(TextUtils.isEmpty(path) || path.lowercase().endsWith(".gif"))
     }
 
 

@@ -64,7 +64,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
     private var avatar:String ?= null
 
     override fun onClick(v: View?) {
-        LazyClickListener.LazyClickHelper.handleClick(this, v)
+        super<LazyClickListener>.onClick(v)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -281,7 +281,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
 
     private fun isNotGif(path: String?): Boolean {
         // The extension is lower-cased first, so ".GIF" is matched as well.
-        return !TextUtils.isEmpty(path) && !path!!.toLowerCase(Locale.getDefault()).endsWith(".gif")
+        return !TextUtils.isEmpty(path) && !path!!.lowercase(Locale.getDefault()).endsWith(".gif")
     }
 
     private fun sendImage(filePath:String?){

@@ -43,7 +43,7 @@ import com.priveria.weipa.model.FeedbackReplyBotModel
 import com.priveria.weipa.model.LogVipOrderModel
 import com.priveria.weipa.ui.feedback.adapter.FeedbackAdapter
 import com.priveria.weipa.utils.AppLogger
-import com.priveria.weipa.utils.clickWithDelay
+import com.priveria.weipa.utils.ViewUtils
 
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
@@ -133,7 +133,7 @@ class FeedbackReplyActivity : BaseActivity() {
             loadPage()
         }
         findViewById<XRefreshLayout>(R.id.refresh_layout)
-            .O { refreshlayout ->
+            .setOnLoadMoreListener { refreshlayout ->
                 currentPage = 1
                 loadPage()
             }
@@ -142,11 +142,11 @@ class FeedbackReplyActivity : BaseActivity() {
 
         findViewById<EditText>(R.id.et_content).setOnKeyListener { v, keyCode, event -> v.id == com.hj.chen.lao0713.R.id.iv_send }
 
-        findViewById<ImageView>(R.id.iv_photo).clickWithDelay {
+        ViewUtils.clickWithDebounce(findViewById<ImageView>(R.id.iv_photo)) {
             openImagePicker()
         }
 
-        findViewById<ImageView>(R.id.iv_send).clickWithDelay {
+        ViewUtils.clickWithDebounce(findViewById<ImageView>(R.id.iv_send)) {
             sendText()
         }
     }
@@ -175,7 +175,7 @@ class FeedbackReplyActivity : BaseActivity() {
         }
         // Both bubbles are added locally and nothing is sent to the server. The question uses the
         // user's avatar and an empty rid, and the answer uses rid "0" and an empty avatar.
-        adapter?.bootItemClickListener = { bootModel ->
+        adapter?.setBootItemClickListener { bootModel ->
             val sendDataBean = FeedBackModel.DataBean()
             sendDataBean.type = 1
             sendDataBean.time = ""
@@ -255,7 +255,7 @@ class FeedbackReplyActivity : BaseActivity() {
     }
 
     private fun loadNoticePage() {
-        ApiClient.getInstance().getNoticeList(currentPage, listCallback)
+        ApiClient.getInstance().getMessageNoticeList(currentPage, listCallback)
     }
 
     private fun loadNormalPage() {
@@ -308,7 +308,7 @@ class FeedbackReplyActivity : BaseActivity() {
      * The bot card is a single type-3 item holding the whole reply list.
      */
     private fun loadBotReplies() {
-        ApiClient.getInstance().getFeedbackBotReplies(object : CacheLoadingCallback() {
+        ApiClient.getInstance().getFeedbackBotIndex(object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 val botReplies = JsonUtils2.toList<FeedbackReplyBotModel>(result.data, FeedbackReplyBotModel::class.java)
                 val dataBean = FeedBackModel.DataBean()
@@ -388,7 +388,7 @@ class FeedbackReplyActivity : BaseActivity() {
      * false and "a.jpg" gives true.
      */
     private fun isNotGif(path: String): Boolean {
-        return if (TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")) {
+        return if (TextUtils.isEmpty(path) || path.lowercase().endsWith(".gif")) {
             false
         } else {
             true
@@ -396,7 +396,7 @@ class FeedbackReplyActivity : BaseActivity() {
     }
 
     private fun loadGamePage() {
-        ApiClient.getInstance().getGameFeedbackList(currentPage, listCallback)
+        ApiClient.getInstance().getFeedbackGameList(currentPage, listCallback)
     }
 
     private fun loadPage() {
@@ -422,8 +422,8 @@ class FeedbackReplyActivity : BaseActivity() {
         if (TextUtils.isEmpty(url)) return
         showDialog("发送消息中")
         when {
-            TYPE_GAME == feedbackType -> ApiClient.getInstance().sendGameFeedbackImage(url, imageSendCallback)
-            TYPE_NORMAL == feedbackType -> ApiClient.getInstance().sendFeedbackImage(url, imageSendCallback)
+            TYPE_GAME == feedbackType -> ApiClient.getInstance().createGameImageFeedback(url, imageSendCallback)
+            TYPE_NORMAL == feedbackType -> ApiClient.getInstance().createImageFeedback(url, imageSendCallback)
         }
     }
 
@@ -463,8 +463,8 @@ class FeedbackReplyActivity : BaseActivity() {
             return
         }
         when {
-            TYPE_GAME == feedbackType -> ApiClient.getInstance().sendGameFeedbackText(content, textSendCallback)
-            TYPE_NORMAL == feedbackType -> ApiClient.getInstance().sendFeedbackText(content, textSendCallback)
+            TYPE_GAME == feedbackType -> ApiClient.getInstance().createGameTextFeedback(content, textSendCallback)
+            TYPE_NORMAL == feedbackType -> ApiClient.getInstance().createTextFeedback(content, textSendCallback)
         }
     }
 

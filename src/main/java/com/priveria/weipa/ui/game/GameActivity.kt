@@ -33,7 +33,7 @@ class GameActivity : BaseActivity() {
         // its class's simple name.
         val fragment = GameFragment.GameListFragmentCompanion.newInstance()
         supportFragmentManager.beginTransaction()
-            .h(R.id.fl_container, fragment, fragment.javaClass.simpleName)
-            .o()
+            .add(R.id.fl_container, fragment, fragment.javaClass.simpleName)
+            .commitAllowingStateLoss()
     }
 }

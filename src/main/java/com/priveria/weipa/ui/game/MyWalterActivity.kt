@@ -33,7 +33,7 @@ import com.priveria.weipa.ui.vip.adapter.MyWalletAdapter
 import com.priveria.weipa.ui.vip.widget.PayTypeView
 import com.priveria.weipa.update.NoticeAppDialogFragment
 import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.clickWithTrigger
+import com.priveria.weipa.utils.ViewUtils.clickWithTrigger
 import com.priveria.weipa.widget.SpaceItemDecoration
 import java.util.regex.Pattern
 
@@ -121,14 +121,14 @@ class MyWalterActivity : BaseActivity() {
 
     fun initListener() {
         clickWithTrigger(findViewById<TextView>(R.id.tvContactFeedback)) {
-            FeedbackReplyActivity.Starter.start(activity)
+            FeedbackReplyActivity.start(activity)
         }
 
         clickWithTrigger(findViewById<TextView>(R.id.tvBalanceDetail)) {
-            DiamondDetailDetailActivity.Starter.launch(activity ,DiamondDetailDetailActivity.Starter.typeCapital)
+            DiamondDetailDetailActivity.launch(activity ,DiamondDetailDetailActivity.TYPE_CAPITAL)
         }
         clickWithTrigger(findViewById<TextView>(R.id.tv_withdraw)) {
-            UrlNavigator.instance.openGameWithdraw(activity, balance)
+            UrlNavigator.openGameWithdraw(activity, balance)
         }
     }
 
@@ -229,7 +229,7 @@ class MyWalterActivity : BaseActivity() {
             override fun onDismiss() {
             }
         })
-        dialog.show3(activity)
+        dialog.show(activity)
     }
 
     /**
@@ -293,7 +293,7 @@ class MyWalterActivity : BaseActivity() {
      * 打开付款等待页
      */
     private fun openPayWaiting(buyVipModel: BuyVipModel) {
-        PayWaitingActivity.launch(activity, buyVipModel)
+        PayWaitingActivity.start(activity, buyVipModel)
     }
 
 }

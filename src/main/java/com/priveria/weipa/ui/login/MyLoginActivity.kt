@@ -13,7 +13,7 @@ import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient
 import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.base.BaseActivity
-import com.priveria.weipa.utils.onSingleClick
+import com.priveria.weipa.utils.ViewUtils
 import kotlinx.android.synthetic.main.act_my_login.*
 import kotlin.jvm.JvmStatic
 
@@ -41,10 +41,10 @@ class MyLoginActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        iv_register.onSingleClick { register() }
-        iv_login.onSingleClick { login() }
-        change_login.onSingleClick { login() }
-        iv_back.onSingleClick { finish() }
+        ViewUtils.onSingleClick(iv_register) { register() }
+        ViewUtils.onSingleClick(iv_login) { login() }
+        ViewUtils.onSingleClick(change_login) { login() }
+        ViewUtils.onSingleClick(iv_back) { finish() }
         // An existing account shows only change_login, which runs the same login() as iv_login.
         // Otherwise the register and login buttons are shown instead.
         if(userInfo2.isIsset_account && !userInfo2.user_account.isNullOrEmpty()) {

@@ -16,7 +16,7 @@ import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient
 import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.base.BaseFragment
-import com.priveria.weipa.utils.onSingleClick
+import com.priveria.weipa.utils.ViewUtils
 import com.priveria.weipa.widget.CountDownTextView
 
 class RebindPhoneStep1Fragment : BaseFragment() {
@@ -101,7 +101,7 @@ class RebindPhoneStep1Fragment : BaseFragment() {
                 updateNextButton()
             }
         })
-        requireView().findViewById<Button>(R.id.btn_bind_next).onSingleClick { verifyCode() }
+        ViewUtils.onSingleClick(requireView().findViewById<Button>(R.id.btn_bind_next)) { verifyCode() }
     }
 
     override fun onClick(v: View?) {

@@ -126,7 +126,7 @@ class RebindPhoneStep2Fragment : BaseFragment(), FragmentUtils.OnBackClickListen
                         // The event is posted before the host activity finishes, so listeners see
                         // it while the activity is closing.
                         EventBus.post(RefreshEvent(8))
-                        activity.finish()
+                        activity?.finish()
                     }else{
                         ToastUtils.showShort(result.message)
                     }

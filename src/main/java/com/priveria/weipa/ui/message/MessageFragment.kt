@@ -54,13 +54,13 @@ class MessageFragment : BaseFragment(){
     }
 
     private fun initRefresh() {
-        refreshLayout.O {
+        refreshLayout.setOnLoadMoreListener {
             // The page is raised before the request so it asks for the following page. If that
             // page comes back empty, loadNextPage lowers it again.
             page++
             loadNextPage()
         }
-        refreshLayout.h0 {
+        refreshLayout.setOnRefreshListener {
             // loadFirstPage sends whatever page holds, so it is reset to 1 first.
             page = 1
             loadFirstPage()
@@ -73,16 +73,16 @@ class MessageFragment : BaseFragment(){
                 override fun onFinish() {
                     super.onFinish()
                     setStatusComplete()
-                    refreshLayout.g()
-                    refreshLayout.H()
+                    refreshLayout.finishLoadMore()
+                    refreshLayout.finishRefresh()
                 }
 
                 override fun onSuccess(t: Result) {
                     if (t.isOk) {
                         val indexModel = JsonUtils2.parseObject(t.getData(), MessageIndexModel::class.java)
                         if (indexModel == null) {
-                            adapter.setEmptyView(OnlyOneTextEmptyView(activity).apply {
-                                content = "暂无私信消息"
+                            adapter.setEmptyView(OnlyOneTextEmptyView(requireActivity()).apply {
+                                setContent("暂无私信消息")
                             })
                         } else {
                             var feedback: MessageListItem? = indexModel.feedback
@@ -131,8 +131,8 @@ class MessageFragment : BaseFragment(){
                 override fun onFinish() {
                     super.onFinish()
                     setStatusComplete()
-                    refreshLayout.H()
-                    refreshLayout.g()
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                 }
 
                 override fun onSuccess(t: Result) {
@@ -141,11 +141,11 @@ class MessageFragment : BaseFragment(){
                             JsonUtils2.parseArray(t.getData(), MessageListItem::class.java)
                         // The flag is true only for a full page of 15 or more items. For example,
                         // 15 gives true and 14 gives false.
-                        refreshLayout.f0(list.size >= 15)
+                        refreshLayout.setEnableLoadMore(list.size >= 15)
                         if (page == 1) {
                             if (list.isEmpty()) {
-                                adapter.setEmptyView(OnlyOneTextEmptyView(activity).apply {
-                                    content = "暂无私信消息"
+                                adapter.setEmptyView(OnlyOneTextEmptyView(requireActivity()).apply {
+                                    setContent("暂无私信消息")
                                 })
                             } else {
                                 adapter.data.clear()

@@ -45,7 +45,7 @@ import com.priveria.weipa.utils.AppHelper
 import com.priveria.weipa.utils.AppLogger
 import com.priveria.weipa.utils.CacheUtils
 import com.priveria.weipa.utils.LazyClickListener
-import com.priveria.weipa.utils.clickWithTrigger
+import com.priveria.weipa.utils.ViewUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
@@ -104,14 +104,14 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
         when (view.id) {
 
             R.id.itemViewEditInfo ->  // 编辑资料
-                EditUphostActivity.starter.start(activity, false)
+                EditUphostActivity.start(activity, false)
 
             // A phone number that is set leads to the unbind dialog. Otherwise login starts with
             // mode 2.
             R.id.item_bind_phone -> if (TextUtils.isEmpty(userInfo2.bind_mobile)) {
                 //绑定手机
                 AnalyticsReporter.getInstance().reportClickEvent("设置-点击绑定手机号")
-                LoginActivity.starter.start(activity, 2)
+                LoginActivity.start(activity, 2)
             } else {
                 showUnbindPhoneDialog()
             }
@@ -147,7 +147,7 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
 
             R.id.item_online_feedback -> {
                 AnalyticsReporter.getInstance().reportClickEvent("设置-点击意见反馈")
-                FeedbackReplyActivity.starter.start(activity)
+                FeedbackReplyActivity.start(activity)
             }
 
             R.id.itemViewRebackByPhone -> openLoginActivity()
@@ -200,7 +200,7 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
     """.trimIndent()
             )
         // Login starts with mode 3 only after the user confirms.
-        dialog.setMakeSureCallback { LoginActivity.starter.start(activity, 3) }
+        dialog.setMakeSureCallback { LoginActivity.start(activity, 3) }
         dialog.show(
             (activity as FragmentActivity).supportFragmentManager,
             "AlterDialogFragment"
@@ -232,7 +232,7 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
     }
 
     private fun openLoginActivity() {
-        LoginActivity.starter.start(activity, 1)
+        LoginActivity.start(activity, 1)
     }
 
     //生成或关闭密勒
@@ -364,9 +364,9 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
             findViewById<ItemView>(R.id.item_bind_invite_code).setRightText("已绑定")
         } else {
             findViewById<ItemView>(R.id.item_bind_invite_code).setRightText("未绑定")
-            findViewById<ItemView>(R.id.item_bind_invite_code).clickWithTrigger {
+            ViewUtils.clickWithTrigger(findViewById<ItemView>(R.id.item_bind_invite_code)) {
                 //跳转到邀请码绑定页面
-                InputInviteCodeActivity.starter.start(activity)
+                InputInviteCodeActivity.start(activity)
             }
         }
         //加载图像
@@ -378,12 +378,12 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
     }
 
     private fun onBindPhoneClicked(v: View?) {
-        LoginActivity.starter.start(activity, 1)
+        LoginActivity.start(activity, 1)
     }
 
     private fun checkUpdate() {
         // The manifest meta-data "LINK" is the URL for the version request.
-        val mainfUrl: String = AppHelper.instance.getMetaData(this, "LINK")
+        val mainfUrl: String = AppHelper.getMetaData(this, "LINK") ?: ""
         ApiClient.getInstance().getSiteVersion(
             mainfUrl,
             object : CacheLoadingCallback() {
@@ -449,7 +449,7 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
      */
     inner class CacheSizeTask : AsyncTask<Void, Int, String>() {
         override fun doInBackground(vararg params: Void): String {
-            return CacheUtils.getDiskCacheSizeString(activity)
+            return CacheUtils.getCacheSizeText(activity)
         }
 
         override fun onPostExecute(s: String) {
@@ -465,7 +465,7 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
     inner class ClearCacheTask : AsyncTask<Void, Int, String>() {
         override fun doInBackground(vararg params: Void): String {
             CacheUtils.clearMemoryCache(activity)
-            return CacheUtils.getDiskCacheSizeString(activity)
+            return CacheUtils.getCacheSizeText(activity)
         }
 
         override fun onPostExecute(s: String) {

@@ -54,9 +54,9 @@ class DiamondDetailActivity : BaseActivity() {
         setTranslucentBar()
         val titleView = findViewById<TitleView>(R.id.titleView)
         initTitle(titleView, "金币充值")
-        titleView.c()
+        titleView.showRightText()
         titleView.rightText.setTextColor(resources.getColor(R.color.white))
-        titleView.j("充值记录") {
+        titleView.setRightText("充值记录") {
             AnalyticsReporter.getInstance().reportClickEvent("VIP充值-点击充值记录")
             VipBuyRecordActivity.start(activity, "type_vip")
         }
@@ -71,9 +71,9 @@ class DiamondDetailActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvDiamondNum).text = getUserInfo2().coins.toString()
 
         findViewById<TextView>(R.id.tvDiamondDetail).setOnClickListener {
-            DiamondDetailDetailActivity.start(
+            DiamondDetailDetailActivity.launch(
                 this@DiamondDetailActivity,
-                DiamondDetailDetailActivity.typeConsume
+                DiamondDetailDetailActivity.TYPE_CONSUME
             )
         }
         setupRecyclerView()
@@ -107,7 +107,7 @@ class DiamondDetailActivity : BaseActivity() {
     private val adapterLazy by lazy {
         PaymentAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                if (ClickThrottle.a().c()) {
+                if (ClickThrottle.getInstance().isFastClick()) {
                     return@setOnItemClickListener
                 }
                 refreshSelection(vipList, position)
@@ -246,7 +246,7 @@ class DiamondDetailActivity : BaseActivity() {
     private fun showErrorDialog(err: String) {
         val noticeAppDialogFragment = NoticeAppDialogFragment.newInstanceWithSureText(err, "好的")
         noticeAppDialogFragment.setListener(DialogCallback())
-        noticeAppDialogFragment.show3(activity)
+        noticeAppDialogFragment.show(activity)
     }
 
     private fun loadPackages() {

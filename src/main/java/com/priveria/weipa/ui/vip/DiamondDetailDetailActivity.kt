@@ -128,8 +128,8 @@ class DiamondDetailDetailActivity : BaseActivity() {
             }
             // Runs for both ok and failed results, so the loading state always ends.
             setStatusComplete()
-            refresh_layout.H()
-            refresh_layout.g()
+            refresh_layout.finishRefresh()
+            refresh_layout.finishLoadMore()
         }
     }
 

@@ -17,7 +17,7 @@ import com.priveria.weipa.model.InviteListModel
 import com.priveria.weipa.model.ShareLinkModel
 import com.priveria.weipa.ui.promote.adapter.InviteRecordAdapter
 import com.priveria.weipa.utils.AppHelper
-import com.priveria.weipa.utils.singleClick
+import com.priveria.weipa.utils.ViewUtils
 import kotlinx.android.synthetic.main.act_invite_share.*
 
 /**
@@ -101,12 +101,12 @@ class InviteShareAct : BaseActivity() {
             var index = 0
             info.share.forEach { value ->
                 viewlist[index++].text = value.title
-                viewlist[index - 1].singleClick {
-                    AppHelper.instance.copyToClipboard(this, value.url)
+                ViewUtils.onSingleClick(viewlist[index - 1]) {
+                    AppHelper.copyToClipboard(this, value.url)
                     ToastUtils.showShort("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f")
                 }
-                ivList[index - 1].singleClick {
-                    AppHelper.instance.copyToClipboard(this, value.url)
+                ViewUtils.onSingleClick(ivList[index - 1]) {
+                    AppHelper.copyToClipboard(this, value.url)
                     ToastUtils.showShort("\u5df2\u590d\u5236\u5230\u526a\u5207\u677f")
                 }
             }
@@ -141,7 +141,7 @@ class InviteShareAct : BaseActivity() {
                 }
                 // Runs whether or not the result is ok. A failed invite-list result shows no toast
                 // and changes no status.
-                refresh_layout.H()
+                refresh_layout.finishRefresh()
             }
         }
         ApiClient.getInstance().getInviteList(currentPage, htllistener)

@@ -42,12 +42,12 @@ class LiveWalletBalanceAct : BaseActivity() {
 
     private fun initRefreshLayout() {
         setStatusLoading(refresh_layout)
-        refresh_layout.h0 {
+        refresh_layout.setOnRefreshListener {
             currentPage = 1
             loadData()
         }
 
-        refresh_layout.O {
+        refresh_layout.setOnLoadMoreListener {
             // Incremented before the request so the callback sees a page above 1 and appends.
             currentPage++
             loadData()
@@ -98,8 +98,8 @@ class LiveWalletBalanceAct : BaseActivity() {
             // Runs on both the ok and the error path, so the loading and refresh indicators are
             // always released.
             setStatusComplete()
-            refresh_layout.H()
-            refresh_layout.g()
+            refresh_layout.finishRefresh()
+            refresh_layout.finishLoadMore()
         }
     }
 

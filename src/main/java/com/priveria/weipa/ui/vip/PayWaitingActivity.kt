@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.model.BuyVipModel
-import com.priveria.weipa.utils.clickDebounce
+import com.priveria.weipa.utils.ViewUtils.clickDebounce
 import kotlinx.android.synthetic.main.activity_pay_wait.*
 
 class PayWaitingActivity : BaseActivity() {

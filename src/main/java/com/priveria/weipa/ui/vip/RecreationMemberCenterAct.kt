@@ -26,7 +26,7 @@ import com.priveria.weipa.ui.vip.widget.PayTypeView1
 import com.priveria.weipa.ui.vip.widget.PrePayRecommendView
 import com.priveria.weipa.update.NoticeAppDialogFragment
 import com.priveria.weipa.utils.RegexUtils
-import com.priveria.weipa.utils.clickWithDebounce
+import com.priveria.weipa.utils.ViewUtils
 
 class RecreationMemberCenterAct : BaseActivity() {
 
@@ -48,7 +48,7 @@ class RecreationMemberCenterAct : BaseActivity() {
     }
 
     private fun initListener() {
-        findViewById<Button>(R.id.tv_submit).clickWithDebounce {
+        ViewUtils.clickWithDebounce(findViewById<Button>(R.id.tv_submit)) {
             val payType = findViewById<PayTypeView1>(R.id.pay_type_view).getSelectedPayType()
             if (payType != null){
                 // With no package selected the tap does nothing and shows no message.
@@ -67,7 +67,7 @@ class RecreationMemberCenterAct : BaseActivity() {
         // chosen pay type by default; packages with no payments are left as they are.
         vipList!!.forEach { if (it.payment.isNotEmpty()) it.payment[0].isSelected = true }
         // Set to the number of packages before any pay types are bound.
-        findViewById<PayTypeView1>(R.id.pay_type_view)?.position = vipList!!.size
+        findViewById<PayTypeView1>(R.id.pay_type_view)?.setPosition(vipList!!.size)
         findViewById<PrePayRecommendView>(R.id.pre_pay_recommend_view).setListener { model, pos -> onPrePaySelected(model, pos) }
         findViewById<PrePayRecommendView>(R.id.pre_pay_recommend_view).datas = vipList
     }
@@ -76,7 +76,7 @@ class RecreationMemberCenterAct : BaseActivity() {
         selectedVip = data
         // A null package clears the privileges and pay types but leaves the previous amount on
         // screen.
-        findViewById<EntertainmentMemberPrivilegeView>(R.id.vip_privilege_view)?.data = data?.vip_card_authority
+        findViewById<EntertainmentMemberPrivilegeView>(R.id.vip_privilege_view)?.setData(data?.vip_card_authority)
         findViewById<PayTypeView1>(R.id.pay_type_view)?.setPayTypes(data?.payment,pos)
         data?.let {
             bindAmount(it)
@@ -198,7 +198,7 @@ class RecreationMemberCenterAct : BaseActivity() {
     private fun showNotice(err: String) {
         val dialog = NoticeAppDialogFragment.newInstanceWithSureText(err, "好的")
         dialog.setListener(DialogCallbackImpl())
-        dialog.show3(activity)
+        dialog.show(activity)
     }
 
     private fun showPayResult(result: String) {
@@ -218,7 +218,7 @@ class RecreationMemberCenterAct : BaseActivity() {
 
 
     private fun startPayWaiting(buyVipModel: BuyVipModel) {
-        PayWaitingActivity.launch(activity,buyVipModel)
+        PayWaitingActivity.start(activity,buyVipModel)
     }
 
     class DialogCallbackImpl : NoticeAppDialogFragment.NoticeAppDialogListener {

@@ -131,12 +131,14 @@ class VipDetailActivity4 : BaseActivity() {
         addAlbumDialog.show(supportFragmentManager, "DeleteAllDialog")
         // The listener is attached after show; a chosen payment method starts the order for this
         // same package.
-        addAlbumDialog.setListener { paymentBean ->
-            requestPayment(
-                data,
-                paymentBean.id
-            )
-        }
+        addAlbumDialog.setListener(object : ChargeDialog.OnPaymentSelectedListener {
+            override fun onPaymentSelected(paymentBean: VipListsModel.PaymentBean) {
+                requestPayment(
+                    data,
+                    paymentBean.id
+                )
+            }
+        })
     }
 
 
@@ -386,7 +388,7 @@ class VipDetailActivity4 : BaseActivity() {
     private fun showNoticeDialog(err: String) {
         val noticeAppDialogFragment = NoticeAppDialogFragment.newInstanceWithSureText(err, "好的")
         noticeAppDialogFragment.setListener(NoticeCallback())
-        noticeAppDialogFragment.show3(activity)
+        noticeAppDialogFragment.show(activity)
     }
 
     class CoinAdapter() : BaseQuickAdapter<VipCoinModel.CoinItem, BaseViewHolder>(R.layout.item_coin) {

@@ -1,6 +1,5 @@
 package com.priveria.weipa.ui.vip
 
-import com.priveria.weipa.utils.arrayListOf
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
@@ -178,7 +177,7 @@ class VipFragment : BaseFragment() {
     }
 
     fun getCurrentFragment(position: Int): FocusOnFragment? {
-        val item = viewpager.adapter?.j(
+        val item = viewpager.adapter?.instantiateItem(
             viewpager,
             position
         )
@@ -206,7 +205,7 @@ class VipFragment : BaseFragment() {
         // same size, so only the color and the weight mark the selected tab.
         for (i in tabList.indices) {
             val tabView: TextView? =
-                tabLayout?.f(i)
+                tabLayout?.getTabAt(i)
                     ?.findViewById<TextView>(R.id.custom_text)
 
             if (i == position) {

@@ -3,7 +3,7 @@ package com.priveria.weipa.ui.welfare
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import c.d.a.a.j.b_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.priveria.framework.utils.JsonUtils2 as JsonUtils
 import com.priveria.framework.net.Result
@@ -29,7 +29,7 @@ class AppRecommendFragment : BaseFragment() {
         }
     }
     // The base fragment's activity field, shared with the item adapters
-    val hostActivity get() = activity
+    val hostActivity get() = requireActivity()
 
     /**
      * Created once and reused across refreshes. A tap hands the item's androidLink to
@@ -72,8 +72,8 @@ class AppRecommendFragment : BaseFragment() {
     private val decoration by lazy {
         SpaceDecoration.Builder(context)
             .color(R.color.transparent)
-            .horizontalSpace(b_2.a(context, 30f))
-            .verticalSpace(b_2.a(context, 30f))
+            .horizontalSpace(SizeUtils.dp2px(30f))
+            .verticalSpace(SizeUtils.dp2px(30f))
             .showFirstDivider(false)
             .showLastDivider(false)
             .includeEdge(false)
@@ -111,7 +111,7 @@ class AppRecommendFragment : BaseFragment() {
      * Called on first display and on every refresh.
      */
     private fun loadData() {
-        ApiClient.instance.getRecommendApps(object : CacheLoadingCallback() {
+        ApiClient.getInstance().getRecommendApps(object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk()) {
                     // A null parse result skips display, leaving the current lists unchanged.

@@ -36,7 +36,7 @@ class ScoreActivity : BaseActivity() {
         initTitle(titleView, "积分明细")
         // Only the first page is requested, and currentPage is never advanced here.
         var currentPage = firstPage
-        ApiClient.instance.getScoreHistory(currentPage, object : CacheLoadingCallback() {
+        ApiClient.getInstance().getScoreHistory(currentPage, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk()) {
                     // ScoreDetailListType keeps the generic List<ScoreDetail> type, which a plain

@@ -35,7 +35,7 @@ class DiamondDetailDetailItemView(context: Context?,var moneyDetailType:Int) : B
         }
         // Income and consume rows show coins and capital rows show amount. Any other type leaves
         // tvDiamondNum untouched.
-        if (moneyDetailType == DiamondDetailDetailActivity.Starter.typeIncome || moneyDetailType == DiamondDetailDetailActivity.Starter.typeConsume) {
+        if (moneyDetailType == DiamondDetailDetailActivity.TYPE_INCOME || moneyDetailType == DiamondDetailDetailActivity.TYPE_CONSUME) {
             // Only a strictly positive value gets "+" and the green colour. For example 5 shows
             // "+5", -3 shows "-3" and 0 shows "0" in the accent colour.
             if (data.coins.toFloat() > 0) {
@@ -45,7 +45,7 @@ class DiamondDetailDetailItemView(context: Context?,var moneyDetailType:Int) : B
                 findViewById<TextView>(R.id.tvDiamondNum).text = data.coins.toString()
                 findViewById<TextView>(R.id.tvDiamondNum).setTextColor(resources.getColor(R.color.colorAccent))
             }
-        } else if (moneyDetailType == DiamondDetailDetailActivity.Starter.typeCapital) {
+        } else if (moneyDetailType == DiamondDetailDetailActivity.TYPE_CAPITAL) {
             if (data.amount.toFloat() > 0) {
                 findViewById<TextView>(R.id.tvDiamondNum).text = "+"+data.amount
                 findViewById<TextView>(R.id.tvDiamondNum).setTextColor(resources.getColor(R.color.color_0_208_136))

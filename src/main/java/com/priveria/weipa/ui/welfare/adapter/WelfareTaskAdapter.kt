@@ -30,7 +30,7 @@ class WelfareTaskAdapter(data: MutableList<WelfareTask>, private val listener:Vi
         if(taskStatus is TextView){
             // Every bind re-tags the clicked view with this row's task, so a recycled holder never
             // keeps a previous item's tag.
-            taskStatus.setTag(R.id.tv_task_action_state,gson.z(item))
+            taskStatus.setTag(R.id.tv_task_action_state,gson.toJson(item))
             taskStatus.setOnClickListener(listener)
             // States are tested in order: task_status 0 first, then taskReceiveStatus 0, otherwise
             // received. Each uses the same shape with a different tint.

@@ -47,7 +47,7 @@ class ExchangeFragment : BaseFragment() {
     }
 
     private fun setupRefresh() {
-        refresh_layout.h0 { loadWelfare(); loadUserInfo() }
+        refresh_layout.setOnRefreshListener { loadWelfare(); loadUserInfo() }
     }
 
     private fun loadWelfare() {
@@ -66,8 +66,8 @@ class ExchangeFragment : BaseFragment() {
                 super.onFinish()
                 setStatusComplete()
                 // Safe calls because the response can arrive after the view is gone.
-                refresh_layout?.H()
-                refresh_layout?.g()
+                refresh_layout?.finishRefresh()
+                refresh_layout?.finishLoadMore()
             }
         })
     }
@@ -89,10 +89,10 @@ class ExchangeFragment : BaseFragment() {
         ImageLoadUtils.loadCircleImage(context, model.avatar, iv_user_avatar)
         tv_role.text = model.nick
         tv_watch_num.text = "剩余观看次数：" + model.watch
-        ViewUtils.setClickListener(iv_watch_limit) { VipDetailActivity4.launch(mActivity) }
+        ViewUtils.setClickListener(iv_watch_limit) { VipDetailActivity4.start(mActivity) }
         tv_invited_count.text = "邀请人数" + model.invite + "人"
         tv_coin.text = "我的积分" + getUserInfo().score
-        ViewUtils.setClickListener(tv_change_vip) { VipDetailActivity4.launch(mActivity) }
+        ViewUtils.setClickListener(tv_change_vip) { VipDetailActivity4.start(mActivity) }
 
         taskAdapter.setNewInstance(model.list)
         // The listener and adapter are set again on every load, so the last loaded list decides
@@ -173,7 +173,7 @@ class ExchangeFragment : BaseFragment() {
                 taskList.taskStatus = 1
                 fragment.taskAdapter.notifyItemChanged(position)
                 // The link opens only after the report succeeds.
-                UrlNavigator.handleUrl(fragment.mActivity, taskList.androidLink, source = "1")
+                UrlNavigator.handleUrl(fragment.mActivity, taskList.androidLink, position = "1")
             } else {
                 ToastUtils.showShort(result.message)
             }
