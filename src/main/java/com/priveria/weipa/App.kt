@@ -100,7 +100,7 @@ class App : BaseApplication() {
         // Set in every process, before the main-process check, so it is available outside the main
         // process too.
         instance = this
-        val hashList = AppHelper.getAppSignatures(this, packageName)
+        val hashList = AppHelper.getSignatures(this, packageName)
         val value = buildString {
             hashList?.forEach { append(it.toCharsString()) }
         }
@@ -173,13 +173,13 @@ class App : BaseApplication() {
         val config = LogUtils.getConfig()
             .setLogSwitch(AppConfig.enableDebug || TextUtils.equals("release", "staging"))
             .setConsoleSwitch(AppConfig.enableDebug || TextUtils.equals("release", "staging"))
-            .M(null)
+            .setGlobalTag(null)
             .setLogHeadSwitch(true)
             .setBorderSwitch(false)
-            .H("")
-            .K("")
-            .D(true)
-            .T(true)
+            .setDir("")
+            .setFilePrefix("")
+            .setBorderSwitch(true)
+            .setSingleTagSwitch(true)
             .setConsoleFilter(2)
             .setFileFilter(2)
             .setStackDeep(1)
