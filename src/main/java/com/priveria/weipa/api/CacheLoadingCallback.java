@@ -21,7 +21,7 @@ public abstract class CacheLoadingCallback extends StringCallback {
     private NetCallback loadingListener;
     private String loadingMessage;
 
-    public abstract void onSuccess(Result result);
+    protected abstract void onSuccess(Result result);
 
     public CacheLoadingCallback setLoadingListener(NetCallback loadingListener) {
         this.loadingListener = loadingListener;

@@ -89,7 +89,7 @@ public class AndroidInterface {
         final VideoInfo2.UserBean userBean = new VideoInfo2.UserBean();
         userBean.setCode(vid);
         videoInfo2.setUser(userBean);
-        PersonalHomePageActivity.Companion.start(context, videoInfo2);
+        PersonalHomePageActivity.Launcher.startWithVideo(context, videoInfo2);
     }
     
     @JavascriptInterface
@@ -181,7 +181,7 @@ public class AndroidInterface {
                     if (signInModel == null) {
                         return;
                     }
-                    SignInDetailActivity.starter.start(context, signInModel);
+                    SignInDetailActivity.Companion.start(context, signInModel);
                 } else {
                     ToastUtils.showShort(result.getMessage());
                 }
@@ -247,7 +247,7 @@ public class AndroidInterface {
                     dialog.dismissAllowingStateLoss();
                     
                     privateView.getPhotosInfoModel().setIs_free_all(1);
-                    privateView.getPhotoViewAdapter().l();
+                    privateView.getPhotoViewAdapter().notifyDataSetChanged();
                 } else {
                     ToastUtils.showShort(result.getMessage());
                 }

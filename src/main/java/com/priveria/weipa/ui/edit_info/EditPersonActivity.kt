@@ -103,8 +103,8 @@ class EditPersonActivity : BaseActivity() {
         findViewById<ItemView>(R.id.item_account).setRightText(userInfo2.user_account ?: "")
         // 版本信息显示
         try {
-            val pInfo = App.getInstance().packageManager.getPackageInfo(
-                App.getInstance().packageName, 0
+            val pInfo = App.instance.packageManager.getPackageInfo(
+                App.instance.packageName, 0
             )
             findViewById<ItemView>(R.id.item_version).setRightText(pInfo.versionName)
         } catch (e: PackageManager.NameNotFoundException) {

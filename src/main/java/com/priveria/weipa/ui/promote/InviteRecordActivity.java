@@ -55,7 +55,7 @@ public class InviteRecordActivity extends BaseActivity {
   public void initView(Bundle savedInstanceState) {
     super.initView(savedInstanceState);
     initTitle(titleView, "邀請記錄");
-    titleView.c();
+    titleView.showRightText();
 
     // The list height is taken from the window's visible frame at the time initView runs.
     View rootView = getWindow().findViewById(android.R.id.content);

@@ -18,7 +18,7 @@ public class PromoteActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // A new fragment is created on every initView run and tagged with its class's simple name.
-        getSupportFragmentManager().beginTransaction().h(R.id.container, PromoteParentFragment.newInstance(), PromoteParentFragment.class.getSimpleName()).o();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, PromoteParentFragment.newInstance(), PromoteParentFragment.class.getSimpleName()).commitAllowingStateLoss();
     }
 
     @Override

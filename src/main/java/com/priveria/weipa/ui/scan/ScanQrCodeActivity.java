@@ -63,7 +63,7 @@ public class ScanQrCodeActivity extends BaseActivity implements QRCodeView.Deleg
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         initTitle(titleView, "用身份卡找回");
-        titleView.j("相册", view -> {
+        titleView.setRightText("相册", view -> {
             openAlbum(view);
         });
         titleView.getRightText().setTextColor(Color.rgb(235, 217, 3));

@@ -71,8 +71,8 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
             )
         }
         try {
-            val packageInfo = App.getInstance()
-                .packageManager.getPackageInfo(App.getInstance().packageName, 0)
+            val packageInfo = App.instance
+                .packageManager.getPackageInfo(App.instance.packageName, 0)
             findViewById<ItemView>(R.id.item_check_update).setRightText(packageInfo.versionName)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

@@ -36,7 +36,7 @@ public class ChatReceiveImageItemView extends BaseFeedbackChatItemView<ChatMessa
                 if (listener != null) {
                     // Hands over the same msg_content that update() loads, with -1 as the third
                     // argument in every case.
-                    listener.onItemClick(ChatReceiveImageItemView.this, data.getMsg_content(), -1);
+                    listener.onImageClick(ChatReceiveImageItemView.this, data.getMsg_content(), -1);
                 }
             }
         });

@@ -36,7 +36,7 @@ public class ChatSendImageItemView extends BaseFeedbackChatItemView<ChatMessageB
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onItemClick(ChatSendImageItemView.this, data.getMsg_content(), -1);
+                    listener.onImageClick(ChatSendImageItemView.this, data.getMsg_content(), -1);
                 }
             }
         });

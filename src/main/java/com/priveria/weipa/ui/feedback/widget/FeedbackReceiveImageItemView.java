@@ -37,7 +37,7 @@ public class FeedbackReceiveImageItemView extends BaseFeedbackChatItemView<FeedB
     private void onImageClicked(View v) {
         if (listener != null) {
             // Passes the same content string that update() loads, and -1 as the third argument.
-            listener.onItemClick(this, data.getContent(), -1);
+            listener.onImageClick(this, data.getContent(), -1);
         }
     }
 

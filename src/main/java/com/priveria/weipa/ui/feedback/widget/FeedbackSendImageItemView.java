@@ -38,7 +38,7 @@ public class FeedbackSendImageItemView extends BaseFeedbackChatItemView<FeedBack
     private void onImageClicked(View v) {
         if (listener != null) {
             // Same content string as loaded in update(), plus -1 as the third argument.
-            listener.onItemClick(this, data.getContent(), -1);
+            listener.onImageClick(this, data.getContent(), -1);
         }
     }
 

@@ -57,7 +57,7 @@ public class PayTypeView1 extends LinearLayout {
         recyclerView.setLayoutManager(layoutManager);
         setmAdapter(1);
 
-        adapter.setOnItemSelectedListener(( adapter, view, position) -> {
+        adapter.setOnItemClickListener(( adapter, view, position) -> {
             onItemSelected(adapter, view, position);
         });
     }
@@ -83,7 +83,7 @@ public class PayTypeView1 extends LinearLayout {
         // outClick picks the group slot used in selectedPositions. It must be less than the size
         // given to setPosition.
         clickIndex = outClick;
-        adapter.setData(datas);
+        adapter.setList(datas);
     }
 
     /**
