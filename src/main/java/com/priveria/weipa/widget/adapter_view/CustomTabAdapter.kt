@@ -34,12 +34,12 @@ class CustomTabAdapter(
         tabTextView.isSelected = data.isSelected
     }
 
-    override fun n(holder: BaseViewHolder, view: View, data: TabClickItemModel, position: Int) {
+    override fun onChildClick(holder: BaseViewHolder, view: View, data: TabClickItemModel, position: Int) {
         super.onChildClick(holder, view, data, position)
         // Selects only items equal to the clicked one, then redraws all rows before reporting the
         // position.
         for (tabClickItem in adapter.data) {
-            tabClickItem.isSelected = tabClickItem == data
+            (tabClickItem as TabClickItemModel).isSelected = tabClickItem == data
         }
         adapter.notifyDataSetChanged()
         method.invoke(position)
