@@ -29,8 +29,8 @@ class EntertainmentFragment : BaseFragment() {
     override fun onClick(v: View?) {
     }
 
-    override fun initView(view: View?) {
-        super.initView(view)
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
         // Only a value of 1 counts as an active membership; any other value shows the purchase
         // prompt.
         if(userInfo2.recreation_vip == 1){

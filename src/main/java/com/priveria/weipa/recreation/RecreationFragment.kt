@@ -29,8 +29,8 @@ class RecreationFragment : BaseFragment() {
     override fun onClick(v: View?) {
     }
 
-    override fun initView(view: View?) {
-        super.initView(view)
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
         // The pager needs its adapter before the tab layout binds to it, since the tabs are built
         // from the adapter's pages and titles.
         setupViewPager()

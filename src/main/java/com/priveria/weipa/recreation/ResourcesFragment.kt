@@ -29,8 +29,8 @@ class ResourcesFragment : BaseFragment() {
     override fun onClick(v: View?) {
     }
 
-    override fun initView(view: View?) {
-        super.initView(view)
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
         loadResourceTypes()
     }
 

@@ -180,7 +180,7 @@ class FeedbackReplyActivity : BaseActivity() {
             sendDataBean.type = 1
             sendDataBean.time = ""
             sendDataBean.rid = ""
-            sendDataBean.avatar = this@FeedbackReplyActivity.getUserInfo2().avatar
+            sendDataBean.avatar = this@FeedbackReplyActivity.userInfo2.avatar
             sendDataBean.content = bootModel.title
             adapter?.add(sendDataBean)
 

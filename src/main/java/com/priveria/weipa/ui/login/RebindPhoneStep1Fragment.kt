@@ -47,7 +47,7 @@ class RebindPhoneStep1Fragment : BaseFragment() {
 
         // Initialize components
         val title_view = requireView().findViewById<TitleView>(R.id.title_view)
-        setTitleView(title_view)
+        setupTitleBar(title_view)
         val tv_phone_num = requireView().findViewById<TextView>(R.id.tv_phone_num)
         // The +86 prefix is only for display. Requests send phoneNum without it.
         tv_phone_num.text = "+86 $phoneNum"
@@ -124,7 +124,7 @@ class RebindPhoneStep1Fragment : BaseFragment() {
                 if (result.isOk) {
                     ToastUtils.showShort("验证成功")
                     // 显示修改绑定手机号的绑定页面
-                    (mActivity as RebindPhoneActivity).showFragment(1)
+                    (attachedActivity as RebindPhoneActivity).showFragment(1)
                 } else {
                     ToastUtils.showShort("验证失败")
                 }

@@ -46,9 +46,9 @@ class RebindPhoneStep2Fragment : BaseFragment(), FragmentUtils.OnBackClickListen
 
     }
 
-    override fun initViews(view: View?) {
-        super.initViews(view)
-        setSysStatusPadding(title_view)
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
+        setupTitleBar(title_view)
         // The title arrow switches the host back to fragment 0 instead of finishing the activity.
         title_view.setLeftIcon(
             R.drawable.icon_white_arrow_left

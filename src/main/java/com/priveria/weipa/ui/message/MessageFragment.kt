@@ -27,7 +27,7 @@ class MessageFragment : BaseFragment(){
     override fun onViewCreated(view: View?) {
         super.onViewCreated(view)
         setStatusLoading(refreshLayout)
-        initTitle(titleView, "我的消息")
+        setupTitle(titleView, "我的消息")
         initRefresh()
         // The MessageListItem binder must be registered before initData, so rows from the first
         // response have a provider to render them.
@@ -57,19 +57,19 @@ class MessageFragment : BaseFragment(){
         refreshLayout.setOnLoadMoreListener {
             // The page is raised before the request so it asks for the following page. If that
             // page comes back empty, loadNextPage lowers it again.
-            page++
+            currentPage++
             loadNextPage()
         }
         refreshLayout.setOnRefreshListener {
             // loadFirstPage sends whatever page holds, so it is reset to 1 first.
-            page = 1
+            currentPage = 1
             loadFirstPage()
         }
     }
 
     private fun loadFirstPage() {
         ApiClient.getInstance()
-            .getMessageIndex(page, object : CacheLoadingCallback() {
+            .getMessageIndex(currentPage, object : CacheLoadingCallback() {
                 override fun onFinish() {
                     super.onFinish()
                     setStatusComplete()
@@ -127,7 +127,7 @@ class MessageFragment : BaseFragment(){
 
     private fun loadNextPage() {
         ApiClient.getInstance()
-            .getMsgListV2(page, object : CacheLoadingCallback() {
+            .getMsgListV2(currentPage, object : CacheLoadingCallback() {
                 override fun onFinish() {
                     super.onFinish()
                     setStatusComplete()
@@ -142,7 +142,7 @@ class MessageFragment : BaseFragment(){
                         // The flag is true only for a full page of 15 or more items. For example,
                         // 15 gives true and 14 gives false.
                         refreshLayout.setEnableLoadMore(list.size >= 15)
-                        if (page == 1) {
+                        if (currentPage == 1) {
                             if (list.isEmpty()) {
                                 adapter.setEmptyView(OnlyOneTextEmptyView(requireActivity()).apply {
                                     setContent("暂无私信消息")
@@ -155,7 +155,7 @@ class MessageFragment : BaseFragment(){
                             if (list.isEmpty()) {
                                 // This undoes the earlier increment. For example, an empty page 3
                                 // drops page back to 2, so the next load asks for 3 again.
-                                page--
+                                currentPage--
                             } else {
                                 // Later pages are appended to the existing rows without clearing
                                 // them.
@@ -182,7 +182,7 @@ class MessageFragment : BaseFragment(){
         ) {
             // Both codes must match. The page is reset before reloading because loadFirstPage
             // sends the current page.
-            page = 1
+            currentPage = 1
             loadFirstPage()
         }
     }

@@ -68,7 +68,7 @@ class DiamondDetailActivity : BaseActivity() {
             .create()
 
         findViewById<TextView>(R.id.tvContactFeedback).text = spannableStr
-        findViewById<TextView>(R.id.tvDiamondNum).text = getUserInfo2().coins.toString()
+        findViewById<TextView>(R.id.tvDiamondNum).text = userInfo2.coins.toString()
 
         findViewById<TextView>(R.id.tvDiamondDetail).setOnClickListener {
             DiamondDetailDetailActivity.launch(

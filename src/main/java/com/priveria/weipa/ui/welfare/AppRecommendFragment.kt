@@ -60,8 +60,8 @@ class AppRecommendFragment : BaseFragment() {
 
     }
 
-    override fun initView(contentView: View) {
-        super.initView(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         loadData()
         initRefreshListener()
     }

@@ -15,14 +15,11 @@ class ActionResultDialog : BaseDialogFragment() {
 
     var cancelEnabled: Boolean = true
 
-    override val viewRes: Int
-        get() = R.layout.dialog_action_result_notice
+    override fun getViewRes(): Int = R.layout.dialog_action_result_notice
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override val dimAmount: Float
-        get() = 0.7f
+    override fun getDimAmount(): Float = 0.7f
 
     /**
      * Back-press cancelling and outside-touch cancelling both follow cancelEnabled.
@@ -35,7 +32,7 @@ class ActionResultDialog : BaseDialogFragment() {
         return cancelEnabled
     }
 
-    override fun initView(view: View) {
+    override fun initViews(view: View) {
         arguments?.let {
             it.getString("title")?.let { title ->
                 (view.findViewById<View>(com.hj.chen.lao0713.R.id.tv_title) as? TextView)?.text = title

@@ -29,16 +29,16 @@ class ExchangeFragment : BaseFragment() {
         return R.layout.fragment_exchange
     }
 
-    override fun initView(view: View) {
-        super.initView(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
         setupRefresh()
     }
 
     override fun onClick(v: View?) {
     }
 
-    override fun onFragmentVisibleChange(isVisibleToUser: Boolean, invokeInResumeOrPause: Boolean) {
-        super.onFragmentVisibleChange(isVisibleToUser, invokeInResumeOrPause)
+    override fun onVisibilityChanged(isVisibleToUser: Boolean, invokeInResumeOrPause: Boolean) {
+        super.onVisibilityChanged(isVisibleToUser, invokeInResumeOrPause)
         if (isVisibleToUser) {
             // Only the welfare data reloads each time the page becomes visible; user info reloads
             // only from the refresh layout.
@@ -79,7 +79,7 @@ class ExchangeFragment : BaseFragment() {
                     val model = JsonUtils2.fromJson(result.data, UserInfo2::class.java)
                     KeyValueStore.getInstance().put("user_info2", model)
                     // The score is read through getUserInfo(), not from the parsed model.
-                    tv_coin.text = "我的积分" + getUserInfo().score
+                    tv_coin.text = "我的积分" + getUserInfo2().score
                 }
             }
         })
@@ -89,10 +89,10 @@ class ExchangeFragment : BaseFragment() {
         ImageLoadUtils.loadCircleImage(context, model.avatar, iv_user_avatar)
         tv_role.text = model.nick
         tv_watch_num.text = "剩余观看次数：" + model.watch
-        ViewUtils.setClickListener(iv_watch_limit) { VipDetailActivity4.start(mActivity) }
+        ViewUtils.setClickListener(iv_watch_limit) { VipDetailActivity4.start(attachedActivity) }
         tv_invited_count.text = "邀请人数" + model.invite + "人"
-        tv_coin.text = "我的积分" + getUserInfo().score
-        ViewUtils.setClickListener(tv_change_vip) { VipDetailActivity4.start(mActivity) }
+        tv_coin.text = "我的积分" + getUserInfo2().score
+        ViewUtils.setClickListener(tv_change_vip) { VipDetailActivity4.start(attachedActivity) }
 
         taskAdapter.setNewInstance(model.list)
         // The listener and adapter are set again on every load, so the last loaded list decides
@@ -108,10 +108,10 @@ class ExchangeFragment : BaseFragment() {
                                 downloadTask(taskList, position)
                             }
                             5 -> {
-                                ShareAct.start(mActivity)
+                                ShareAct.start(attachedActivity)
                             }
                             3 -> {
-                                PostingsActivity.start(mActivity, 1)
+                                PostingsActivity.start(attachedActivity, 1)
                             }
                             // Type 2 has no action, and other types do nothing.
                             2 -> {
@@ -173,7 +173,7 @@ class ExchangeFragment : BaseFragment() {
                 taskList.taskStatus = 1
                 fragment.taskAdapter.notifyItemChanged(position)
                 // The link opens only after the report succeeds.
-                UrlNavigator.handleUrl(fragment.mActivity, taskList.androidLink, position = "1")
+                UrlNavigator.handleUrl(fragment.requireActivity(), taskList.androidLink, position = "1")
             } else {
                 ToastUtils.showShort(result.message)
             }
