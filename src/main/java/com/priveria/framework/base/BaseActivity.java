@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.github.anzewei.parallaxbacklayout.widget.ParallaxBackLayout;
 import com.priveria.framework.net.NetCallback;
+import com.priveria.framework.utils.EventBus;
 import com.priveria.framework.widget.dialog.LoadingDialog;
 import com.smartcity.commonbase.widget.pagestatus.OnErrorClickListener;
 import com.smartcity.commonbase.widget.pagestatus.PageBuilder;
@@ -75,6 +76,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewLife
                 .setCancelable(true).build();
         pageStatusHelper = new PageStatusHelper(this, getPageBuilder());
         pageStatusHelper.setOnErrorClickListener(this);
+        if (useEventBus()) {
+            EventBus.register(this);
+        }
         // init() always runs before initView(savedInstanceState).
         init();
         initView(savedInstanceState);
@@ -121,6 +125,14 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewLife
         dismissDialog();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (useEventBus()) {
+            EventBus.unregister(this);
+        }
+    }
 
     @Override
     public boolean useEventBus() {

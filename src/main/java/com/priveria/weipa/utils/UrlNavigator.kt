@@ -164,7 +164,7 @@ object UrlNavigator {
 
             url.startsWith("user://") -> {
                 val code = url.substring("user://".length)
-                PersonalHomePageActivity.launcher.start(activity, code)
+                PersonalHomePageActivity.startWithUserCode(activity, code)
             }
 
             url.startsWith("game://") -> {
@@ -238,7 +238,7 @@ object UrlNavigator {
         LogUtils.d("invite_h5= " + invite_h5)
 
         // The status bar height, after SizeUtils.px2dp, is appended as the height query parameter.
-        WebViewActivity.open(context, invite_h5 + "?height=" + SizeUtils.px2dp(statusBarHeight), false, false)
+        WebViewActivity.open(context, invite_h5 + "?height=" + SizeUtils.px2dp(statusBarHeight.toFloat()), false, false)
     }
 
     fun openJsgUrl(context: Context) {
