@@ -116,7 +116,7 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
         val imageView = ImageView(this)
         imageView.scaleType = ImageView.ScaleType.FIT_CENTER
         ImageLoadUtils.loadImageRounded(this, infoItem.cover,imageView)
-        gsyVideoOption.N(imageView) //缓存封面到一个View
+        gsyVideoOption.setThumbImageView(imageView) //缓存封面到一个View
                 .setPlayPosition(infoItem.id)
                 .setUrl(url)                    //指定url
                 .setSeekOnStart(startDuration) //起始播放时间 毫秒

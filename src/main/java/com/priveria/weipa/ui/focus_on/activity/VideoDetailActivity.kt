@@ -414,7 +414,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
                         KeyValueStore.getInstance().put("user_info2", user)
                         EventBus.post(RefreshEvent(26))
                         setLockEnabled(true)
-                        videoPlayer.X1(3)
+                        videoPlayer.setStateAndUi(3)
                         ToastUtils.showShort("购买成功，尽情观赏")
                         EventBus.post(RefreshEvent(18))
                     }else{
