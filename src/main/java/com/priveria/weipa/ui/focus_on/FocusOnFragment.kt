@@ -266,11 +266,11 @@ class FocusOnFragment : BaseFragment(), View.OnClickListener {
 
         adapter?.setNonNullListener(object : RecommendBinderAdapter.OnViewWindowListener {
             override fun onViewDetached(holder: FocusViewHolder<RecommendBinderModel>) {
-                itemListener?.onItemDetached(holder, tabListModel)
+                itemListener?.onTopAdHidden(holder, tabListModel)
             }
 
             override fun onViewAttached(holder: FocusViewHolder<RecommendBinderModel>) {
-                itemListener?.onItemAttached(holder, tabListModel)
+                itemListener?.onTopAdShown(holder, tabListModel)
             }
         })
     }

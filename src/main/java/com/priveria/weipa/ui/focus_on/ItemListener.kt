@@ -5,9 +5,9 @@ import com.priveria.weipa.model.TabListModel
 import com.priveria.weipa.ui.focus_on.widget.FocusViewHolder
 
 /**
- * Told when a cell of a tab's recommend list enters or leaves the window.
+ * Told when a cell of a tab's recommend list (such as its top ad) enters or leaves the window.
  */
 interface ItemListener {
-    fun onItemAttached(holder: FocusViewHolder<RecommendBinderModel>, tabModel: TabListModel)
-    fun onItemDetached(holder: FocusViewHolder<RecommendBinderModel>, tabModel: TabListModel)
+    fun onTopAdShown(holder: FocusViewHolder<RecommendBinderModel>, tabModel: TabListModel)
+    fun onTopAdHidden(holder: FocusViewHolder<RecommendBinderModel>, tabModel: TabListModel)
 }

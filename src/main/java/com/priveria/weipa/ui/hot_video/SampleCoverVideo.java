@@ -146,9 +146,9 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
     private void sendPlayEvent(String event, String event_data) {
         // The result is ignored. The callback is passed only because reportEvent takes one.
-        ApiClient.getInstance().reportEvent(event, event_data, new CacheLoadingCallback() {
+        ApiClient.getInstance().reportAction(event, event_data, new CacheLoadingCallback() {
             @Override
-            protected void onSuccess(Result result) {
+            public void onSuccess(Result result) {
 
             }
         });

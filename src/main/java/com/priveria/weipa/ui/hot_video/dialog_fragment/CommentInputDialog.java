@@ -32,7 +32,7 @@ public class CommentInputDialog extends BaseDialogFragment {
 
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         // replace() keeps a single input fragment in fl_content, tagged with its class name.
         InputMessageFragment inputMessageFragment = InputMessageFragment.newInstance();
         getChildFragmentManager().beginTransaction()

@@ -58,7 +58,7 @@ public class CommentInputFragment  extends BaseDialogFragment {
 
 
     @Override
-    protected void initView(View view){
+    protected void initViews(View view){
         editText = (EditText) view.findViewById(R.id.et_write_comment);
         sendButton = (TextView) view.findViewById(R.id.btn_send);
         sendButton.setOnClickListener(this);

@@ -42,8 +42,8 @@ public class CommentListFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         // Created once here and reused on every tap of rl_bottom, so the listener below is set
         // only once.
         inputDialog = CommentInputDialog.newInstance();

@@ -37,8 +37,8 @@ public class InputMessageFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         editText = (EditText) view.findViewById(R.id.et_write_comment);
         sendButton = (TextView) view.findViewById(R.id.btn_send);
         sendButton.setOnClickListener(this);
