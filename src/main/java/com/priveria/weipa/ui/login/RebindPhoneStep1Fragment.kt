@@ -16,7 +16,7 @@ import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient
 import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.base.BaseFragment
-import com.priveria.weipa.utils.onSingleClick
+import com.priveria.weipa.utils.ViewUtils
 import com.priveria.weipa.widget.CountDownTextView
 
 class RebindPhoneStep1Fragment : BaseFragment() {
@@ -47,7 +47,7 @@ class RebindPhoneStep1Fragment : BaseFragment() {
 
         // Initialize components
         val title_view = requireView().findViewById<TitleView>(R.id.title_view)
-        setTitleView(title_view)
+        setupTitleBar(title_view)
         val tv_phone_num = requireView().findViewById<TextView>(R.id.tv_phone_num)
         // The +86 prefix is only for display. Requests send phoneNum without it.
         tv_phone_num.text = "+86 $phoneNum"
@@ -101,7 +101,7 @@ class RebindPhoneStep1Fragment : BaseFragment() {
                 updateNextButton()
             }
         })
-        requireView().findViewById<Button>(R.id.btn_bind_next).onSingleClick { verifyCode() }
+        ViewUtils.onSingleClick(requireView().findViewById<Button>(R.id.btn_bind_next)) { verifyCode() }
     }
 
     override fun onClick(v: View?) {
@@ -124,7 +124,7 @@ class RebindPhoneStep1Fragment : BaseFragment() {
                 if (result.isOk) {
                     ToastUtils.showShort("验证成功")
                     // 显示修改绑定手机号的绑定页面
-                    (mActivity as RebindPhoneActivity).showFragment(1)
+                    (attachedActivity as RebindPhoneActivity).showFragment(1)
                 } else {
                     ToastUtils.showShort("验证失败")
                 }
