@@ -2,6 +2,7 @@ package com.priveria.weipa.db
 
 import androidx.lifecycle.LiveData
 import com.priveria.weipa.model.PostWork
+import com.priveria.weipa.work.PostWorkUploadWork
 
 /**
  * The local works of the upload list. Status: -2 draft, -1 waiting to upload, 1 uploading,
@@ -33,7 +34,8 @@ object PostWorkUtil {
         work.duration = duration
         work.coverSize = coverSize
         work.videoSize = videoSize
-        AppDataBase.getInstance().postWorkDao().save(work)
+        work.id = AppDataBase.getInstance().postWorkDao().save(work)
+        if (status == -1) PostWorkUploadWork.enqueue(work)
     }
 
     fun deleteWork(work: PostWork) {
