@@ -18,11 +18,8 @@ import androidx.core.content.ContextCompat;
 public class ClearAbleEditText extends AppCompatEditText {
 
     private final Drawable clearDrawable;
-    private OnTextClearedListener onTextClearedListener;
 
-    public interface OnTextClearedListener {
-        void onTextCleared();
-    }
+    private Runnable onTextClearedListener;
 
     public ClearAbleEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,10 +43,6 @@ public class ClearAbleEditText extends AppCompatEditText {
         updateClearIcon();
     }
 
-    public void setOnTextClearedListener(OnTextClearedListener listener) {
-        this.onTextClearedListener = listener;
-    }
-
     @Override
     protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
@@ -62,13 +55,22 @@ public class ClearAbleEditText extends AppCompatEditText {
         setCompoundDrawablesRelative(drawables[0], drawables[1], show ? clearDrawable : null, drawables[3]);
     }
 
+    /**
+     * Runs after the clear icon has emptied the text.
+     */
+    public void setOnTextClearedListener(Runnable listener) {
+        onTextClearedListener = listener;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawablesRelative()[2] == clearDrawable) {
             int start = getWidth() - getPaddingRight() - clearDrawable.getBounds().width();
             if (event.getX() >= start) {
                 setText("");
-                if (onTextClearedListener != null) onTextClearedListener.onTextCleared();
+                if (onTextClearedListener != null) {
+                    onTextClearedListener.run();
+                }
                 return true;
             }
         }

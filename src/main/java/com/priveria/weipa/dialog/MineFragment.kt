@@ -42,7 +42,7 @@ import com.priveria.weipa.model.AppUpdate2
 import com.priveria.weipa.model.NoticeEvent
 import com.priveria.weipa.model.RefreshEvent
 import com.priveria.weipa.model.UserInfo2
-import com.priveria.weipa.notice.AlterDialogFragment
+import com.priveria.weipa.notice.CallbackAlterDialogFragment
 import com.priveria.weipa.ui.edit_info.EditUphostActivity
 import com.priveria.weipa.ui.lock.CreateGesturePasswordActivity
 import com.priveria.weipa.ui.lock.ValidatePasswordActivity
@@ -193,8 +193,8 @@ class MineFragment : BaseFragment(), LazyClickListener {
         })
     }
 
-    override fun initView(rootView: View) {
-        super.initView(rootView)
+    override fun onViewCreated(rootView: View) {
+        super.onViewCreated(rootView)
         bindListeners()
         //获取缓存
         CacheSizeLoadTask().execute()
@@ -233,7 +233,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
     }
 
     private fun switchLauncherIcon(position: Int, lastPos: Int) {
-        val packageManager = activity.packageManager
+        val packageManager = requireActivity().packageManager
         // The old entry is disabled before the new one is enabled. DONT_KILL_APP keeps the running
         // process alive through the change.
         packageManager.setComponentEnabledSetting(ComponentName(activity, appList[lastPos].cls), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
@@ -244,7 +244,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
         requireView().findViewById<ImageView>(R.id.iv_user_avatar).setOnClickListener(this)
         requireView().findViewById<LinearLayout>(R.id.ll_title).setOnClickListener(this)
         requireView().findViewById<CardView>(R.id.civ_msg).clickWithDebounce {
-            MyMessageActivity2.launch(activity)
+            MyMessageActivity2.start(requireActivity())
         }
         requireView().findViewById<CardView>(R.id.cv_id).setOnClickListener(this)
         requireView().findViewById<ConstraintLayout>(R.id.cl_vip_panel).setOnClickListener(this)
@@ -273,12 +273,12 @@ class MineFragment : BaseFragment(), LazyClickListener {
             if (TextUtils.isEmpty(userInfo2.bind_mobile)) {
                 BindPhoneActivity.launch(activity)
             } else {
-                RebindPhoneActivity.launch(activity, userInfo2.bind_mobile)
+                RebindPhoneActivity.start(requireActivity(), userInfo2.bind_mobile)
             }
 
         }
         requireView().findViewById<ItemView>(R.id.itemLoginPwd).setOnClickListener {
-            AccountPwdActivity.launch(activity)
+            AccountPwdActivity.launch(requireActivity())
         }
     }
 
@@ -310,27 +310,27 @@ class MineFragment : BaseFragment(), LazyClickListener {
     override fun onLazyClick(v: View) {
         when (v.id) {
             R.id.cl_diamond_panel -> {
-                DiamondDetailActivity.start(activity)
+                DiamondDetailActivity.start(requireActivity())
             }
 
             R.id.cl_vip_panel -> {
-                VipDetailActivity4.launch(activity)
+                VipDetailActivity4.start(requireActivity())
             }
 
             R.id.cv_id -> {
-                DouyinIdCardAct.launch(activity)
+                DouyinIdCardAct.start(requireActivity())
             }
 
             R.id.ll_title -> {
                 // Copies the ID text currently shown, so before user info loads it copies whatever
                 // the layout holds.
                 val douyinID = requireView().findViewById<TextView>(R.id.tvDonYinID).getText().toString()
-                AppHelper.copyToClipboard(activity, douyinID)
+                AppHelper.copyToClipboard(requireActivity(), douyinID)
                 ToastUtils.showShort("已复制")
             }
 
             R.id.item_invite_share -> {
-                InviteShareAct.launch(activity)
+                InviteShareAct.start(requireActivity())
             }
 
             R.id.item_check_update -> {
@@ -338,7 +338,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
             }
 
             R.id.item_clean_cache -> {
-                AlterDialogFragment.newInstance("清除缓存，视频草稿将一并清除", "清除", "取消")
+                CallbackAlterDialogFragment.newInstance("清除缓存，视频草稿将一并清除", "清除", "取消")
                     .setMakeSureCallback {
                         // Confirming clears the web cache, the video player cache, the image
                         // caches (via CacheClearTask) and the video cache directory.
@@ -357,10 +357,10 @@ class MineFragment : BaseFragment(), LazyClickListener {
             }
 
             R.id.iv_user_avatar, R.id.tv_user_title -> {
-                EditUphostActivity.start(activity, false)
+                EditUphostActivity.start(requireActivity(), false)
             }
             R.id.ll_alter_account -> {//账号管理
-                AlterAccountAct.launch(activity)
+                AlterAccountAct.launch(requireActivity())
             }
         }
     }
@@ -387,7 +387,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
 
     private fun checkAppUpdate() {
         // The "LINK" manifest meta-data value is sent with the version request.
-        ApiClient.getInstance().getSiteVersion(AppHelper.getMetaData(activity, "LINK"), object : CacheLoadingCallback() {
+        ApiClient.getInstance().getSiteVersion(AppHelper.getMetaData(requireActivity(), "LINK"), object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     val appUpdate: AppUpdate2 = JsonUtils2.fromJson(result.data, AppUpdate2::class.java)
@@ -409,7 +409,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
                     LogUtils.d("app 信息 未获取到")
                 }
             }
-        }.setLoadingListener(this, "请求中"))
+        }.setLoadingListener(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -450,7 +450,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
      */
     inner class CacheSizeLoadTask : AsyncTask<Void, Int, String>() {
         override fun doInBackground(vararg params: Void): String {
-            return CacheUtils.getDiskCacheSizeString(activity)
+            return CacheUtils.getCacheSizeText(requireActivity())
         }
 
         @SuppressLint("NewApi")
@@ -485,7 +485,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
             // The memory cache is cleared off the main thread. The disk cache is cleared later, in
             // onPostExecute.
             CacheUtils.clearMemoryCache(activity)
-            return CacheUtils.getDiskCacheSizeString(activity)
+            return CacheUtils.getCacheSizeText(requireActivity())
         }
 
         override fun onPostExecute(cacheSize: String) {

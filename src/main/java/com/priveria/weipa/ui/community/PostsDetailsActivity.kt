@@ -32,10 +32,8 @@ import com.priveria.weipa.share.ShareAct
 import com.priveria.weipa.ui.vip.DiamondDetailActivity
 import com.priveria.weipa.utils.PictureSelectHelper
 import com.priveria.weipa.utils.SpanBuilderUtils
-import com.priveria.weipa.utils.setCollectState
-import com.priveria.weipa.utils.setFollowState
+import com.priveria.weipa.utils.TextViewStateUtils
 import com.priveria.weipa.utils.setOnClick
-import com.priveria.weipa.utils.setPraiseState
 
 class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepository>(), OnLoadMoreListener {
 
@@ -45,9 +43,9 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
      * the same object returned by finishWithResult.
      */
     private val infoBean by lazy(LazyThreadSafetyMode.NONE) { intent.getSerializableExtra("info") as CommunityBean }
-    private val payDialog by lazy(LazyThreadSafetyMode.NONE) { ConfirmDialog(this).setMessage("发表评论成功,请等待审核通过后可见!") }
+    private val payDialog by lazy(LazyThreadSafetyMode.NONE) { ConfirmDialog(this).setDataContent("发表评论成功,请等待审核通过后可见!") }
     private val commentDialog by lazy(LazyThreadSafetyMode.NONE) {
-        CommentInputDialog(this).apply { setListener(listener) }
+        CommentInputDialog(this).apply { setCallBackListener(listener) }
     }
     private var page = 1
     private var replyId = ""
@@ -57,11 +55,11 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
     private val imageAdapter = ImageListAdapter()
 
     private val listener = object : ConfirmListener {
-        override fun onConfirm(isConfirm: Boolean) {
+        override fun onButtonClick(isConfirm: Boolean) {
             sendComment()
         }
 
-        override fun onInput(any: Any) {
+        override fun onTextInput(any: Any) {
             binding.bottomLayout.commentView.setText(any.toString())
         }
 
@@ -75,7 +73,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
                     // The reply target stays set until a tap on the bottom field clears it, so
                     // sendComment sends it as the reply id.
                     replyId = bean.id
-                    bean.userInfo?.nick?.let { commentDialog.setReplyHint(it) }
+                    bean.userInfo?.nick?.let { commentDialog.setHint(it) }
                     commentDialog.show()
                 }
             }
@@ -113,7 +111,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
         }
         // Page 1 replaces the comments and refreshes the header and buy state; any later page
         // appends to the list.
-        viewModel.postsDetailLiveData.observe(this) {
+        viewModel.getPostsDetailLiveData().observe(this) {
             val commentCount = it.commentList.size
             // Fewer than 20 comments in a response is taken as the end of the list; for example,
             // 13 comments on page 3 stops further loading.
@@ -126,8 +124,8 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
                 headView.contentView.text = it.postsInfo.intro
                 SpanBuilderUtils.from(headView.labelView)
                     .append("(${it.postsInfo.commentCount}条)")
-                    .setTextSize(dpToSp(14))
-                    .build()
+                    .setTextSize(14.dpToSp())
+                    .apply()
                 //底部
                 infoBean.videoPrice = it.postsInfo.videoPrice
                 infoBean.isBuy = it.postsInfo.isBuy
@@ -172,13 +170,13 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
             //数据
             headView.titleView.text = infoBean.title
             nameView.text = infoBean.userInfo?.nick
-            headView.watchView.text = formatCount(infoBean.look) + "浏览"
+            headView.watchView.text = infoBean.look.formatCount() + "浏览"
             headView.timeView.text = "发布时间：${infoBean.timeString}"
 
             avatarView.loadImage(infoBean.userInfo?.avatar, 33)
-            followView.setFollowState(infoBean.isRelation)
-            headView.praiseView.setPraiseState(infoBean.isLike, true)
-            headView.collectView.setCollectState(infoBean.isCollect)
+            TextViewStateUtils.setFollowState(followView, infoBean.isRelation)
+            TextViewStateUtils.setPraiseState(headView.praiseView, infoBean.isLike, true)
+            TextViewStateUtils.setCollectState(headView.collectView, infoBean.isCollect)
 
 
             //图片列表
@@ -199,7 +197,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
             if (userJson.length > 0) {
                 val userInfo2 = JsonUtils2.fromJson(userJson, UserInfo2::class.java)
                 bottomLayout.mineAvatarView.loadImage(userInfo2.avatar, 33)
-                commentDialog.setAvatar(userInfo2.avatar)
+                commentDialog.setAvatarUrl(userInfo2.avatar)
             }
 
             //加载更多
@@ -228,18 +226,18 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
         when (v.id) {
             R.id.backView, R.id.backView2 -> finishWithResult()
             //返回
-            R.id.shareView -> ShareAct.start(context)//分享
+            R.id.shareView -> ShareAct.start(this)//分享
             R.id.collectView -> {
                 viewModel.collect(infoBean.id)
                 // The state is flipped locally right after the request, without waiting for its
                 // result; any nonzero value becomes 0.
                 infoBean.isCollect = if (infoBean.isCollect == 0) 1 else 0
-                headView.collectView.setCollectState(infoBean.isCollect)
+                TextViewStateUtils.setCollectState(headView.collectView, infoBean.isCollect)
             }
             R.id.commentView -> {
                 //评论
                 replyId = ""
-                commentDialog.setInputText(binding.bottomLayout.commentView.text)
+                commentDialog.showWithText(binding.bottomLayout.commentView.text)
             }
             R.id.coverView -> {
                 if (infoBean.isBuy == 1) {
@@ -254,12 +252,12 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
             com.hj.chen.lao0713.R.id.followView -> {
                 viewModel.follow(infoBean.postsTypeId, infoBean.userCode)
                 infoBean.isRelation = if (infoBean.isRelation == 0) 1 else 0
-                binding.followView.setFollowState(infoBean.isRelation)
+                TextViewStateUtils.setFollowState(binding.followView, infoBean.isRelation)
             }
             R.id.praiseView -> {
                 viewModel.like(infoBean.id)
                 infoBean.isLike = if (infoBean.isLike == 0) 1 else 0
-                headView.praiseView.setPraiseState(infoBean.isLike, true)
+                TextViewStateUtils.setPraiseState(headView.praiseView, infoBean.isLike, true)
             }
             R.id.sendView -> sendComment()
         }
@@ -286,9 +284,9 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
     }
 
     private fun showBuyVideoDialog() {
-        payDialog.setTexts("是否购买视频？", "取消", "购买")
-            .setListener(object : ConfirmListener {
-                override fun onConfirm(isConfirm: Boolean) {
+        payDialog.setDataContent("是否购买视频？", "取消", "购买")
+            .setCallBackListener(object : ConfirmListener {
+                override fun onButtonClick(isConfirm: Boolean) {
                     if (isConfirm) {
                         //购买 or 充值
                         viewModel.buyComment(infoBean.id) {
@@ -296,11 +294,11 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
                             // the next cover tap opens it. Any other value is shown as a toast.
                             if (it == "423") {
                                 //弹出充值弹窗
-                                payDialog.setTexts("余额不足！", "取消", "立即充值")
-                                    .setListener(object : ConfirmListener {
-                                        override fun onConfirm(isConfirm: Boolean) {
+                                payDialog.setDataContent("余额不足！", "取消", "立即充值")
+                                    .setCallBackListener(object : ConfirmListener {
+                                        override fun onButtonClick(isConfirm: Boolean) {
                                             if (isConfirm) {
-                                                DiamondDetailActivity.start(context)
+                                                DiamondDetailActivity.start(this@PostsDetailsActivity)
                                             }
                                         }
 

@@ -56,12 +56,12 @@ class HomeFragment : BaseFragment(){
 
     }
 
-    override fun initView(view: View) {
-        super.initView(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
         
         // 搜索框顶部留出状态栏高度
         val params = tv_search.layoutParams as ConstraintLayout.LayoutParams
-        params.topMargin = XPopupUtils.getStatusBarHeight() + dpToPx(12)
+        params.topMargin = XPopupUtils.getStatusBarHeight() + 12.dpToPx()
 
         // The tabs come from the network, so the pager and tab strip are only wired up in
         // setupViewPager once the response arrives.
@@ -74,7 +74,7 @@ class HomeFragment : BaseFragment(){
     private fun setupClickListeners() {
         // 绑定搜索按钮点击事件
         requireView().findViewById<BLTextView>(R.id.tv_search).setLazyClick {
-            SearchAct.Launcher.launch(activity)
+            SearchAct.launch(requireActivity())
         }
         
         // 绑定上榜按钮点击事件
@@ -93,7 +93,7 @@ class HomeFragment : BaseFragment(){
                             // 未上榜，进入小白上榜页面
                             RecruitActivity.start(requireContext())
                         } else { // 已上榜，进入创建帖子页面
-                            PostingsActivity2.launch(requireContext())
+                            PostingsActivity2.start(requireContext())
                         }
                     }
                 }
@@ -103,7 +103,7 @@ class HomeFragment : BaseFragment(){
 
         // 绑定Logo点击事件，进入上榜排行页面
         requireView().findViewById<ImageView>(R.id.ivLogo).setLazyClick {
-            UpRankingActivity.starter.start(activity)
+            UpRankingActivity.start(requireActivity())
         }
 
     }

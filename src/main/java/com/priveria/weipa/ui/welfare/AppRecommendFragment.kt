@@ -29,7 +29,7 @@ class AppRecommendFragment : BaseFragment() {
         }
     }
     // The base fragment's activity field, shared with the item adapters
-    val hostActivity get() = activity
+    val hostActivity get() = requireActivity()
 
     /**
      * Created once and reused across refreshes. A tap hands the item's androidLink to
@@ -60,8 +60,8 @@ class AppRecommendFragment : BaseFragment() {
 
     }
 
-    override fun initView(contentView: View) {
-        super.initView(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         loadData()
         initRefreshListener()
     }
@@ -111,7 +111,7 @@ class AppRecommendFragment : BaseFragment() {
      * Called on first display and on every refresh.
      */
     private fun loadData() {
-        ApiClient.instance.getRecommendApps(object : CacheLoadingCallback() {
+        ApiClient.getInstance().getRecommendApps(object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk()) {
                     // A null parse result skips display, leaving the current lists unchanged.

@@ -41,23 +41,23 @@ class ProfileHomeFragment : BaseFragment() {
             R.id.tvFollow -> {
                 // On the user's own page this button is the "edit profile" entry, matching the
                 // label set in updateFollowButton.
-                if (getCurrentUser().code == userCode) {
+                if (userInfo2.code == userCode) {
                     EditUphostActivity.starter.start(mActivity, false)
                 } else {
                     toggleFollow(userCode)
                 }
             }
             R.id.back_button_img, R.id.ivBack, R.id.cvSendMessage -> {
-                if (getCurrentUser().code == userCode) {
+                if (userInfo2.code == userCode) {
                     ToastUtils.showShort("不能私信自己呢")
                     return
                 }
                 // Only the exact value "y" counts as VIP; any other value shows the membership
                 // dialog instead.
-                if(getCurrentUser().is_vip=="y"){
+                if(userInfo2.is_vip=="y"){
                     ChatMessageActivity.starter.start(mActivity,personInfo?.code,personInfo?.nick,personInfo?.avatar)
                 }else{
-                    AppHelper.instance.showVipDialog("会员用户才能发私信呢",mActivity,(context as FragmentActivity).supportFragmentManager)
+                    AppHelper.showVipDialog("会员用户才能发私信呢",mActivity,(context as FragmentActivity).supportFragmentManager)
                 }
             }
         }
@@ -160,7 +160,7 @@ class ProfileHomeFragment : BaseFragment() {
             tvFollow?.setBackgroundResource(R.drawable.shape_button_r3)
         }
         // On the user's own page the button opens the profile editor instead
-        if (getCurrentUser().code == userCode) {
+        if (userInfo2.code == userCode) {
             tvFollow?.text = "编辑资料"
             tvFollow?.setBackgroundResource(R.drawable.shape_30_31_49_r17)
         }
@@ -179,7 +179,7 @@ class ProfileHomeFragment : BaseFragment() {
     }
     private fun copyUserCode() {
         userCode?.let {
-            AppHelper.instance.copyToClipboard(mActivity, it)
+            AppHelper.copyToClipboard(mActivity, it)
             ToastUtils.showShort("已复制")
         }
     }
