@@ -40,11 +40,11 @@ class CommunityHomeFragment : BaseVmFragment<CommunityModuleBinding, PostsReposi
     private var adsAdapter = AdBannerAdapter()
     private val fragments = ArrayList<Fragment>()
 
-    override fun getVmClass(): Class<PostsRepository> {
+    override fun getViewModelClass(): Class<PostsRepository> {
         return PostsRepository::class.java
     }
 
-    override fun initView() {
+    override fun initData() {
         val factory = PostsListFragment
         // These five pages pair with the sortTabs entries by index, so their order must match the
         // tab order. Only the last page passes 2 as the third argument.
@@ -84,7 +84,7 @@ class CommunityHomeFragment : BaseVmFragment<CommunityModuleBinding, PostsReposi
         }
     }
 
-    override fun observeData() {
+    override fun initListener() {
         viewModel.loadTopicList(moduleId,{
             // An empty topic list leaves the banner's visibility unchanged.
             if (it.isNotEmpty()){
@@ -104,7 +104,7 @@ class CommunityHomeFragment : BaseVmFragment<CommunityModuleBinding, PostsReposi
         selectedPosition = position
         val info = postsTypeAdapter.getItem(position)
         info.moduleId = moduleId
-        startWithExtraForResult("info", info, TopicDetailsActivity::class.java, moduleId)
+        openPageWithExtraForResult("info", info, TopicDetailsActivity::class.java, moduleId)
     }
 
     /**
@@ -120,7 +120,7 @@ class CommunityHomeFragment : BaseVmFragment<CommunityModuleBinding, PostsReposi
     override fun onTextInput(any: Any) {
         // The type arrives untyped and is parsed from its text. A non-numeric value throws
         // NumberFormatException.
-        startWithExtra("type", any.toString().toInt(), PostingsActivity::class.java)
+        openPageWithExtra("type", any.toString().toInt(), PostingsActivity::class.java)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

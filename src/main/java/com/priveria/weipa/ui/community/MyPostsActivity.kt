@@ -28,7 +28,7 @@ class MyPostsActivity : DataListActivity<CommunityBean, MyPostsActivity.MyPostsL
     override fun getViewModelClass(): Class<MyPostsLoader> {
         return MyPostsLoader::class.java
     }
-    override fun getToolbarTitle(): CharSequence {
+    override fun getTitleText(): CharSequence {
         return "我的帖子"
     }
 
@@ -38,15 +38,15 @@ class MyPostsActivity : DataListActivity<CommunityBean, MyPostsActivity.MyPostsL
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes every row of the adapter is a CommunityBean.
-        val postsBean = getAdapter().getItem(position) as CommunityBean
-        startWithExtra("info", postsBean, PostsDetailsActivity::class.java)
+        val postsBean = this.adapter.getItem(position) as CommunityBean
+        openPageWithExtra("info", postsBean, PostsDetailsActivity::class.java)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val postsBean = getAdapter().getItem(position) as CommunityBean
+        val postsBean = this.adapter.getItem(position) as CommunityBean
         if (view.id == com.priveria.weipa.R.id.topicView){
             // Only a tap on the topic view opens the topic. Other child views do nothing here.
-            startWithExtra("info", postsBean.postsTypeInfo, TopicDetailsActivity::class.java)
+            openPageWithExtra("info", postsBean.postsTypeInfo, TopicDetailsActivity::class.java)
         }
     }
 

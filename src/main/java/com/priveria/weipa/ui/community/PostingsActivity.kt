@@ -35,7 +35,7 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
     override fun getViewModelClass(): Class<PostsRepository> {
         return PostsRepository::class.java
     }
-    override fun getToolbarTitle(): CharSequence {
+    override fun getTitleText(): CharSequence {
         return "发布帖子"
     }
 
@@ -46,18 +46,18 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
     private var postsTypeId = 0
     private val maxFileSize = 100 * 1024 * 1024
 
-    override fun readIntent() {
-        super.readIntent()
+    override fun initData() {
+        super.initData()
         // With the extra missing, type stays 0 and none of the layout branches in initViews apply.
         type = intent.getIntExtra(TYPE_EXTRA, 0)
     }
 
-    override fun initViews() {
-        super.initViews()
-        getToolbarOther().text = "发布"
-        getToolbarOther().setOnClickListener(this)
-        getToolbarOther().setPadding(dpToPx(12), dpToPx(3), dpToPx(12), dpToPx(3))
-        getToolbarOther().setBackgroundResource(R.drawable.bg_gradient)
+    override fun initListener() {
+        super.initListener()
+        getOtherView().text = "发布"
+        getOtherView().setOnClickListener(this)
+        getOtherView().setPadding(12.dpToPx(), 3.dpToPx(), 12.dpToPx(), 3.dpToPx())
+        getOtherView().setBackgroundResource(R.drawable.bg_gradient)
 
         binding.deleteButton.setOnClickListener(this)
         binding.videoImage.setOnClickListener(this)
@@ -116,7 +116,7 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
         when (v.id) {
             R.id.topicView -> {
                 // Request code 12 is handled by the topic branch of onActivityResult.
-                startForResult(TopicListActivity::class.java, 12)
+                openPageForResult(TopicListActivity::class.java, 12)
             }
             R.id.videoView -> {
                 // A visible delete button means a video is already chosen, so the tap previews it.
@@ -244,7 +244,7 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
                             if (type == 2) {
                                 val currentSize = NumberFormatUtils.formatFileSize(progress.currentSize)
                                 val totalSize = NumberFormatUtils.formatFileSize(progress.totalSize)
-                                setLoadingText("上传进度:$currentSize/$totalSize")
+                                setLoadingTip("上传进度:$currentSize/$totalSize")
                             }
                         }
                     })

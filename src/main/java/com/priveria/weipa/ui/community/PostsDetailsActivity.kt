@@ -146,11 +146,11 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
         viewModel.loadPostsDetail(infoBean.id, page)
     }
 
-    override fun initViews() {
+    override fun initListener() {
         headView = PostsDetailHeadBinding.inflate(layoutInflater)
         binding.run {
             avatarView.setOnClick {
-                startPage(
+                openPageWithExtra(
                     "userCode",
                     infoBean.userInfo.code,
                     UpHomeActivity::class.java
@@ -217,8 +217,8 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
         } else {
             infoBean.isBuy = 1
         }
-        footerBinding.coverView.setOnClickListener(this)
-        footerBinding.coverView.loadCover(infoBean.cover)
+        footerBinding.cover.setOnClickListener(this)
+        footerBinding.cover.loadCover(infoBean.cover)
         return footerBinding.root
     }
 
@@ -242,7 +242,7 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
             R.id.coverView -> {
                 if (infoBean.isBuy == 1) {
                     //有权限
-                    startPage("info", infoBean, PostsVideoActivity::class.java)
+                    openPageWithExtra("info", infoBean, PostsVideoActivity::class.java)
                 } else {
                     //没有权限
                     showBuyVideoDialog()

@@ -92,8 +92,8 @@ class PostsFragment : BaseListFragment<CommunityBean, PostsRepository>() {
         view: View,
         position: Int
     ) {
-        val bean = getAdapter().getItem(position) as CommunityBean
-        launchWithModule("info", bean, PostsDetailsActivity::class.java, moduleId)
+        val bean = this.adapter.getItem(position) as CommunityBean
+        openPageWithExtraForResult("info", bean, PostsDetailsActivity::class.java, moduleId)
     }
 
     override fun onItemChildClick(
@@ -101,17 +101,17 @@ class PostsFragment : BaseListFragment<CommunityBean, PostsRepository>() {
         view: View,
         position: Int
     ) {
-        val bean = getAdapter().getItem(position) as CommunityBean
+        val bean = this.adapter.getItem(position) as CommunityBean
         when (view.id) {
             R.id.topicView -> {
                 val info = bean.postsTypeInfo
                 // The module is set on the post's own topic object before it is handed to the
                 // topic screen.
                 info.moduleId = moduleId
-                launch("info", info, TopicDetailsActivity::class.java)
+                openPageWithExtra("info", info, TopicDetailsActivity::class.java)
             }
             com.hj.chen.lao0713.R.id.avatarView -> {
-                launch("userCode", bean.userInfo.code, UpHomeActivity::class.java)
+                openPageWithExtra("userCode", bean.userInfo.code, UpHomeActivity::class.java)
             }
             com.hj.chen.lao0713.R.id.followView -> {
                 val repository = viewModel as PostsRepository

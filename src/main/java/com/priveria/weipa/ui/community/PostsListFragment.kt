@@ -55,23 +55,23 @@ class PostsListFragment : BaseListFragment<CommunityBean, PostsRepository>() {
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val bean = getAdapter().getItem(position) as CommunityBean
-        launchWithModule("info", bean, PostsDetailsActivity::class.java, moduleId)
+        val bean = this.adapter.getItem(position) as CommunityBean
+        openPageWithExtraForResult("info", bean, PostsDetailsActivity::class.java, moduleId)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val bean = getAdapter().getItem(position) as CommunityBean
+        val bean = this.adapter.getItem(position) as CommunityBean
         when (view.id) {
             R.id.topicView -> {
                 // On a topic's own board the label leads nowhere new.
                 if (!requireArguments().getBoolean("isTopicView")) {
                     val info = bean.postsTypeInfo
                     info.moduleId = moduleId
-                    launch("info", info, TopicDetailsActivity::class.java)
+                    openPageWithExtra("info", info, TopicDetailsActivity::class.java)
                 }
             }
             com.hj.chen.lao0713.R.id.avatarView -> {
-                launch("userCode", bean.userInfo.code, UpHomeActivity::class.java)
+                openPageWithExtra("userCode", bean.userInfo.code, UpHomeActivity::class.java)
             }
             com.hj.chen.lao0713.R.id.followView -> {
                 (viewModel as PostsRepository).follow(userCode = bean.userCode)

@@ -18,11 +18,11 @@ import com.priveria.weipa.utils.clickWithDebounce
 class PostsTabsFragment : BaseVmFragment<CommunityBinding, PostsRepository>() {
     private val fragments = ArrayList<Fragment>()
 
-    override fun getVmClass(): Class<PostsRepository> {
+    override fun getViewModelClass(): Class<PostsRepository> {
         return PostsRepository::class.java
     }
 
-    override fun initView() {
+    override fun initData() {
         val size = 12.dpToPx()
         // The top adds the 12dp margin to c_2.j(), and the bottom gets no padding.
         val topH = com.lxj.xpopup.util.XPopupUtils.getStatusBarHeight() + size
@@ -33,7 +33,7 @@ class PostsTabsFragment : BaseVmFragment<CommunityBinding, PostsRepository>() {
         }
     }
 
-    override fun observeData() {
+    override fun initListener() {
         // Each module adds one tab and one page in the same order, so tab index n always opens
         // page n.
         viewModel.loadModuleList { modules: List<PostsTabBean> ->

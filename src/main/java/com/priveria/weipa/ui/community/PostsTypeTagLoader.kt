@@ -24,7 +24,7 @@ class PostsTypeTagLoader : ListViewModel<CommunityBean.PostsTypeInfoBean>() {
                     if (result.isOk()) {
                         val requestType = PostsTypeListToken().type
                         if (String::class.java.isInstance(requestType)) {
-                            items.setList(result.data as MutableList<CommunityBean.PostsTypeInfoBean>)
+                            items.setValue(result.data as MutableList<CommunityBean.PostsTypeInfoBean>)
                         } else {
                             // Gson needs the generic list type from the token. A plain class
                             // literal loses the element type to erasure.
@@ -32,7 +32,7 @@ class PostsTypeTagLoader : ListViewModel<CommunityBean.PostsTypeInfoBean>() {
                                 result.data,
                                 requestType
                             )
-                            items.setList(beanList)
+                            items.setValue(beanList)
                         }
                     }
                 }

@@ -14,9 +14,9 @@ class PostsVideoActivity:ToolbarActivity<PostsVideoBinding, PlaceholderViewModel
 
     override fun getViewModelClass(): Class<PlaceholderViewModel> = PlaceholderViewModel::class.java
 
-    override fun getToolbarTitle(): CharSequence? = null
+    override fun getTitleText(): CharSequence? = null
 
-    override fun initViews() {
+    override fun initData() {
         // A missing "info" extra, or one that is not a CommunityBean, throws here before any view
         // is set up.
         val videoBean = intent.getSerializableExtra("info") as CommunityBean

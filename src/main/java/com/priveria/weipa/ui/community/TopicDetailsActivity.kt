@@ -25,9 +25,9 @@ class TopicDetailsActivity:ToolbarActivity<TopicDetailsBinding, PostsRepository>
 
     override fun getViewModelClass(): Class<PostsRepository> = PostsRepository::class.java
 
-    override fun getToolbarTitle(): CharSequence = topicInfo.title
+    override fun getTitleText(): CharSequence = topicInfo.title
 
-    override fun initViews() {
+    override fun initData() {
         // There are five tabs, bound to sortTabLayout by index, so this order must match the tab
         // order. The sort values run 1 to 5. Only the last tab uses type 2; the others use type 0.
         val fragments = ArrayList<Fragment>()

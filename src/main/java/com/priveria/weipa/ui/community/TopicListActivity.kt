@@ -9,11 +9,11 @@ import com.priveria.weipa.model.CommunityBean
 
 class TopicListActivity : DataListActivity<CommunityBean.PostsTypeInfoBean, PostsTypeTagLoader>() {
 
-    override fun getToolbarTitle(): CharSequence = "选择帖子板块"
+    override fun getTitleText(): CharSequence = "选择帖子板块"
 
-    override fun isRefreshEnabled(): Boolean = false
+    override val isRefreshEnabled: Boolean = false
 
-    override fun getPadding() = arrayOf(13,0,13,0)
+    override val padding = arrayOf(13,0,13,0)
 
     override fun createAdapter() = TopicCardAdapter()
 
@@ -21,10 +21,10 @@ class TopicListActivity : DataListActivity<CommunityBean.PostsTypeInfoBean, Post
 
     /**
      * Returns the tapped topic as the "topic" extra with RESULT_OK. The item is read from
-     * getAdapter(), not from the adapter parameter.
+     * adapter, not from the adapter parameter.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val bean = getAdapter().getItem(position)
+        val bean = this.adapter.getItem(position)
         val intent = Intent()
         intent.putExtra("topic", bean)
         setResult(RESULT_OK, intent)

@@ -9,11 +9,11 @@ import com.priveria.weipa.model.CommunityBean
 
 class TopicListActivity2 : DataListActivity<CommunityBean.PostsTypeInfoBean, VideoTagLoader>() {
 
-    override fun getToolbarTitle(): CharSequence = "选择视频分类"
+    override fun getTitleText(): CharSequence = "选择视频分类"
 
-    override fun isRefreshEnabled(): Boolean = false
+    override val isRefreshEnabled: Boolean = false
 
-    override fun getPadding() = arrayOf(13,0,13,0)
+    override val padding = arrayOf(13,0,13,0)
 
     override fun createAdapter() = TopicTitleAdapter()
 
@@ -22,7 +22,7 @@ class TopicListActivity2 : DataListActivity<CommunityBean.PostsTypeInfoBean, Vid
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Uses the same "topic" key and RESULT_OK as TopicListActivity, so a caller can read both
         // screens alike.
-        val bean = getAdapter().getItem(position)
+        val bean = this.adapter.getItem(position)
         val intent = Intent()
         intent.putExtra("topic", bean)
         setResult(RESULT_OK, intent)

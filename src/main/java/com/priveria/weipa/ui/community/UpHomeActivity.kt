@@ -27,9 +27,9 @@ class UpHomeActivity: ToolbarActivity<ActivityUphomeBinding, PostsRepository>() 
 
     override fun getViewModelClass(): Class<PostsRepository> =PostsRepository::class.java
 
-    override fun getToolbarTitle(): CharSequence? = null
+    override fun getTitleText(): CharSequence? = null
 
-    override fun initViews() {
+    override fun initData() {
         // The "userCode" extra may be null; it is passed on unchecked.
         viewModel.loadUserPosts(intent.getStringExtra("userCode")){
             binding.fansView.text = "${it.userBean.focus}粉丝"

@@ -20,8 +20,8 @@ class UserPostsFragment : BaseListFragment<CommunityBean, CommunityViewModel>() 
         return CommunityViewModel::class.java
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initListener() {
+        super.initListener()
         // Loading is driven only by titleLiveData. Each emitted code is written into params and
         // the list reloads.
         needReload = false
@@ -39,8 +39,8 @@ class UserPostsFragment : BaseListFragment<CommunityBean, CommunityViewModel>() 
         view: View,
         position: Int
     ) {
-        val model = getAdapter().getItem(position) as CommunityBean
-        launch("info", model, PostsDetailsActivity::class.java)
+        val model = this.adapter.getItem(position) as CommunityBean
+        openPageWithExtra("info", model, PostsDetailsActivity::class.java)
     }
 
 }

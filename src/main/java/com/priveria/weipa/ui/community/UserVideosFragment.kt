@@ -90,18 +90,18 @@ class UserVideosFragment(private val userCode: String) : BaseFragment() {
      * and shows the empty view. An empty later page leaves the list as it is.
      */
     private fun loadVideos(code: String) {
-        ApiClient.getInstance().searchVideo(page, code, object : CacheLoadingCallback() {
+        ApiClient.getInstance().searchVideo(currentPage, code, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk()) {
                     val data = JsonUtils2.parseArray(result.data, VideoInfo2::class.java)
                     if (data != null && data.isNotEmpty()) {
-                        if (page == 1) {
+                        if (currentPage == 1) {
                             adapter.setNewData(data)
                         } else {
                             adapter.addData(data)
                         }
                     } else {
-                        if (page == 1) {
+                        if (currentPage == 1) {
                             adapter.setNewData(null)
                             adapter.setEmptyView(R.layout.view_data_empty_margin_top)
                         }
@@ -130,13 +130,13 @@ class UserVideosFragment(private val userCode: String) : BaseFragment() {
 
     private fun onRefresh(it: RefreshLayout) {
         // Resetting to 1 makes the next result replace the list rather than append to it.
-        page = 1
+        currentPage = 1
         loadVideos(userCode)
     }
 
     private fun onLoadMore(it: RefreshLayout) {
         // The page is advanced before the request, so the result is appended as the next page.
-        page++
+        currentPage++
         loadVideos(userCode)
     }
 

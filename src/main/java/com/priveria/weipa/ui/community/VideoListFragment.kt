@@ -34,7 +34,7 @@ class VideoListFragment : BaseListFragment<CommunityBean, VideoListFragment.Vide
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(PostsRepository::class.java)
     }
 
-    override fun getVmClass(): Class<VideoListLoader> {
+    override fun getViewModelClass(): Class<VideoListLoader> {
         return VideoListLoader::class.java
     }
 
@@ -52,14 +52,14 @@ class VideoListFragment : BaseListFragment<CommunityBean, VideoListFragment.Vide
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = this.adapter.getItem(position) as CommunityBean
-        startWithExtraForResult("info", bean, PostsDetailsActivity::class.java, detailRequestCode)
+        openPageWithExtraForResult("info", bean, PostsDetailsActivity::class.java, detailRequestCode)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = this.adapter.getItem(position) as CommunityBean
         when (view.id) {
             com.hj.chen.lao0713.R.id.avatarView -> {
-                startWithExtra("userCode", bean.userInfo.code, UpHomeActivity::class.java)
+                openPageWithExtra("userCode", bean.userInfo.code, UpHomeActivity::class.java)
             }
             com.hj.chen.lao0713.R.id.followView -> {
                 followModel.follow(userCode = bean.userCode)
@@ -69,7 +69,7 @@ class VideoListFragment : BaseListFragment<CommunityBean, VideoListFragment.Vide
                 this.adapter.notifyItemChanged(position)
             }
             R.id.topicView -> {
-                startWithExtra("info", bean.postsTypeInfo, TopicDetailsActivity::class.java)
+                openPageWithExtra("info", bean.postsTypeInfo, TopicDetailsActivity::class.java)
             }
         }
     }

@@ -24,7 +24,7 @@ class VideoTagLoader : ListViewModel<CommunityBean.PostsTypeInfoBean>() {
                     if (result.isOk()) {
                         val requestType = VideoTagListToken().type
                         if (String::class.java.isInstance(requestType)) {
-                            items.setList(result.data as MutableList<CommunityBean.PostsTypeInfoBean>)
+                            items.setValue(result.data as MutableList<CommunityBean.PostsTypeInfoBean>)
                         } else {
                             // Gson needs the token's generic type here. A class literal would lose
                             // the element type.
@@ -32,7 +32,7 @@ class VideoTagLoader : ListViewModel<CommunityBean.PostsTypeInfoBean>() {
                                 result.data,
                                 requestType
                             )
-                            items.setList(beanList)
+                            items.setValue(beanList)
                         }
                     }
                 }

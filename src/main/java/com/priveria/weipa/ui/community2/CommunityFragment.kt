@@ -73,7 +73,7 @@ class CommunityFragment : BaseFragment() {
 
     private fun initRecyclerView() {
         recyclerView.adapter = adapter
-        recyclerView.layoutManager = LinearLayoutManager(mContext)
+        recyclerView.layoutManager = LinearLayoutManager(context)
     }
 
 
@@ -120,14 +120,14 @@ class CommunityFragment : BaseFragment() {
     private fun initRefreshLayout() {
         refreshLayout.setOnRefreshListener {
             // Resets paging to the first page and clears hasMore before reloading.
-            page = 1
+            currentPage = 1
             hasMore = false
             loadData()
         }
         refreshLayout.setOnLoadMoreListener {
             // The page is advanced before loading; the callback rolls it back if that page comes
             // back empty.
-            page++
+            currentPage++
             loadData()
         }
     }
@@ -147,13 +147,13 @@ class CommunityFragment : BaseFragment() {
                 }
                 // Page 1 goes to s1 and later non-empty pages go to B. If page 3 comes back empty,
                 // page drops back to 2, so the next increment asks for 3 again.
-                if (page == 1)
+                if (currentPage == 1)
                     adapter.setList(data)
                 else {
                     if (data.size > 0) {
                         adapter.addData(data)
                     } else {
-                        page -= 1
+                        currentPage -= 1
                     }
                 }
             } else {

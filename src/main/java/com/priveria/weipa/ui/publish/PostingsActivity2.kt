@@ -39,7 +39,7 @@ class PostingsActivity2: ToolbarActivity<PostingsBinding, PostsRepository>(){
     private val noticeDialog by lazy(LazyThreadSafetyMode.NONE) { ConfirmDialog(this) }
     var duration = ""
 
-    override fun getToolbarTitle() = "发布视频"
+    override fun getTitleText() = "发布视频"
 
     override fun getViewModelClass() = PostsRepository::class.java
 
@@ -48,13 +48,13 @@ class PostingsActivity2: ToolbarActivity<PostingsBinding, PostsRepository>(){
 
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initListener() {
+        super.initListener()
 
-        getToolbarOther().text="发布"
-        getToolbarOther().setOnClickListener(this)
-        getToolbarOther().setPadding(12.dpToPx(),3.dpToPx(),12.dpToPx(),3.dpToPx())
-        getToolbarOther().setBackgroundResource(R.drawable.bg_gradient)
+        getOtherView().text="发布"
+        getOtherView().setOnClickListener(this)
+        getOtherView().setPadding(12.dpToPx(),3.dpToPx(),12.dpToPx(),3.dpToPx())
+        getOtherView().setBackgroundResource(R.drawable.bg_gradient)
 
         binding.delView.setOnClickListener(this)
         binding.videoView.setOnClickListener(this)
@@ -76,7 +76,7 @@ class PostingsActivity2: ToolbarActivity<PostingsBinding, PostsRepository>(){
                 submit()
             }
             R.id.topicView->{
-               startForResult(TopicListActivity2::class.java, 12)
+               openPageForResult(TopicListActivity2::class.java, 12)
             }
             R.id.videoView->{
                 // delView is shown only while a video is selected, so a tap then previews it
@@ -117,8 +117,8 @@ class PostingsActivity2: ToolbarActivity<PostingsBinding, PostsRepository>(){
             put("coins",price.toInt())
             put("duration",duration)
         }
-        showProgressDialog()
-        setProgressDialogSize(250.dpToPx(),150.dpToPx())
+        showLoading()
+        setLoadingSize(250.dpToPx(),150.dpToPx())
        uploadFiles(params)
     }
 
@@ -140,7 +140,7 @@ class PostingsActivity2: ToolbarActivity<PostingsBinding, PostsRepository>(){
                 super.uploadProgress(progress)
                 val currentSize = NumberFormatUtils.formatFileSize(progress.currentSize)
                 val totalSize = NumberFormatUtils.formatFileSize(progress.totalSize)
-                setProgressText("上传进度:$currentSize/$totalSize")
+                setLoadingTip("上传进度:$currentSize/$totalSize")
             }
             override fun onSuccess(result: Result) {
                 if (result.isOk()){
@@ -175,7 +175,7 @@ class PostingsActivity2: ToolbarActivity<PostingsBinding, PostsRepository>(){
             httpParams.put("cover",imageUrl.deleteCharAt(imageUrl.length - 1).toString())
         }
         viewModel.uploadVideo(httpParams){
-            hideProgressDialog()
+            hideLoading()
             noticeDialog.setDataContent("发布成功,请等待审核通过后可见!")
                 .setCallBackListener(object : ConfirmListener {
                     override fun onButtonClick(isConfirm: Boolean) {

@@ -67,7 +67,7 @@ class DouyinIdCardAct : BaseActivity() {
             userInfo?.getAvatar()
         )
         findViewById<TextView>(R.id.tvUserName).setText(userInfo?.getNick())
-        findViewById<TextView>(R.id.tvMyCode).setText(getUserInfo2().getCode())
+        findViewById<TextView>(R.id.tvMyCode).setText(userInfo2.getCode())
     }
 
     /**
@@ -187,7 +187,7 @@ class DouyinIdCardAct : BaseActivity() {
         val titleView: TitleView = findViewById<TitleView>(R.id.titleView)
         initTitle(titleView, "星澜乐园身份卡")
         findViewById<TextView>(R.id.tvWebsiteAddress).setText(
-            "官网:" + shareUrl.substringBefore("?")
+            "官网:" + getShareUrl().substringBefore("?")
         )
     }
 

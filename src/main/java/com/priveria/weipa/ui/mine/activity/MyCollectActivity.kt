@@ -38,8 +38,7 @@ class MyCollectActivity :
     /**
      * Any value other than 0 or 1 is treated as purchases, matching the else branch in setupPages.
      */
-    override val pageTitle: CharSequence
-        get() = when (showType) {
+    override fun getTitleText(): CharSequence = when (showType) {
             0 -> "我的收藏"
             1 -> "我的关注"
             else -> "我的购买"
@@ -50,7 +49,7 @@ class MyCollectActivity :
     }
 
     //构建页面布局
-    override fun setupPages() {
+    override fun initData() {
         val frag = arrayListOf<Fragment>()
         // Each branch adds tabs and fragments in the same order and count, so the tab at index i
         // names the page at index i.

@@ -42,7 +42,7 @@ class ProfileHomeFragment : BaseFragment() {
                 // On the user's own page this button is the "edit profile" entry, matching the
                 // label set in updateFollowButton.
                 if (userInfo2.code == userCode) {
-                    EditUphostActivity.starter.start(mActivity, false)
+                    EditUphostActivity.starter.start(attachedActivity, false)
                 } else {
                     toggleFollow(userCode)
                 }
@@ -55,9 +55,9 @@ class ProfileHomeFragment : BaseFragment() {
                 // Only the exact value "y" counts as VIP; any other value shows the membership
                 // dialog instead.
                 if(userInfo2.is_vip=="y"){
-                    ChatMessageActivity.starter.start(mActivity,personInfo?.code,personInfo?.nick,personInfo?.avatar)
+                    ChatMessageActivity.starter.start(attachedActivity,personInfo?.code,personInfo?.nick,personInfo?.avatar)
                 }else{
-                    AppHelper.showVipDialog("会员用户才能发私信呢",mActivity,(context as FragmentActivity).supportFragmentManager)
+                    AppHelper.showVipDialog("会员用户才能发私信呢",attachedActivity,(context as FragmentActivity).supportFragmentManager)
                 }
             }
         }
@@ -88,8 +88,8 @@ class ProfileHomeFragment : BaseFragment() {
             uid?.let { loadUserProfile(it) }
         }
     }
-    override fun onVisibleToUserChanged(isVisibleToUser: Boolean, invokeInResumeOrPause: Boolean) {
-        super.onVisibleToUserChanged(isVisibleToUser, invokeInResumeOrPause)
+    override fun onVisibilityChanged(isVisibleToUser: Boolean, invokeInResumeOrPause: Boolean) {
+        super.onVisibilityChanged(isVisibleToUser, invokeInResumeOrPause)
         if (isVisibleToUser) {
             // Every time the page becomes visible the profile is fetched again; this does nothing
             // until userCode is known.
@@ -179,7 +179,7 @@ class ProfileHomeFragment : BaseFragment() {
     }
     private fun copyUserCode() {
         userCode?.let {
-            AppHelper.copyToClipboard(mActivity, it)
+            AppHelper.copyToClipboard(attachedActivity, it)
             ToastUtils.showShort("已复制")
         }
     }
@@ -199,7 +199,7 @@ class ProfileHomeFragment : BaseFragment() {
         } else {
             showErrorState(false)
         }
-        showLoading()
+        showDialog()
         ApiClient.getInstance().getUserData(uid, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk()) {
@@ -214,20 +214,20 @@ class ProfileHomeFragment : BaseFragment() {
                     tvBack?.visibility = View.VISIBLE
                     // On failure the back link closes the whole host activity, not just this
                     // fragment.
-                    tvBack?.singleClick { mActivity.finish() }
+                    tvBack?.singleClick { attachedActivity.finish() }
                 }
             }
             override fun onFinish() {
                 super.onFinish()
-                hideLoading()
+                dismissDialog()
             }
         })
     }
     private fun toggleFollow(targetUid: String?) {
-        showLoading()
+        showDialog()
         ApiClient.getInstance().doRelation(targetUid, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
-                hideLoading()
+                dismissDialog()
                 if (result.isOk()) {
                     // The local follow flag flips only after the server accepts the change; e.g. 1
                     // becomes 0 and "false" is posted. The button is not redrawn here; it follows
