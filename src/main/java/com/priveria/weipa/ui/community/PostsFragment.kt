@@ -29,12 +29,12 @@ class PostsFragment : BaseListFragment<CommunityBean, PostsRepository>() {
         return PostsRepository::class.java
     }
 
-    override fun isAutoLoad(): Boolean {
-        return false
+    init {
+        readyToLoad = false
     }
 
-    override fun setupRecyclerView() {
-        super.setupRecyclerView()
+    override fun initData() {
+        super.initData()
         (binding.recyclerView.layoutManager as LinearLayoutManager).initialPrefetchItemCount = 4
     }
 

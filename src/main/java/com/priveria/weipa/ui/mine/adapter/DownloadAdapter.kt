@@ -23,7 +23,7 @@ class DownloadAdapter(context: Context?) :
             val videoDownloadItemView: VideoDownloadItemView = itemView
             // The choice mode is set before the data, so the item already has it when its data is
             // applied.
-            videoDownloadItemView.setmChoiceMode(mChoiceMode)
+            videoDownloadItemView.setmChoiceMode(choiceMode)
             videoDownloadItemView.data =itemData
         }
     }
