@@ -113,8 +113,8 @@ class AllCategoriesFragment : BaseFragment() {
 
     override fun getViewRes(): Int = R.layout.fragment_all_categories
 
-    override fun initView(view: View?) {
-        super.initView(view)
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
         // newInstance always supplies this argument, and the non-null assertion relies on that.
         showTitle = arguments?.getBoolean("isShowTitle", true)!!
         setStatusLoading(refreshLayout)
@@ -137,11 +137,11 @@ class AllCategoriesFragment : BaseFragment() {
         refreshLayout.setOnRefreshListener {
             itemCount = 0
             adCount = 0
-            pageNumber = 1
+            currentPage2 = 1
             loadVideos(false)
         }
         refreshLayout.setOnLoadMoreListener {
-            pageNumber++
+            currentPage2++
             loadVideos(false)
         }
     }
@@ -151,7 +151,7 @@ class AllCategoriesFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        adapter = VideoInfoAdapter(activity)
+        adapter = VideoInfoAdapter(requireActivity())
         recyclerView.adapter = adapter
 
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -175,7 +175,7 @@ class AllCategoriesFragment : BaseFragment() {
                     "" -> {
                         if (isLong == "" && dataList[position].is_long == 1) {
                             VideoDetailActivity.launcher.startAtPosition(
-                                activity, dataList[position]
+                                requireActivity(), dataList[position]
                             )
                         }
                     }
@@ -187,7 +187,7 @@ class AllCategoriesFragment : BaseFragment() {
                     "1" -> {
                         if (isLong == "1") {
                             VideoDetailActivity.launcher.startAtPosition(
-                                activity, dataList[position]
+                                requireActivity(), dataList[position]
                             )
                         }
                     }
@@ -263,7 +263,7 @@ class AllCategoriesFragment : BaseFragment() {
             llRankType.getChildAt(i).fastClick {
                 selectedIndices[0] = i
                 highlightSelection(llRankType, i)
-                pageNumber = 1
+                currentPage2 = 1
                 loadVideos(true)
             }
         }
@@ -271,7 +271,7 @@ class AllCategoriesFragment : BaseFragment() {
             llVideoType.getChildAt(i).fastClick {
                 selectedIndices[2] = i
                 highlightSelection(llVideoType, i)
-                pageNumber = 1
+                currentPage2 = 1
                 loadVideos(true)
             }
         }
@@ -279,7 +279,7 @@ class AllCategoriesFragment : BaseFragment() {
             llHotContainer.getChildAt(i).fastClick {
                 selectedIndices[3] = i
                 highlightSelection(llHotContainer, i)
-                pageNumber = 1
+                currentPage2 = 1
                 loadVideos(true)
             }
         }
@@ -306,14 +306,14 @@ class AllCategoriesFragment : BaseFragment() {
                 labelList[selectedIndices[1]].selected = false
                 selectedIndices[1] = position
                 rankAdapter.notifyDataSetChanged()
-                pageNumber = 1
+                currentPage2 = 1
                 loadVideos(true)
             }
         }
     }
 
     private fun setupTitleView() {
-        initTitle(titleView, "所有分类")
+        setupTitle(titleView, "所有分类")
         titleView.getBottomLine().visibility = View.GONE
 
         if (showTitle) {
@@ -326,14 +326,14 @@ class AllCategoriesFragment : BaseFragment() {
     private fun showCategoriesPopup(v: View, videoTypeList: List<LabelModel>) {
         val popupView = XPopup.Builder(activity)
             .atView(v)
-            .dismissOnTouchOutside(true).asCustom(CategoriesPopupView(activity, videoTypeList, selectedIndices)) as CategoriesPopupView
+            .dismissOnTouchOutside(true).asCustom(CategoriesPopupView(requireActivity(), videoTypeList, selectedIndices)) as CategoriesPopupView
         popupView.setOnSelectedListener { index ->
 
-            selectedIndices = index
+            selectedIndices = index.toMutableList()
             highlightAllSelections()
 
             refreshRankTypes()
-            pageNumber = 1
+            currentPage2 = 1
             loadVideos(true)
 
             popupView.dismiss()
@@ -401,7 +401,7 @@ class AllCategoriesFragment : BaseFragment() {
     }
 
     private fun requestVideos(isLong: String, orderKey: String, tagId: Int, payType: String) {
-        ApiClient.getInstance().searchVideoListFiltered(pageNumber, isLong, tagId, orderKey, payType, object : CacheLoadingCallback() {
+        ApiClient.getInstance().searchVideoListFiltered(currentPage2, isLong, tagId, orderKey, payType, object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     val addData: List<VideoInfo2> = JsonUtils2.parseArray(result.data, VideoInfo2::class.java)
                     val dataList: ArrayList<VideoInfo2> = arrayListOf()
@@ -415,17 +415,17 @@ class AllCategoriesFragment : BaseFragment() {
                         }
                         // No configured ads means the page is shown as fetched. Otherwise ads are
                         // interleaved into dataList.
-                        if (AppHelper.instance.getVideoOut()
+                        if (AppHelper.getVideoOut()
                                 .isNullOrEmpty()
                         ) dataList.addAll(addData)
                         else {
-                            val ad2List = AppHelper.instance.getVideoOut()
+                            val ad2List = AppHelper.getVideoOut()
                             if (ad2List != null) {
                                 insertAds(dataList, addData as ArrayList<VideoInfo2>, ad2List)
                             }
                         }
                     }
-                    if (pageNumber == 1) {
+                    if (currentPage2 == 1) {
                         // An empty first page clears the old results and shows the empty-state
                         // text instead of leaving stale items.
                         if (dataList.size == 0) {
@@ -439,7 +439,7 @@ class AllCategoriesFragment : BaseFragment() {
                         if (dataList.size == 0) {
                             // An empty later page undoes the increment, so the next load-more asks
                             // for the same page again.
-                            pageNumber--
+                            currentPage2--
                         } else {
                             adapter?.addAll(dataList)
                         }
@@ -450,7 +450,7 @@ class AllCategoriesFragment : BaseFragment() {
                     super.onFinish()
                     // Runs after the request whatever its result, so a dialog opened by
                     // showLoading is always dismissed here.
-                    dismissLoadingDialog()
+                    hideLoadingDialog()
                     setStatusComplete()
                     val layout: SmartRefreshLayout? = view?.findViewById(R.id.refreshLayout)
                     layout?.finishLoadMore()
@@ -472,12 +472,12 @@ class AllCategoriesFragment : BaseFragment() {
     ) {
         if (ad2List.isEmpty()) return
 
-        LogUtils.d("MyAppUtil.getVideoOutStep() = ${AppHelper.instance.getShortAdSkip()}")
+        LogUtils.d("MyAppUtil.getVideoOutStep() = ${AppHelper.getShortAdSkip()}")
         for (i in 0 until (dataList.size)) {
             // An ad goes in before an item whenever the running count is a non-zero multiple of
             // getShortAdSkip(). With a skip of 5, ads land before the 6th, 11th, 16th item and so
             // on. The skip value is a modulus here, so it must not be zero.
-            if (itemCount != 0 && itemCount % AppHelper.instance.getShortAdSkip() == 0) {
+            if (itemCount != 0 && itemCount % AppHelper.getShortAdSkip() == 0) {
                 var videoInfo = VideoInfo2().apply {
                     this.ad = true
                     // Ads rotate in list order. With 3 ads, the 1st, 2nd, 3rd and 4th slots use

@@ -42,7 +42,7 @@ class FilmLibraryFragment : BaseFragment() {
 
     private fun initSearchButton() {
         requireView().findViewById<ImageView>(R.id.ivSearch).throttleClick {
-            SearchAct.Launcher.launch(activity)
+            SearchAct.launch(requireActivity())
         }
     }
 

@@ -1,6 +1,7 @@
 package com.priveria.weipa.ui.focus_on
 
 import com.priveria.weipa.utils.arrayListOf
+import com.priveria.weipa.utils.getUserInfo
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -61,7 +62,7 @@ class WebsiteFragment : BaseFragment() {
         // Only recreation_vip == 1 gets the extra true flag. Every other value goes through the
         // browse-record check.
         if (getUserInfo().recreation_vip==1){
-            BrowseWebAct.STARTER.start2(
+            BrowseWebAct.start2(
                 attachedActivity,
                 link,
                 false,
@@ -76,7 +77,7 @@ class WebsiteFragment : BaseFragment() {
             if (resultBean?.isWatched==true){
                 RecreationMemberCenterAct.Launcher.start(attachedActivity)
             }else{
-                BrowseWebAct.STARTER.start2(attachedActivity, link, false, false)
+                BrowseWebAct.start2(attachedActivity, link, false, false)
             }
         }
     }

@@ -38,13 +38,13 @@ class HomePageFragment : BaseFragment() {
     var tabItems: ArrayList<HomePageTabItem> = arrayListOf()
     override fun getViewRes() = R.layout.fragment_home_page
 
-    override fun initView(view: View) {
-        super.initView(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
         //设置搜索布局全面屏适配
         val layoutParams1 =
             tv_search.layoutParams as ConstraintLayout.LayoutParams
         // The search bar's top margin is set once, to c_2.j() plus 12dp.
-        layoutParams1.topMargin = XPopupUtils.getStatusBarHeight() + dpToPx(12)
+        layoutParams1.topMargin = XPopupUtils.getStatusBarHeight() + 12.dpToPx()
 
         loadTabs()
         /*** 点击搜索 */
@@ -52,7 +52,7 @@ class HomePageFragment : BaseFragment() {
     }
     private fun initClicks(){
         tv_search.setLazyClickListener {
-            SearchAct.launch(activity)
+            SearchAct.launch(requireActivity())
         }
 
         // User info is fetched on every tap and cached under "user_info2" before deciding. Only
@@ -67,14 +67,14 @@ class HomePageFragment : BaseFragment() {
                         if (userParseModel.is_up != "1"){
                             RecruitActivity.start(requireContext())
                         }else{
-                            PostingsActivity2.launch(requireContext())
+                            PostingsActivity2.start(requireContext())
                         }
                     }
                 }
             })
         }
         ivLogo.setLazyClickListener{
-            UpRankingActivity.starter.start4(activity)
+            UpRankingActivity.start(requireActivity())
         }
     }
 
