@@ -226,7 +226,7 @@ public class FocusOnActivity extends BaseActivity {
 
     public class RelationListCallback extends CacheLoadingCallback {
         @Override
-        public void onSuccess(Result result) {
+        protected void onSuccess(Result result) {
             if (result.isOk()) {
                 String _StringList = result.getDataStr("list");
                 List<RelationListBean> _List = JsonUtils2.parseList(_StringList, RelationListBean.class);
