@@ -30,19 +30,19 @@ class InviteQrFragment : BaseFragment() {
 
     override fun getViewRes(): Int = R.layout.frg_agent
 
-    override fun loadQrCode() {
-        super.loadQrCode()
-        QrEncodeTask(activity, requireView().findViewById(R.id.ivQRCode))
+    private fun loadQrCode() {
+        QrEncodeTask(requireActivity(), requireView().findViewById(R.id.ivQRCode))
             .execute(
-                inviteUrl(),
-                userInfo().avatar
+                shareUrl,
+                userInfo2.avatar
             )
     }
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
         requireView().findViewById<TextView>(R.id.tvQrInviteCode).text =
-            "我的邀请码:${userInfo().code}"
+            "我的邀请码:${userInfo2.code}"
+        loadQrCode()
     }
 
 

@@ -33,11 +33,9 @@ public class PromoteParentFragment extends BaseFragment {
         return fragment;
     }
 
-    @Override
-    protected void loadQrCode() {
-        super.loadQrCode();
+    private void loadQrCode() {
         // params[0] is the QR content and params[1] is the avatar source used as the centre logo.
-        new QrCodeTask(context, ivQRCode).execute(getQrCodeContent(), getUserInfo().getAvatar());
+        new QrCodeTask(getContext(), ivQRCode).execute(getShareUrl(), getUserInfo2().getAvatar());
     }
 
     @Override
@@ -46,10 +44,11 @@ public class PromoteParentFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         // Shows the user's invite code after a fixed prefix.
-        tvQrInviteCode.setText("我的邀请码:" + getUserInfo().getCode());
+        tvQrInviteCode.setText("我的邀请码:" + getUserInfo2().getCode());
+        loadQrCode();
     }
 
     @Override

@@ -129,7 +129,7 @@ public class IDCardDialogFragment extends BaseDialogFragment {
 	}
 
 	@Override
-	protected void initView(View view) {
+	protected void initViews(View view) {
 		unbinder = ButterKnife.bind(this, view);
 		// This must run before the next lines, because they read the userInfo field it fills.
 		loadUserInfo();
@@ -161,7 +161,7 @@ public class IDCardDialogFragment extends BaseDialogFragment {
 	}
 
 	public void setDismissListener(DismissListener dismissListener) {
-		this.dismissListener = dismissListener;
+		this.callback = dismissListener;
 	}
 
 	@Override
