@@ -57,7 +57,7 @@ class RecommendFragment : BaseFragment() {
             // The tag is stamped with this tab's position before it is passed to TagVideoAct.
             val item = adapter.data[position] as HomePageTag
             item.position = tabListModel.position
-            TagVideoAct.start(activity, item)
+            TagVideoAct.start(requireActivity(), item)
         }
     }
 
@@ -76,8 +76,8 @@ class RecommendFragment : BaseFragment() {
                     position = videoItem.ad2.position
                 )
             } else {
-                VideoDetailActivity.startAtPosition(
-                    activity,
+                VideoDetailActivity.launcher.startAtPosition(
+                    requireActivity(),
                     videoItem,
                     tabListModel.position
                 )
@@ -145,14 +145,14 @@ class RecommendFragment : BaseFragment() {
     // Resetting page and both counters together restarts ad spacing from the first video of page
     // 1.
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        page = 1
+        currentPage2 = 1
         videoCount = 0
         adCount = 0
         loadVideos()
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
-        page++
+        currentPage2++
         loadVideos()
     }
 
@@ -184,12 +184,12 @@ class RecommendFragment : BaseFragment() {
     }
 
     private fun loadVideos() {
-        showLoading()
+        showLoadingDialog()
         // sortKeys is indexed in the same order as rbContainer: rbtn0 is "online_at" and rbtn3 is
         // "duration". selectedTab must be 0..3 here.
         val sort = sortKeys[selectedTab]
         ApiClient.getInstance()
-            .getTabModuleById(tabListModel.id, page, tabListModel.position, sort, object : CacheLoadingCallback() {
+            .getTabModuleById(tabListModel.id, currentPage2, tabListModel.position, sort, object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     // A response that is not ok leaves the list unchanged. onFinish still ends the
                     // loading state.
@@ -207,7 +207,7 @@ class RecommendFragment : BaseFragment() {
                 // state are always cleared.
                 override fun onFinish() {
                     super.onFinish()
-                    dismissLoading()
+                    hideLoadingDialog()
                     refreshLayout?.finishRefresh()
                     refreshLayout?.finishLoadMore()
                 }
@@ -222,13 +222,13 @@ class RecommendFragment : BaseFragment() {
         // An empty list on page 1 clears the grid and shows the empty view. On later pages nothing
         // is appended.
         if (model.list.isNullOrEmpty()) {
-            if (page == 1) {
+            if (currentPage2 == 1) {
                 videoAdapter.setNewData(null)
                 videoAdapter.setEmptyView(R.layout.view_item_empty_common_video)
             }
         } else {
             buildVideoList(model.list as ArrayList<VideoInfo2>, data)
-            if (page == 1) {
+            if (currentPage2 == 1) {
                 LogUtils.d("comin=" + data.size)
                 videoAdapter.setNewData(data)
             } else {
@@ -267,7 +267,7 @@ class RecommendFragment : BaseFragment() {
         dataList: ArrayList<VideoInfo2>,
         recommendBinderModel: ArrayList<RecommendBinderModel>
     ) {
-        val adList = AppHelper.videoOut
+        val adList = AppHelper.getVideoOut()
         LogUtils.d("adList = " + adList?.size)
         // With no ads, videos are copied one-to-one and neither counter advances.
         if (null == adList || adList.isEmpty()) { //广告为空
@@ -283,7 +283,7 @@ class RecommendFragment : BaseFragment() {
         // non-zero, because % 0 throws.
         for (i in dataList.indices) {
             val video = RecommendBinderModel()
-            if (videoCount % AppHelper.shortAdSkip == 0 && videoCount != 0) {
+            if (videoCount % AppHelper.getShortAdSkip() == 0 && videoCount != 0) {
                 // insert an ad item, cycling through the ad list
                 val adVideo = RecommendBinderModel()
                 val videoInfo2 = VideoInfo2()

@@ -67,7 +67,7 @@ class HistoryActivity : BaseActivity() {
         adapter.setOnItemClickListener { quickAdapter, clickedView, position ->
             if (!ClickThrottle.getInstance().isFastClick()) {
                 val item = quickAdapter.data[position] as VideoHistoryListModel
-                VideoDetailActivity.startAtPosition(activity, item.video, duration = item.duration)
+                VideoDetailActivity.launcher.startAtPosition(activity, item.video, startDuration = item.duration)
             }
         }
         adapter.setOnItemChildClickListener { quickAdapter, clickedView, position ->
@@ -128,7 +128,7 @@ class HistoryActivity : BaseActivity() {
     }
 
     private fun initFilterMenu() {
-        val menuData = arrayListOf(arrayOf("全部", "长视频", "短视频"))
+        val menuData = arrayListOf(*arrayOf("全部", "长视频", "短视频"))
         checkVideoTypeMenu.populate("", menuData) { label: String ->
             timeDiffKey = ""
             currentPage = 1

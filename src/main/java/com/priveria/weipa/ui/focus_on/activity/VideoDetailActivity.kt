@@ -133,7 +133,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
     }
 
     private fun showUnlockDialog(videoDetailsItem: VideoDetails) {
-        VideoVipPayDialog.FACTORY.newInstance(
+        VideoVipPayDialog.newInstance(
             videoDetailsItem.user?.nick,
             videoDetailsItem.vip_coins,
             videoDetailsItem.coins
@@ -150,11 +150,11 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
     private fun setupVideoPlayerOptions() {
         videoPlayer.setOnErrorOption(object : XVideoPlayer.OnErrorOption {
             override fun onOpenVip() {
-                VipDetailActivity4.launcher.launch(activity)
+                VipDetailActivity4.start(activity)
             }
 
             override fun onVipRequired() {
-                VipDetailActivity4.launcher.launch(activity)
+                VipDetailActivity4.start(activity)
             }
 
             override fun onBuyVideo(videoDetails: VideoDetails) {
@@ -182,7 +182,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
     }
 
     private fun backToMainActivity() {
-        MainActivity3.launcher.launch(activity)
+        MainActivity3.launch(activity)
         finish()
     }
 
@@ -207,7 +207,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
                     "暂不开通"
                 )
                     .setMakeSureCallback {
-                        VipDetailActivity4.launcher.launch(activity)
+                        VipDetailActivity4.start(activity)
                     }
                 dialog.show((activity as FragmentActivity).supportFragmentManager, "AlterDialogFragment")
             }
@@ -218,7 +218,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
      * 显示线路切换弹窗
      */
     private fun showShareDialog(videoDetails: VideoDetails, currentLineName: String) {
-        val dialog = LineChooseDialog.FACTORY.newInstance(videoDetails,currentLineName)
+        val dialog = LineChooseDialog.newInstance(videoDetails,currentLineName)
         dialog.show((activity as AppCompatActivity).supportFragmentManager, "ShareVideoDialog")
     }
 
@@ -364,7 +364,7 @@ class VideoDetailActivity : BaseVideoDetailActivity(), LazyClickListener {
                 handler.sendEmptyMessageDelayed(1, 1000)
 
                 videoPlayer.tv_vip_tip.rxView {
-                    VipDetailActivity4.launcher.launch(activity)
+                    VipDetailActivity4.start(activity)
                 }
             }
         }
