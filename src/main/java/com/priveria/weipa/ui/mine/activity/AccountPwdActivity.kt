@@ -10,7 +10,6 @@ import com.priveria.framework.widget.TitleView
 import com.priveria.weipa.R
 import com.priveria.weipa.base.BaseActivity
 import com.priveria.weipa.ui.login.BindPhoneActivity
-import com.priveria.weipa.ui.login.ChangeLoginPasswordActivity
 import com.priveria.weipa.utils.clickWithTrigger
 
 class AccountPwdActivity : BaseActivity() {
