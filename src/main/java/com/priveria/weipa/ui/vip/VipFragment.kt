@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.vip
 
+import com.priveria.weipa.utils.arrayListOf
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Bundle
