@@ -31,15 +31,15 @@ class VideoListFragment : BaseSearchResultFragment(){
      * The loading indicator shown here is hidden again in onFinish below.
      */
     override fun loadVideos() {
-        showLoading()
-        ApiClient.getInstance().getBoughtVideos(page,object : CacheLoadingCallback(){
+        showLoadingDialog()
+        ApiClient.getInstance().getBoughtVideos(currentPage2,object : CacheLoadingCallback(){
             override fun onSuccess(result: Result) {
                 if (result.isOk){
                     // A null parse result returns without touching the list. A result that is not
                     // ok also leaves it unchanged.
                     val data=JsonUtils2.parseList(result.data, VideoInfo2::class.java) ?: return
                     // The first page replaces the whole list. Later pages are appended to it.
-                    if (page==1){
+                    if (currentPage2==1){
                         // An empty first page shows the empty view instead of replacing the data.
                         if (data.size==0){
                             // requireView throws if the fragment's view is already gone when the
@@ -52,7 +52,7 @@ class VideoListFragment : BaseSearchResultFragment(){
                         this@VideoListFragment.requireView().findViewById<VideoRecyclerView>(R.id.videoRecyclerView).appendData(data)
                         // nothing more to load: keep the page index where it was
                         if(ObjectUtils.isEmpty(data)){
-                            page--
+                            currentPage2--
                         }
                     }
                 }
@@ -61,7 +61,7 @@ class VideoListFragment : BaseSearchResultFragment(){
 
             override fun onFinish() {
                 super.onFinish()
-                this@VideoListFragment.hideLoading()
+                this@VideoListFragment.hideLoadingDialog()
                 this@VideoListFragment.requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 this@VideoListFragment.requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             }

@@ -71,24 +71,24 @@ class WorkListFragment : BaseFragment() {
     }
 
     private fun onRefresh(it: RefreshLayout) {
-        page = 1
+        currentPage2 = 1
         loadWorks()
     }
 
     private fun onLoadMore(it: RefreshLayout) {
-        page++
+        currentPage2++
         loadWorks()
     }
 
     private fun loadWorks() {
         ApiClient.getInstance()
-            .getUserVideos(page, positionValue, type, object : CacheLoadingCallback() {
+            .getUserVideos(currentPage2, positionValue, type, object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     if (result.isOk) {
                         val list = JsonUtils2.parseArray(result.data, WordManagerModel::class.java)
                         // Page 1 replaces the list, or clears it on an empty result, so items from
                         // an earlier filter do not remain.
-                        if (page == 1) {
+                        if (currentPage2 == 1) {
                             if (list.size > 0) {
                                 adapter.replaceAll(list)
                             } else {
@@ -101,7 +101,7 @@ class WorkListFragment : BaseFragment() {
                                 // Undoes the increment from onLoadMore. At page 3 an empty result
                                 // sets page back to 2, so the next load-more asks for page 3
                                 // again.
-                                page--
+                                currentPage2--
                             }
                         }
                     } else {
@@ -127,7 +127,7 @@ class WorkListFragment : BaseFragment() {
         requireView().findViewById<CheckVideoTypeMenu>(R.id.checkVideoTypeMenu)
             .populate("", data)
             { t ->
-                page = 1
+                currentPage2 = 1
                 // Page was reset to 1 above, so the new filter replaces the list instead of
                 // appending to it.
                 if (t == data[0]) {

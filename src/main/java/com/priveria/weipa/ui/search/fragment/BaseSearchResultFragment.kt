@@ -69,14 +69,14 @@ abstract class BaseSearchResultFragment : BaseFragment() {
 
     private fun refreshData(it: RefreshLayout) {
         // A refresh restarts from page 1 and keeps the current sort and video type.
-        page = 1
+        currentPage2 = 1
         loadVideos()
     }
 
     private fun loadMoreData(it: RefreshLayout) {
         // page is advanced before the request; the subclass steps it back if that page comes back
         // empty.
-        page++
+        currentPage2++
         loadVideos()
     }
 
@@ -89,7 +89,7 @@ abstract class BaseSearchResultFragment : BaseFragment() {
                 {
                     // Any menu choice resets to page 1 before reloading, and the list then scrolls
                     // back to the top.
-                    page = 1
+                    currentPage2 = 1
                     when(it) {
                         menuData[0] -> {
                             videoType = ""

@@ -53,14 +53,14 @@ abstract class BaseSearchVideoFragment : BaseLongVideoFragment() {
                 }
 
                 //显示真实搜索到的数据
-                if (page == 1) {
+                if (currentPage2 == 1) {
                     adapter.replaceAll(parseArray)
                 } else {
                     adapter.addAll(parseArray)
                     // Steps page back one so the next load-more asks for the same page again, e.g.
                     // 3 becomes 2 and the next increment requests 3.
                     if (ObjectUtils.isEmpty(parseArray)) {
-                        page--
+                        currentPage2--
                     }
                 }
             }
@@ -109,7 +109,7 @@ abstract class BaseSearchVideoFragment : BaseLongVideoFragment() {
     var loadMoreCallback: CacheLoadingCallback = object : CacheLoadingCallback() {
         override fun onFinish() {
             super.onFinish()
-            hideLoading()
+            hideLoadingDialog()
         }
 
         override fun onSuccess(result: Result?) {
@@ -121,7 +121,7 @@ abstract class BaseSearchVideoFragment : BaseLongVideoFragment() {
                 adapter ?: return
                 // Reported as true for any ok response, even an empty first page.
                 resultListener?.onStateChanged(true)
-                if (page == 1) {
+                if (currentPage2 == 1) {
                     // An empty first page returns here, so the header stays and the status and
                     // refresh-layout calls below are skipped.
                     if (parseArray.size == 0) {
@@ -133,7 +133,7 @@ abstract class BaseSearchVideoFragment : BaseLongVideoFragment() {
                 } else {
                     adapter.addAll(parseArray)
                     if (ObjectUtils.isEmpty(parseArray)) {
-                        page--
+                        currentPage2--
                     }
                 }
                 adapter.removeHeaderView()

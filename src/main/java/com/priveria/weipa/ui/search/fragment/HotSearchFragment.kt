@@ -76,18 +76,18 @@ class HotSearchFragment : BaseFragment() {
 
     private fun onRefresh(it: RefreshLayout) {
         // Back to page 1 so onSuccess replaces the list instead of appending.
-        page = 1
+        currentPage2 = 1
         loadData()
     }
 
     private fun onLoadMore(it: RefreshLayout) {
         // Advanced before the request; onSuccess steps it back if the page comes back empty.
-        page++
+        currentPage2++
         loadData()
     }
 
     private fun loadData() {
-        ApiClient.getInstance().getSearchIndexTag(page, hotTypeLazy, requestCallback)
+        ApiClient.getInstance().getSearchIndexTag(currentPage2, hotTypeLazy, requestCallback)
     }
 
     // One callback object serves every load, so it reads page when the response arrives, not when
@@ -98,7 +98,7 @@ class HotSearchFragment : BaseFragment() {
                 val list =
                     JsonUtils2.parseList(result.data, VideoInfo2::class.java)
                 // Page 1 replaces the list or shows the empty view; later pages append.
-                if (page == 1) {
+                if (currentPage2 == 1) {
                     if (list.size == 0) {
                         videoRecyclerView?.showEmptyView()
                     } else videoRecyclerView?.replaceData(
@@ -106,7 +106,7 @@ class HotSearchFragment : BaseFragment() {
                     )
                 } else {
                     // Nothing more to load: stay on the previous page
-                    if (list.size == 0) page-- else videoRecyclerView?.appendData(
+                    if (list.size == 0) currentPage2-- else videoRecyclerView?.appendData(
                         list
                     )
                 }

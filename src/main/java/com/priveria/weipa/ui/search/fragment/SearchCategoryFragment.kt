@@ -61,16 +61,16 @@ class SearchCategoryFragment : BaseSearchResultFragment() {
     }
 
     override fun loadVideos() {
-        showLoading()
+        showLoadingDialog()
         // Each request gets its own callback object. That callback reads page when the reply
         // arrives.
         ApiClient.getInstance()
             .getVideoCollection(
-                cid, videoType, page, categoryCode
+                cid, videoType, currentPage2, categoryCode
                 , object : CacheLoadingCallback() {
                     override fun onFinish() {
                         super.onFinish()
-                        hideLoading()
+                        hideLoadingDialog()
                         val refreshLayout = getCachedView(R.id.refreshLayout) as? XRefreshLayout
                         refreshLayout?.finishLoadMore()
                         refreshLayout?.finishRefresh()
@@ -84,7 +84,7 @@ class SearchCategoryFragment : BaseSearchResultFragment() {
                             val parseArray = videoList.data
                             // Page 1 replaces the list, or shows the empty view when the list is
                             // empty. Later pages append.
-                            if (page == 1) {
+                            if (currentPage2 == 1) {
                                 if (parseArray.size == 0) {
                                     (getCachedView(R.id.videoRecyclerView) as VideoRecyclerView).showEmptyView()
                                 } else {
@@ -97,7 +97,7 @@ class SearchCategoryFragment : BaseSearchResultFragment() {
                                 if (parseArray.size == 0) {
                                     // An empty later page steps page back. For example, an empty
                                     // page 4 leaves page at 3.
-                                    page--
+                                    currentPage2--
                                 } else {
                                     //追加
                                     val videoRecyclerView =

@@ -40,13 +40,13 @@ class SearchVideoFragment : BaseSearchResultFragment() {
     }
 
     override fun loadVideos() {
-        showLoading()
+        showLoadingDialog()
         ApiClient.getInstance()
             .searchUserVideosOrdered(
                 userCode,
                 videoType,
                 sortKey,
-                page,
+                currentPage2,
                 callback
             )
     }
@@ -58,7 +58,7 @@ class SearchVideoFragment : BaseSearchResultFragment() {
     var callback = object : CacheLoadingCallback() {
         override fun onFinish() {
             super.onFinish()
-            hideLoading()
+            hideLoadingDialog()
             // getCachedView returns null once the view is gone, so these safe casts skip UI work
             // after onDestroyView.
             val refreshLayout = getCachedView(R.id.refreshLayout) as? XRefreshLayout
@@ -71,7 +71,7 @@ class SearchVideoFragment : BaseSearchResultFragment() {
                 val parseArray = JsonUtils2.parseArray(result.data, VideoInfo2::class.java)
                 // Page 1 replaces the list, or shows the empty view if nothing came back. Later
                 // pages append.
-                if (page == 1) {
+                if (currentPage2 == 1) {
                     if (parseArray.size == 0) {
                         val videoRecyclerView = getCachedView(R.id.videoRecyclerView) as? VideoRecyclerView
                         videoRecyclerView?.showEmptyView()
@@ -85,7 +85,7 @@ class SearchVideoFragment : BaseSearchResultFragment() {
                     if (parseArray.size == 0) {
                         // An empty later page steps page back. For example, an empty page 3 leaves
                         // page at 2.
-                        page--
+                        currentPage2--
                     } else {
                         //追加
                         val videoRecyclerView =

@@ -54,21 +54,21 @@ class TagLatestFragment : BaseFragment() {
     }
 
     private fun onRefresh(it: RefreshLayout) {
-        page = 1
+        currentPage2 = 1
         loadVideos()
     }
 
     private fun onLoadMore(it: RefreshLayout) {
-        page++
+        currentPage2++
         loadVideos()
     }
 
     private fun loadVideos() {
-        ApiClient.getInstance().getBoughtVideos(page, object : CacheLoadingCallback() {
+        ApiClient.getInstance().getBoughtVideos(currentPage2, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk()) {
                     val videoList = JsonUtils2.parseArray(result.data, VideoInfo2::class.java) ?: return
-                    if (page == 1) {
+                    if (currentPage2 == 1) {
                         if (ObjectUtils.isEmpty(videoList)) {
                             requireView().findViewById<View>(R.id.empty).visibility = View.VISIBLE
                         } else {
@@ -78,7 +78,7 @@ class TagLatestFragment : BaseFragment() {
                     } else {
                         adapter.addData(videoList)
                         if (ObjectUtils.isEmpty(videoList)) {
-                            page--
+                            currentPage2--
                         }
                     }
                 }
@@ -94,7 +94,7 @@ class TagLatestFragment : BaseFragment() {
     fun setupRecyclerView() {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.adapter = adapter
-        recyclerView.layoutManager = GridLayoutManager(baseActivity, 2)
+        recyclerView.layoutManager = GridLayoutManager(attachedActivity, 2)
         recyclerView.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(10f)).apply {
 
             setIncludeTop(false)
@@ -107,7 +107,7 @@ class TagLatestFragment : BaseFragment() {
             return
         }
         val videoItem = adapter.data[position] as VideoInfo2
-        VideoDetailActivity.launcher.startAtPosition(baseActivity, videoItem)
+        VideoDetailActivity.launcher.startAtPosition(attachedActivity, videoItem)
     }
 
 

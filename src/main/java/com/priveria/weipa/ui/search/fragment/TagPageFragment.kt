@@ -20,12 +20,12 @@ class TagPageFragment : BaseSearchResultFragment() {
     private val tagId: Int? get() = tagIdLazy.value
 
     override fun loadVideos() {
-        showLoading()
-        ApiClient.getInstance().searchByTag(tagId.toString(), videoType, page, sortKey, object : CacheLoadingCallback() {
+        showLoadingDialog()
+        ApiClient.getInstance().searchByTag(tagId.toString(), videoType, currentPage2, sortKey, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk()) {
                     val videoList = JsonUtils2.parseArray(result.data, VideoInfo2::class.java)
-                    if (page == 1) {
+                    if (currentPage2 == 1) {
                         val recyclerView = view?.findViewById<VideoRecyclerView>(R.id.videoRecyclerView)
                         if (videoList.isEmpty()) {
                             recyclerView?.showEmptyView()
@@ -35,7 +35,7 @@ class TagPageFragment : BaseSearchResultFragment() {
                     } else {
                         // 加载更多数据
                         if (videoList.isEmpty()) {
-                            page--
+                            currentPage2--
                         } else {
                             val recyclerView = view?.findViewById<VideoRecyclerView>(R.id.videoRecyclerView)
                             recyclerView?.appendData(videoList)
@@ -48,7 +48,7 @@ class TagPageFragment : BaseSearchResultFragment() {
 
             override fun onFinish() {
                 super.onFinish()
-                hideLoading()
+                hideLoadingDialog()
                 view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
                 view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             }

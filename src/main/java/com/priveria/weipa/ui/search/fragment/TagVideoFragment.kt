@@ -53,21 +53,21 @@ class TagVideoFragment : BaseFragment() {
     }
 
     private fun onRefresh(it: RefreshLayout) {
-        page = 1
+        currentPage2 = 1
         loadVideos()
     }
 
     private fun onLoadMore(it: RefreshLayout) {
-        page++
+        currentPage2++
         loadVideos()
     }
 
     private fun loadVideos() {
-        ApiClient.getInstance().getLikedVideos(page, object : CacheLoadingCallback() {
+        ApiClient.getInstance().getLikedVideos(currentPage2, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
                 if (result.isOk()) {
                     val videoList = JsonUtils2.parseArray(result.data, VideoInfo2::class.java) ?: return
-                    if (page == 1) {
+                    if (currentPage2 == 1) {
                         if (videoList.isEmpty()) {
                             adapter.setNewInstance(null)
                             requireView().findViewById<View>(R.id.empty).visibility = View.VISIBLE
@@ -78,7 +78,7 @@ class TagVideoFragment : BaseFragment() {
                     } else {
                         adapter.addData(videoList)
                         if (ObjectUtils.isEmpty(videoList)) {
-                            page--
+                            currentPage2--
                         }
                     }
                 }
@@ -98,7 +98,7 @@ class TagVideoFragment : BaseFragment() {
     fun setupRecyclerView() {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.adapter = adapter
-        recyclerView.layoutManager = GridLayoutManager(baseActivity, 2)
+        recyclerView.layoutManager = GridLayoutManager(attachedActivity, 2)
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(
                 SpaceDecoration.Builder(context)
@@ -118,7 +118,7 @@ class TagVideoFragment : BaseFragment() {
             return
         }
         val videoItem = adapter.data[position] as VideoInfo2
-        VideoDetailActivity.launcher.startAtPosition(baseActivity, videoItem)
+        VideoDetailActivity.launcher.startAtPosition(attachedActivity, videoItem)
     }
 
 

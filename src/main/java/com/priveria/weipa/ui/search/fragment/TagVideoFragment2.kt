@@ -60,29 +60,29 @@ class TagVideoFragment2 : BaseFragment() {
     }
 
     private fun onRefresh(it: RefreshLayout) {
-        page = 1
+        currentPage2 = 1
         loadData()
     }
 
     private fun onLoadMore(it: RefreshLayout) {
-        page++
+        currentPage2++
         loadData()
     }
 
     private fun loadData() {
         ApiClient.getInstance().searchUsers(tagIdLazy,
-            page, object : CacheLoadingCallback() {
+            currentPage2, object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     if (result.isOk()) {
                         val videoInfos = JsonUtils2.parseList(result.data, VideoInfo2::class.java) ?: return
                         // Page 1 replaces the whole list; later pages append.
-                        if (page == 1) {
+                        if (currentPage2 == 1) {
                             videoAdapter.setList(videoInfos)
                         } else {
                             videoAdapter.addData(videoInfos)
                             // Nothing more to load: stay on the previous page
                             if (ObjectUtils.isEmpty(videoInfos)) {
-                                page--
+                                currentPage2--
                             }
                         }
                     }

@@ -27,13 +27,13 @@ class TypeVideoListFragment: BaseSearchResultFragment() {
     }
 
     override fun loadVideos() {
-        showLoading()
-        ApiClient.getInstance().searchByType(typeId, videoType, page, sortKey,object: CacheLoadingCallback() {
+        showLoadingDialog()
+        ApiClient.getInstance().searchByType(typeId, videoType, currentPage2, sortKey,object: CacheLoadingCallback() {
             // Loading and refresh-layout cleanup live in onFinish, so they do not depend on the ok
             // branch of onSuccess.
             override fun onFinish() {
                 super.onFinish()
-                hideLoading()
+                hideLoadingDialog()
                 view!!.findViewById<XRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 view!!.findViewById<XRefreshLayout>(R.id.refreshLayout).finishRefresh()
             }
@@ -44,7 +44,7 @@ class TypeVideoListFragment: BaseSearchResultFragment() {
                         result.data,
                         VideoInfo2::class.java
                     )
-                    if (page == 1) {
+                    if (currentPage2 == 1) {
                         // An empty first page shows the empty view; a non-empty one replaces the
                         // whole list.
                         if (data.size == 0) {
@@ -56,7 +56,7 @@ class TypeVideoListFragment: BaseSearchResultFragment() {
                         if (data.size == 0) {
                             // Undoes the page++ from load-more, e.g. 3 back to 2, so the next
                             // scroll asks for 3 again.
-                            page--
+                            currentPage2--
                         } else {
                             view!!.findViewById<VideoRecyclerView>(R.id.videoRecyclerView).appendData(data)
                         }
