@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.k0.m.a_2
+import com.luck.picture.lib.adapter.PictureWeChatPreviewGalleryAdapter.OnItemClickListener
 import com.priveria.framework.image.ImageLoader
 import com.priveria.weipa.R
 import com.priveria.weipa.expand.loadImage
 
 class MediaAdapter : RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
 
-    private var listener: a_2? = null
+    private var listener: OnItemClickListener? = null
 
     val medias = ArrayList<LocalMedia>()
 
@@ -33,7 +33,7 @@ class MediaAdapter : RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
         }
     }
 
-    fun setOnItemClickListener(listener: a_2? = null) {
+    fun setOnItemClickListener(listener: OnItemClickListener? = null) {
         this.listener = listener
     }
 
@@ -71,10 +71,10 @@ class MediaAdapter : RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
         holder.itemView.setOnClickListener {
             // A tap on the cell passes its view, while delete passes null. The listener tells the
             // two apart by that third argument.
-            listener?.x(position, data, it)
+            listener?.onItemClick(position, data, it)
         }
         holder.delView.setOnClickListener {
-            listener?.x(position, data, null)
+            listener?.onItemClick(position, data, null)
         }
     }
 

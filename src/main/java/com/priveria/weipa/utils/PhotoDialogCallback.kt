@@ -14,7 +14,10 @@ class PhotoDialogCallback(val privateView: PrivatePhotoPopupView): BaseDialogFra
     /**
      * Moves the pager to index free_count - 1. For example, 3 gives index 2, and 0 gives -1.
      */
-    override fun onCancel() {
+    override fun onBeforeShow() {
+    }
+
+    fun onCancel() {
         privateView.viewPagerIndex = privateView.photosInfoModel.free_count.toInt() - 1
     }
 

@@ -180,7 +180,7 @@ class PrivatePhotoHelper(var option: PhotoActionListener) {
         dialogFragment.showFromActivity(activity)
         dialogFragment.setListener(listener)
         // Links dismiss and cancel back to the popup, so it can reset its state.
-        dialogFragment.dismissListener = PhotoDialogCallback(privateView)
+        dialogFragment.setDismissListener(PhotoDialogCallback(privateView))
     }
 
     /**

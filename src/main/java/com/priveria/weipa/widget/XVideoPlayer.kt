@@ -59,7 +59,7 @@ class XVideoPlayer : StandardGSYVideoPlayer {
         tv_vip_tip.visibility = View.VISIBLE
     }
 
-    fun getThumbImage(): View? = thumbImageView
+    fun getThumbImage(): ImageView? = thumbImageView as? ImageView
 
     fun setClickEnable(enable: Boolean) {
         clickEnable = enable

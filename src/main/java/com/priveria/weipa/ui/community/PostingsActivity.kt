@@ -30,7 +30,7 @@ import org.json.JSONObject
 import java.io.File
 
 class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepository>(),
-    com.luck.picture.lib.k0.m.a_2 {
+    com.luck.picture.lib.adapter.PictureWeChatPreviewGalleryAdapter.OnItemClickListener {
 
     override fun getViewModelClass(): Class<PostsRepository> {
         return PostsRepository::class.java
@@ -98,7 +98,7 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
      * The slot at index medias.size is the trailing add cell, and it opens the album with the
      * current selection. Any other slot previews. A null itemView means the item was removed.
      */
-    override fun x(position: Int, media: LocalMedia?, itemView: View?) {
+    override fun onItemClick(position: Int, media: LocalMedia?, itemView: View?) {
         itemView?.run {
             if (position == mediaAdapter.medias.size) {
                 PictureSelectHelper.startAlbumPicker(

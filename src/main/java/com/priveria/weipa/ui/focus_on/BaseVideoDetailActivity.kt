@@ -119,7 +119,7 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
         gsyVideoOption.setThumbImageView(imageView) //缓存封面到一个View
                 .setPlayPosition(infoItem.id)
                 .setUrl(url)                    //指定url
-                .setSeekOnStart(startDuration) //起始播放时间 毫秒
+                .setSeekOnStart(startDuration.toLong()) //起始播放时间 毫秒
                 .setLooping(true)
                 .setVideoTitle(infoItem.title)
                 .setVideoAllCallBack(object : com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
