@@ -46,8 +46,8 @@ public abstract class BaseLongVideoFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         initRefreshListeners();
         initRecyclerView();
         showLoading();
@@ -70,14 +70,14 @@ public abstract class BaseLongVideoFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                page = 1;
+                currentPage = 1;
                 loadData();
             }
         });
         refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
+                currentPage++;
                 loadData();
             }
         });
@@ -88,7 +88,7 @@ public abstract class BaseLongVideoFragment extends BaseFragment {
      */
     protected void initRecyclerView() {
         if (createAdapter() == null) {
-            adapter = new LongVideoAdapter(context);
+            adapter = new LongVideoAdapter(getContext());
         } else {
             adapter = createAdapter();
         }

@@ -60,8 +60,8 @@ public abstract class BaseShortVideoFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         setStatusLoading(refreshLayout);
         initRefreshListeners();
         initRecyclerView();
@@ -70,7 +70,7 @@ public abstract class BaseShortVideoFragment extends BaseFragment {
 
     private void initRecyclerView() {
         if (createAdapter() == null) {
-            adapter = new ShortVideoAdapter(context);
+            adapter = new ShortVideoAdapter(getContext());
         } else {
             adapter = createAdapter();
         }
@@ -85,7 +85,7 @@ public abstract class BaseShortVideoFragment extends BaseFragment {
         spaceItem.setIncludeVerticalEdge(true);
         recyclerView.setBackgroundColor(getResources().getColor(com.priveria.weipa.R.color.main_color));
         recyclerView.addItemDecoration(spaceItem);
-        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.setAdapter(adapter);
 
     }
@@ -98,14 +98,14 @@ public abstract class BaseShortVideoFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-                page = 1;
+                currentPage = 1;
                 loadData();
             }
         });
         refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-                page++;
+                currentPage++;
                 loadData();
             }
         });
@@ -123,7 +123,7 @@ public abstract class BaseShortVideoFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
         if (event.isCode(11)) {
-            page = 1;
+            currentPage = 1;
             loadData();
         }
     }
