@@ -29,7 +29,7 @@ class PostsTabsFragment : BaseVmFragment<CommunityBinding, PostsRepository>() {
         binding.rootLayout.setPadding(size, topH, size, 0)
 
         binding.tvSearch.clickWithDebounce {
-            SearchAct.Launcher.launch(requireContext())
+            SearchAct.launch(requireContext())
         }
     }
 

@@ -42,7 +42,7 @@ class UserVideosFragment(private val userCode: String) : BaseFragment() {
         // Rapid repeated taps are dropped so the detail screen is not opened twice.
         if (ClickThrottle.getInstance().isFastClick()) return
         val info = adapter.data[position] as VideoInfo2
-        VideoDetailActivity.launcher.startAtPosition(activity, info)
+        VideoDetailActivity.launcher.startAtPosition(requireActivity(), info)
     }
 
     override fun getViewRes(): Int {

@@ -224,7 +224,7 @@ class BusinessChargeActivity : BaseActivity() {
     }
 
     private fun startPayWaiting(buyVipModel: BuyVipModel) {
-        PayWaitingActivity.launch(activity, buyVipModel)
+        PayWaitingActivity.start(activity, buyVipModel)
     }
 
     /**

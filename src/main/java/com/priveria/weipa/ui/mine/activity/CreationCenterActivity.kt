@@ -123,14 +123,14 @@ class CreationCenterActivity : BaseActivity() {
         }
 
         findViewById<TextView>(R.id.tvIncomeDetail).clickWithTrigger {
-            val starter = DiamondDetailDetailActivity.starter
-            starter.launch(activity, starter.typeIncome)
+            val starter = DiamondDetailDetailActivity.Starter
+            starter.launch(activity, starter.TYPE_INCOME)
         }
         findViewById<ItemView>(R.id.item_upload_list).clickWithTrigger {
             UploadListActivity.start(activity)
         }
         findViewById<LinearLayout>(R.id.ll_edit_profile).clickWithTrigger {
-            EditUphostActivity.starter.start(activity, true)
+            EditUphostActivity.start(activity, true)
         }
     }
 
@@ -259,7 +259,7 @@ class CreationCenterActivity : BaseActivity() {
         val saveFilePath: String = CacheDirUtils.getVideoCachePath(activity)
         val copy = FileUtils.copy(path, saveFilePath)
         if (copy) {
-            SelectVideoCoverActivity.LAUNCHER.start(
+            SelectVideoCoverActivity.LAUNCHER.start8(
                 activity,
                 saveFilePath,
                 videoType,

@@ -146,10 +146,10 @@ class HistoryActivity2 : BaseActivity() {
                 //点击播放
                 if (adapter.data[position].is_long == 1) {
                     //播放视频
-                    VideoDetailActivity.startAtPosition(
+                    VideoDetailActivity.launcher.startAtPosition(
                         activity,
                         adapter.data[position].video,
-                        adapter.data[position].duration
+                        startDuration = adapter.data[position].duration
                     )
                 }
             }

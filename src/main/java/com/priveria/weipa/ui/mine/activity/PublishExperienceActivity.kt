@@ -111,7 +111,7 @@ class PublishExperienceActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        val photo = pickView.getAdapter().getData()
+        val photo = pickView.adapter.getData()
         val str = etJinLiDes.text.toString().trim()
 
         // Confirmation is asked only when there is trimmed text or at least one photo to lose.
@@ -141,7 +141,7 @@ class PublishExperienceActivity : BaseActivity() {
                 val config = BoxingConfig(BoxingConfig.Mode.MULTI_IMG)
                 // For example, four photos already picked under the limit of nine leaves room for
                 // five more. With no room left, the picker is not opened.
-                val canSelectCount = pickView.getAdapter().getMaxCount() - pickView.getAdapter().getData().size
+                val canSelectCount = pickView.adapter.maxCount - pickView.adapter.getData().size
                 if (canSelectCount <= 0) {
                     return
                 }
@@ -159,9 +159,9 @@ class PublishExperienceActivity : BaseActivity() {
 
                 val config = BoxingConfig(BoxingConfig.Mode.MULTI_IMG)
                 config.withViewer(BoxingConfig.ViewMode.PRE_EDIT)
-                    .withMaxCount(pickView.getAdapter().getMaxCount()) // 需要设置为最大可选数
+                    .withMaxCount(pickView.adapter.maxCount) // 需要设置为最大可选数
 
-                val selectedMedias = pickView.getAdapter().getData() as ArrayList<out BaseMedia>
+                val selectedMedias = pickView.adapter.getData() as ArrayList<out BaseMedia>
                 Boxing.of(config)
                     .withIntent(
                         activity, CBoxingViewActivity::class.java,
@@ -197,14 +197,14 @@ class PublishExperienceActivity : BaseActivity() {
     }
 
     private fun startPublish() {
-        val photo = pickView.getAdapter().getData()
+        val photo = pickView.adapter.getData()
         if (validateInput()) {
             compressAndUpload(photo)
         }
     }
 
     private fun validateInput(): Boolean {
-        val photo = pickView.getAdapter().getData()
+        val photo = pickView.adapter.getData()
         val str = etJinLiDes.text.toString().trim()
 
         // The description is checked before the photos, so a page missing both shows only the text
@@ -384,7 +384,7 @@ class PublishExperienceActivity : BaseActivity() {
                     data!!.getParcelableArrayListExtra<BaseMedia>(Boxing.EXTRA_SELECTED_MEDIA)
                 // The viewer returns the whole edited selection, so the list is replaced rather
                 // than appended to.
-                pickView.getAdapter().clear()
+                pickView.adapter.clear()
                 pickView.setData(medias)
             }
         }

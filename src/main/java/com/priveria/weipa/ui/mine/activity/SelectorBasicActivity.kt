@@ -66,7 +66,7 @@ class SelectorBasicActivity : AppCompatActivity() {
             // opened.
             finish()
             val mediaData = adapter.getDataList()[it] as MediaData
-            PostVideoActivity.starter.startVideo(this,videoPath,mediaData.path)
+            PostVideoActivity.Starter.startVideo(this,videoPath,mediaData.path)
         }
 
         listView.adapter = adapter

@@ -42,7 +42,7 @@ class ProfileHomeFragment : BaseFragment() {
                 // On the user's own page this button is the "edit profile" entry, matching the
                 // label set in updateFollowButton.
                 if (userInfo2.code == userCode) {
-                    EditUphostActivity.starter.start(attachedActivity, false)
+                    EditUphostActivity.start(attachedActivity, false)
                 } else {
                     toggleFollow(userCode)
                 }
@@ -55,7 +55,7 @@ class ProfileHomeFragment : BaseFragment() {
                 // Only the exact value "y" counts as VIP; any other value shows the membership
                 // dialog instead.
                 if(userInfo2.is_vip=="y"){
-                    ChatMessageActivity.starter.start(attachedActivity,personInfo?.code,personInfo?.nick,personInfo?.avatar)
+                    ChatMessageActivity.Starter.start(attachedActivity,personInfo?.code,personInfo?.nick,personInfo?.avatar)
                 }else{
                     AppHelper.showVipDialog("会员用户才能发私信呢",attachedActivity,(context as FragmentActivity).supportFragmentManager)
                 }

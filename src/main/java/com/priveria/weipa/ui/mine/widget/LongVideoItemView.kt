@@ -81,7 +81,7 @@ class LongVideoItemView(context: Context?) : BaseAdapterView<VideoInfo2>(context
     override fun initView() {
         (findCachedView(R.id.ivAvatar) as ImageView).setOnClickListener {
             AnalyticsReporter.getInstance().reportClickEvent("点击 长视频头像 进入个人界面")
-            PersonalHomePageActivity.launcher.startWithVideo(context, data)
+            PersonalHomePageActivity.Launcher.startWithVideo(context, data)
         }
     }
     override fun onClick(v: View) {

@@ -180,7 +180,7 @@ class UploadListProvider : QuickItemBinder<WordManagerModel>() {
             }
 
             com.priveria.weipa.R.id.tv_edit_upload_list->{
-                PostVideoActivity.starter.start(context,data.postWork)
+                PostVideoActivity.Starter.startPostWork(context,data.postWork)
             }
         }
     }
@@ -219,7 +219,7 @@ class UploadListProvider : QuickItemBinder<WordManagerModel>() {
                 LogUtils.d("savePath = ${savePath}")
                 val isSuc = FileUtils.copy(data.postWork.localVideo, savePath)
                 if (isSuc){
-                    PlayVideoActivity.starter(context,videoInfo)
+                    PlayVideoActivity.start(context,videoInfo)
                 }
             }else{
                 ToastUtils.showShort("播放失败")

@@ -29,7 +29,7 @@ class VideoRecommendHolder(var context: Context, itemView: View) : FocusViewHold
             VideoDetailActivity.launcher.startAtPosition(context, data)
         }
         ViewUtils.setClickListener(itemView.findViewById<ImageView>(com.hj.chen.lao0713.R.id.ivAvatar)) {
-            PersonalHomePageActivity.launcher.start(context, data)
+            PersonalHomePageActivity.Launcher.startWithVideo(context, data)
         }
     }
 
