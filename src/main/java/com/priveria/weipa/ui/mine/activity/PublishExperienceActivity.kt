@@ -199,7 +199,7 @@ class PublishExperienceActivity : BaseActivity() {
     private fun startPublish() {
         val photo = pickView.adapter.getData()
         if (validateInput()) {
-            compressAndUpload(photo)
+            compressAndUpload(photo.filterNotNull())
         }
     }
 
