@@ -9,5 +9,4 @@ interface ConfirmListener {
      */
     fun onButtonClick(isConfirm: Boolean) {}
     fun onTextInput(any: Any) {}
-    fun onTypeSelected(any: Any) {}
 }

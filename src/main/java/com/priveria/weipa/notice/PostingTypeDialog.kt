@@ -49,15 +49,15 @@ class PostingTypeDialog(context: Context?) : BaseBindingDialog<DialogPostingsTyp
         // gives "3". Clicks on any other view send nothing to the listener.
         when (v.id) {
             R.id.mixView -> {
-                listener?.onTypeSelected("1")
+                listener?.onTextInput("1")
             }
 
             R.id.videoView -> {
-                listener?.onTypeSelected("2")
+                listener?.onTextInput("2")
             }
 
             R.id.imageView -> {
-                listener?.onTypeSelected("3")
+                listener?.onTextInput("3")
             }
         }
     }

@@ -174,7 +174,7 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
 
                         // The event data is the id and the url joined by "||". For id 42 and url
                         // u, it is "42||u".
-                        reportAction("play_error", infoItem?.id + "||" + url);
+                        reportAction("play_error", infoItem?.id.toString() + "||" + url);
                     }
                 }).build(videoPlayer)
 

@@ -38,8 +38,8 @@ class WorkListFragment : BaseFragment() {
     private val types = listOf("", "1", "0", "2")
 
 
-    override fun initView(view: View?) {
-        super.initView(view)
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
         setupAdapter()
         setupRefresh()
         loadWorks()

@@ -15,8 +15,8 @@ class WorkManagerBoxFragment : BaseFragment() {
 
     override fun onClick(v: View?) {}
 
-    override fun initView(view: View?) {
-        super.initView(view)
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
 
         // Order matters: setupFragments sets the pager adapter, and setupTabs needs that adapter
         // when it binds the tab layout to the pager.

@@ -168,7 +168,7 @@ class PostVideoActivity : BaseActivity() {
         }
 
         ViewUtils.throttleClick(findViewById<TextView>(R.id.tvChangeCover)) {
-            SelectorBasicActivity.startSelector(this, videoPath, config = SelectorConfig(1, false, false))
+            SelectorBasicActivity.launch(this, videoPath, mConfig = SelectorConfig(1, false, false))
         }
 
         findViewById<EditText>(R.id.etCoinsNum).hint = "可设置价格区间 0-${diamondLimit}钻石"

@@ -33,7 +33,7 @@ class PublishChooseDialog : BaseDialogFragment() {
         return cancelable
     }
 
-    protected override fun isCancelableOutside(): Boolean {
+    protected override fun isCanceledOnTouchOutside(): Boolean {
         return cancelableOutside
     }
 
@@ -50,8 +50,8 @@ class PublishChooseDialog : BaseDialogFragment() {
      * value, except dimAmount, which falls back to 0.5f. With null arguments, every field keeps
      * its initial false or 0f.
      */
-    override fun readArguments(arguments: Bundle?) {
-        super.readArguments(arguments)
+    override fun initArguments(arguments: Bundle?) {
+        super.initArguments(arguments)
 
         if (arguments != null) {
             cancelText = arguments.getCharSequence("cancelled")
@@ -63,7 +63,7 @@ class PublishChooseDialog : BaseDialogFragment() {
         }
     }
 
-    override fun bindViews(rootView: View?) {
+    override fun initViews(rootView: View?) {
         // rootView must not be null; the !! throws otherwise.
         setupViews(rootView!!)
         rootView.findViewById<ImageView>(R.id.ivCancel).setOnClickListener { v -> this.dismiss() }

@@ -44,7 +44,7 @@ abstract class BaseSearchResultFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
         view!!.findViewById<VideoRecyclerView>(R.id.videoRecyclerView)
-            .setOnItemClickListener1(object : VideoRecyclerView.OnItemClickListener {
+            .setOnItemClickListener(object : VideoRecyclerView.OnItemClickListener {
                 override fun onItemClick(position: Int, datas: List<VideoInfo2>) {
                     val data = datas[position]
                     // Only long videos open the detail screen; tapping any other item does nothing

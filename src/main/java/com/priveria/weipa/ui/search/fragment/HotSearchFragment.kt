@@ -29,8 +29,8 @@ class HotSearchFragment : BaseFragment() {
         return R.layout.frg_hot_search
     }
 
-    override fun initViews(view: View?) {
-        super.initViews(view)
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
         // Loading status stays on until onFinish calls setStatusComplete.
         setStatusLoading(refresh_layout)
 
@@ -56,7 +56,7 @@ class HotSearchFragment : BaseFragment() {
     }
 
     private fun setupVideoClick() {
-        videoRecyclerView.setOnItemClickListener1(object :
+        videoRecyclerView.setOnItemClickListener(object :
             VideoRecyclerView.OnItemClickListener {
             override fun onItemClick(position: Int, datas: List<VideoInfo2>) {
                 // position indexes the list passed with the click, not the adapter field.

@@ -26,8 +26,8 @@ class SearchHistoryFragment : BaseFragment() {
         return R.layout.fragment1_search_video
     }
 
-    override fun initViews(view: View?) {
-        super.initViews(view)
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
         // The hot-rank callback touches no views, so the request can start before the list is set
         // up.
         initData()

@@ -47,8 +47,8 @@ class TagVideoFragment2 : BaseFragment() {
         VideoDetailActivity.launcher.startAtPosition(activity, item)
     }
 
-    override fun initViews(view: View?) {
-        super.initViews(view)
+    override fun onViewCreated(view: View?) {
+        super.onViewCreated(view)
         setupRecyclerView()
         setupRefresh()
         loadData()

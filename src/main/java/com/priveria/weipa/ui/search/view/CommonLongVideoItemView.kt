@@ -24,7 +24,7 @@ class CommonLongVideoItemView(context: Context) : BaseView<VideoInfo2>(context) 
         ivAvatar?.setOnClickListener {
             // data is read when the avatar is clicked, not when initView runs, so the profile
             // opened is for the item bound at that moment.
-            PersonalHomePageActivity.launcher.startWithVideo(context, data)
+            PersonalHomePageActivity.startWithVideo(context, data)
         }
     }
 
