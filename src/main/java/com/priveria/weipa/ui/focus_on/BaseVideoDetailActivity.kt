@@ -119,7 +119,7 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
         gsyVideoOption.setThumbImageView(imageView) //缓存封面到一个View
                 .setPlayPosition(infoItem.id)
                 .setUrl(url)                    //指定url
-                .setSeekOnStart(startDuration) //起始播放时间 毫秒
+                .setSeekOnStart(startDuration.toLong()) //起始播放时间 毫秒
                 .setLooping(true)
                 .setVideoTitle(infoItem.title)
                 .setVideoAllCallBack(object : com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
@@ -128,7 +128,7 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
                         val thumbImage = videoPlayer?.getThumbImage()
                         // Skips loading the cover once the activity is destroyed.
                         if(!ImageLoadUtils.isContextDestroyed(this@BaseVideoDetailActivity))
-                            ImageLoadUtils.loadImageRounded(this@BaseVideoDetailActivity, infoItem.cover,thumbImage)
+                            ImageLoadUtils.loadImageRounded(this@BaseVideoDetailActivity, infoItem.cover,thumbImage as ImageView?)
                         val showType = GSYVideoType.getShowType()
                         if (showType != 0) {
                             GSYVideoType.setShowType(0)
@@ -174,7 +174,7 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
 
                         // The event data is the id and the url joined by "||". For id 42 and url
                         // u, it is "42||u".
-                        reportAction("play_error", infoItem?.id + "||" + url);
+                        reportAction("play_error", infoItem?.id.toString() + "||" + url);
                     }
                 }).build(videoPlayer)
 

@@ -110,7 +110,7 @@ class VideoViewHolder(var context: Context, var view: View) :
         previewVideoPlayer?.setPlayTag("RecommendedVideoTAG")
         // The play position is the video's id, not its list index.
         previewVideoPlayer?.setPlayPosition((data.video_1_data[position] as VideoInfo2).id)
-        previewVideoPlayer?.setUpVideo(videoInfo2.smu, true, "")
-        previewVideoPlayer?.playPreview()
+        previewVideoPlayer?.setUp(videoInfo2.smu, true, "")
+        previewVideoPlayer?.startPlayLogic()
     }
 }
