@@ -128,7 +128,7 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
                         val thumbImage = videoPlayer?.getThumbImage()
                         // Skips loading the cover once the activity is destroyed.
                         if(!ImageLoadUtils.isContextDestroyed(this@BaseVideoDetailActivity))
-                            ImageLoadUtils.loadImageRounded(this@BaseVideoDetailActivity, infoItem.cover,thumbImage)
+                            ImageLoadUtils.loadImageRounded(this@BaseVideoDetailActivity, infoItem.cover,thumbImage as ImageView?)
                         val showType = GSYVideoType.getShowType()
                         if (showType != 0) {
                             GSYVideoType.setShowType(0)
