@@ -18,7 +18,7 @@ import com.priveria.weipa.R;
 import com.priveria.weipa.widget.CircleImageView;
 
 @SuppressWarnings("ALL")
-public final class CreationCenterBinding implements b.l.c_2 {
+public final class CreationCenterBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

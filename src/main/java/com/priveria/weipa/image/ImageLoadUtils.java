@@ -104,7 +104,7 @@ public class ImageLoadUtils {
         // plain string.
         if (TextUtils.isEmpty(url))
             url = "";
-        MultiTransformation transformation = new MultiTransformation(transforms);
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(transforms);
         // Local paths and other non-http strings are loaded as given and get no referer header.
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
@@ -125,7 +125,7 @@ public class ImageLoadUtils {
     public static void loadResWithTransforms(Context context, @DrawableRes int resId, ImageView imageView, Transformation... transforms) {
         if (isContextDestroyed(context))
             return;
-        MultiTransformation transformation = new MultiTransformation(transforms);
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(transforms);
         ImageLoader.with(context)
                 .load(resId)
                 .thumbnail(buildRequest(imageView.getContext(), resPlaceholder, new CenterCrop()))
@@ -153,7 +153,7 @@ public class ImageLoadUtils {
     public static void loadResCropped(Context context, @DrawableRes int resId, ImageView imageView) {
         if (isContextDestroyed(context))
             return;
-        MultiTransformation transformation = new MultiTransformation(new CenterCrop());
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop());
         ImageLoader.with(context)
                 .load(resId)
                 .apply(new RequestOptions().transform(transformation))
@@ -187,7 +187,7 @@ public class ImageLoadUtils {
             return;
         if (TextUtils.isEmpty(url))
             url = "";
-        MultiTransformation transformation = new MultiTransformation(new CenterCrop());
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop());
         ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
                 .apply(new RequestOptions().transform(transformation))
@@ -223,7 +223,7 @@ public class ImageLoadUtils {
             return;
         if (TextUtils.isEmpty(url))
             url = "";
-        MultiTransformation transformation = new MultiTransformation(new CenterCrop());
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop());
         GlideRequestBuilder<Drawable> builder = ImageLoader.with(context)
                 .load(url.startsWith("http") ? buildGlideUrl(url) : url)
                 .thumbnail(buildRequest(imageView.getContext(), defaultPlaceholder, new CenterCrop()))
@@ -261,7 +261,7 @@ public class ImageLoadUtils {
     public static void loadBitmap(Context context, Bitmap bitmap, ImageView imageView) {
         if (isContextDestroyed(context))
             return;
-        MultiTransformation transformation = new MultiTransformation(new CenterCrop());
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop());
         ImageLoader.with(context)
                 .load(bitmap)
                 .apply(new RequestOptions().transform(transformation))

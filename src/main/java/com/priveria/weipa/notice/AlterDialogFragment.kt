@@ -15,7 +15,7 @@ class AlterDialogFragment : BaseDialogFragment() {
     var content: String = ""
     var makeSureContent: String = ""
     var cancelContent: String = ""
-    var cancelable = true
+    @JvmField var cancelable = true
 
     lateinit var tvContent: TextView
     lateinit var tvMakeSure: TextView

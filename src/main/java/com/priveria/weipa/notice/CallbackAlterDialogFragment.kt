@@ -42,7 +42,7 @@ class CallbackAlterDialogFragment : BaseDialogFragment() {
      * This single flag drives both back-press and outside-touch dismissal through the two
      * overrides below.
      */
-    var cancelable = true
+    @JvmField var cancelable = true
 
 
     companion object {

@@ -101,18 +101,18 @@ public class NoticeAppV2DialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isCancelAble() {
+    protected boolean isDialogCancelable() {
         return cancelAble;
     }
 
     @Override
-    protected boolean isCancelAbleOutside() {
+    protected boolean isCanceledOnTouchOutside() {
         return cancelAbleOutside;
     }
 
     @Override
-    protected void onReadArguments(Bundle arguments) {
-        super.onReadArguments(arguments);
+    protected void initArguments(Bundle arguments) {
+        super.initArguments(arguments);
         // Only newInstanceWithMessages puts this key, so it is null for the other factories.
         this.messages = (ArrayList<NoticeMessage>) arguments.getSerializable("messages");
         this.title = arguments.getString("title");
@@ -149,7 +149,7 @@ public class NoticeAppV2DialogFragment extends BaseDialogFragment {
     NoticeAppV2Listener listener;
 
     public void setDismissListener(DismissListener showDismissFragmentListener) {
-        this.dismissListener = showDismissFragmentListener;
+        this.callback = showDismissFragmentListener;
     }
 
     @Override

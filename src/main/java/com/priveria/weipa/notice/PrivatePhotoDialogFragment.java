@@ -74,8 +74,8 @@ public class PrivatePhotoDialogFragment extends BaseDialogFragment {
 
 
     @Override
-    protected void onReadArguments(Bundle arguments) {
-        super.onReadArguments(arguments);
+    protected void initArguments(Bundle arguments) {
+        super.initArguments(arguments);
         coins = arguments.getInt("coins");
     }
 
@@ -158,7 +158,7 @@ public class PrivatePhotoDialogFragment extends BaseDialogFragment {
     }
 
     public void setDismissListener(DismissListener showDismissFragmentListener) {
-        this.dismissListener = showDismissFragmentListener;
+        this.callback = showDismissFragmentListener;
     }
 
 

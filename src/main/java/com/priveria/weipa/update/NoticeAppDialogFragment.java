@@ -92,7 +92,7 @@ public class NoticeAppDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isCancelableOutside() {
+    protected boolean isCanceledOnTouchOutside() {
         return cancelableOutside;
     }
 
@@ -109,7 +109,7 @@ public class NoticeAppDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void initView(View mRootView) {
+    protected void initViews(View mRootView) {
         // Views must be bound before the lines below touch them. unbinder is kept for
         // onDestroyView().
         unbinder = ButterKnife.bind(this, mRootView);
@@ -133,7 +133,7 @@ public class NoticeAppDialogFragment extends BaseDialogFragment {
     }
 
     public void setShowDismissListener(BaseDialogFragment.DismissListener showDismissFragmentListener) {
-        this.dismissListener = showDismissFragmentListener;
+        this.callback = showDismissFragmentListener;
     }
 
     @BindView(com.hj.chen.lao0713.R.id.tv_title)

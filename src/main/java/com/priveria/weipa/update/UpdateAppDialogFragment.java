@@ -96,12 +96,12 @@ public class UpdateAppDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isOutsideCancelable() {
+    protected boolean isCanceledOnTouchOutside() {
         return false;
     }
 
     @Override
-    protected boolean isBackCancelable() {
+    protected boolean isDialogCancelable() {
         return false;
     }
 
@@ -115,7 +115,7 @@ public class UpdateAppDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void initView(View viewRoot) {
+    protected void initViews(View viewRoot) {
         unbinder = ButterKnife.bind(this, viewRoot);
         tvDesText.setMovementMethod(ScrollingMovementMethod.getInstance());
         tvDesText.setText(appUpdate.getRemark());
@@ -183,7 +183,7 @@ public class UpdateAppDialogFragment extends BaseDialogFragment {
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.iv_notice_close:
-                AnalyticsReporter.getInstance().reportEvent("升级-点击取消升级");
+                AnalyticsReporter.getInstance().reportClickEvent("升级-点击取消升级");
                 this.dismissAllowingStateLoss();
                 break;
             case R.id.tv_next_time:
@@ -238,12 +238,12 @@ public class UpdateAppDialogFragment extends BaseDialogFragment {
                     .setPath(saveDir)
                     .setListener(new FileDownloadListener() {
                         @Override
-                        protected void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                         }
 
                         @Override
-                        protected void a(BaseDownloadTask task) {
+                        protected void blockComplete(BaseDownloadTask task) {
 
                         }
 
@@ -286,7 +286,7 @@ public class UpdateAppDialogFragment extends BaseDialogFragment {
                         }
 
                         @Override
-                        protected void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                         }
 
@@ -304,7 +304,7 @@ public class UpdateAppDialogFragment extends BaseDialogFragment {
                         }
 
                         @Override
-                        protected void k(BaseDownloadTask task) {
+                        protected void warn(BaseDownloadTask task) {
 
                         }
                     })

@@ -141,8 +141,8 @@ public class UploadProofDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isCancelableOutside() {
-        return super.isCancelableOutside();
+    protected boolean isCanceledOnTouchOutside() {
+        return super.isCanceledOnTouchOutside();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class UploadProofDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         unbinder = ButterKnife.bind(this, view);
     }
 
@@ -185,7 +185,7 @@ public class UploadProofDialogFragment extends BaseDialogFragment {
     private void showProofOne(BaseMedia baseMediaOne) {
         flProofContainerOne.setVisibility(View.VISIBLE);
         proofOneMedia = baseMediaOne;
-        ImageLoadUtils.loadImage(getActivity(), baseMediaOne.getPath(), ivProofOne, 10);
+        ImageLoadUtils.loadRoundedWithRadius(getActivity(), baseMediaOne.getPath(), ivProofOne, 10);
         updateAddVisibility();
     }
 
@@ -200,7 +200,7 @@ public class UploadProofDialogFragment extends BaseDialogFragment {
     private void showProofTwo(BaseMedia baseMediaTwo) {
         flProofContainerTwo.setVisibility(View.VISIBLE);
         proofTwoMedia = baseMediaTwo;
-        ImageLoadUtils.loadImage(getActivity(), baseMediaTwo.getPath(), ivProofTwo, 10);
+        ImageLoadUtils.loadRoundedWithRadius(getActivity(), baseMediaTwo.getPath(), ivProofTwo, 10);
         updateAddVisibility();
     }
 
@@ -363,7 +363,7 @@ public class UploadProofDialogFragment extends BaseDialogFragment {
             ToastUtils.showShort("未選取憑證");
             return;
         }
-        ApiClient.getInstance().uploadOrderProof(orderData.getOrder_sn(),
+        ApiClient.getInstance().submitOrderProof(orderData.getOrder_sn(),
                 uploadedPaths.substring(0, uploadedPaths.length() - 1), new CacheLoadingCallback() {
 
                     @Override

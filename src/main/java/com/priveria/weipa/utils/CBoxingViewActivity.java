@@ -95,7 +95,7 @@ public class CBoxingViewActivity extends AbsBoxingViewActivity {
         pager = findViewById(R.id.pager);
         loadingView = findViewById(R.id.loading);
         pager.setAdapter(pagerAdapter);
-        pager.c(new PageChangeListener());
+        pager.addOnPageChangeListener(new PageChangeListener());
         if (!selectable) {
             findViewById(R.id.item_choose_layout).setVisibility(View.GONE);
         } else {

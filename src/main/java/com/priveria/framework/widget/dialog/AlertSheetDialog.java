@@ -78,7 +78,7 @@ public class AlertSheetDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isCancelableOutside() {
+    protected boolean isCanceledOnTouchOutside() {
         return cancelableOutside;
     }
 
@@ -97,8 +97,8 @@ public class AlertSheetDialog extends BaseDialogFragment {
      * false and dim 0. showBottomCancel falls back to its current value, not to true.
      */
     @Override
-    protected void parseArguments(Bundle bundle) {
-        super.parseArguments(bundle);
+    protected void initArguments(Bundle bundle) {
+        super.initArguments(bundle);
         if (bundle != null) {
             cancelText = bundle.getCharSequence("cancelled");
             selectedItems = bundle.getBooleanArray("itemSelected");
@@ -112,7 +112,7 @@ public class AlertSheetDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
 
         recyclerView = view.findViewById(R.id.recycler_view);
 

@@ -83,7 +83,7 @@ public class ChangeCancelSheetDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isCancelableOutside() {
+    protected boolean isCanceledOnTouchOutside() {
         return cancelableOutside;
     }
 
@@ -102,8 +102,8 @@ public class ChangeCancelSheetDialog extends BaseDialogFragment {
      * false and dim 0.
      */
     @Override
-    protected void parseArguments(Bundle bundle) {
-        super.parseArguments(bundle);
+    protected void initArguments(Bundle bundle) {
+        super.initArguments(bundle);
         if (bundle != null) {
             cancelText = bundle.getCharSequence("cancelled");
             selectedItems = bundle.getBooleanArray("itemSelected");
@@ -116,7 +116,7 @@ public class ChangeCancelSheetDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
 
         recyclerView = view.findViewById(R.id.recycler_view);
 

@@ -102,8 +102,8 @@ public class LoadingDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void parseArguments(Bundle bundle) {
-        super.parseArguments(bundle);
+    protected void initArguments(Bundle bundle) {
+        super.initArguments(bundle);
 
         if (bundle != null) {
             this.message = bundle.getCharSequence("message");
@@ -115,11 +115,10 @@ public class LoadingDialog extends BaseDialogFragment {
 
 
     @Override
-    protected int getHeight(Activity activity) {
+    protected int getScreenHeight(Activity activity) {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }
@@ -130,7 +129,7 @@ public class LoadingDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isCancelableOutside() {
+    protected boolean isCanceledOnTouchOutside() {
         return cancelableOutside;
     }
 
@@ -145,7 +144,7 @@ public class LoadingDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
 
         loadLayout = view.findViewById(R.id.loadLayout);
         messageView = view.findViewById(R.id.tv_message);

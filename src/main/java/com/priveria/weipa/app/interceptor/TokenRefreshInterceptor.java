@@ -121,7 +121,7 @@ public class TokenRefreshInterceptor implements Interceptor {
         String newToken = "";
 
         //同步请求方式，获取最新的Token
-        Response response = ApiClient.getInstance().authLoginDevice(KeyValueStore.getInstance().getString("device_id"), KeyValueStore.getInstance().getString("token_info"));
+        Response response = ApiClient.getInstance().refreshToken(KeyValueStore.getInstance().getString("device_id"), KeyValueStore.getInstance().getString("token_info"));
 
 
         String token = response.body().string();

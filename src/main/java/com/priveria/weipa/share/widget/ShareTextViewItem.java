@@ -31,7 +31,7 @@ public class ShareTextViewItem extends BaseShareViewItem {
         // A tap anywhere in the container copies the share URL from the stored config, not the
         // text shown in the view.
         findViewById(R.id.llShareTextContainer).setOnClickListener(view -> {
-            AppHelper.instance.copyToClipboard(context, getShareUrl());
+            AppHelper.INSTANCE.copyToClipboard(context, getShareUrl());
             ToastUtils.showShort("已复制到剪切板");
 
             // The "share" event is sent with an empty payload.

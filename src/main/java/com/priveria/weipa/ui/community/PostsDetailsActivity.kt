@@ -90,9 +90,23 @@ class PostsDetailsActivity : ToolbarActivity<PostsDetailsBinding, PostsRepositor
         PictureSelectHelper.startPreview(this@PostsDetailsActivity, position, mediaList)
     }
 
-    override fun getEmptyView(): Nothing? = null
+    fun getEmptyView(): Nothing? = null
 
-    override fun isLoadingEnabled(): Boolean = false
+    fun isLoadingEnabled(): Boolean = false
+
+    override fun getTitleText(): CharSequence? = null
+
+    /** The screen has its own bar (back, avatar, name), so the shared toolbar is hidden. */
+    private fun initToolbar() {
+        supportActionBar?.hide()
+    }
+
+    /** Shows the follow, praise and collect state of the post as it now stands. */
+    private fun refreshContent() {
+        TextViewStateUtils.setFollowState(binding.followView, infoBean.isRelation)
+        TextViewStateUtils.setPraiseState(headView.praiseView, infoBean.isLike, true)
+        TextViewStateUtils.setCollectState(headView.collectView, infoBean.isCollect)
+    }
 
     override fun getViewModelClass(): Class<PostsRepository> = PostsRepository::class.java
 

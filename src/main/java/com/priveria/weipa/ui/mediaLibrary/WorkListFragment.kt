@@ -55,7 +55,7 @@ class WorkListFragment : BaseFragment() {
     }
 
     private fun setupAdapter() {
-        adapter = WorkManagerAdapter(activity)
+        adapter = WorkManagerAdapter(requireActivity())
         requireView().findViewById<RecyclerView>(R.id.videoRecyclerView).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.videoRecyclerView).layoutManager =
             LinearLayoutManager(activity)

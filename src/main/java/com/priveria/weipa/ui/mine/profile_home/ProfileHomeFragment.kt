@@ -100,7 +100,7 @@ class ProfileHomeFragment : BaseFragment() {
     var personInfo: PersonInfo? = null
     var userName: String = ""
     var avatarUrl: String = ""
-    var shareUrl: String = ""
+    @JvmField var shareUrl: String = ""
     fun loadUserProfile(userCode: String) {
         this.userCode = userCode
         // Listeners are bound here, not in onViewCreated, so follow and message taps only work

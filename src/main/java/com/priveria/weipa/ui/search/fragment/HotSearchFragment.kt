@@ -63,7 +63,7 @@ class HotSearchFragment : BaseFragment() {
                 val item = datas[position]
                 // Only long videos open the detail screen; taps on other items do nothing.
                 if (item.is_long == 1) {
-                    VideoDetailActivity.launcher.startAtPosition(activity, item)
+                    VideoDetailActivity.launcher.startAtPosition(requireActivity(), item)
                 }
             }
         })

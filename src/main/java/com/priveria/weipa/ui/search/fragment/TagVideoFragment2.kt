@@ -44,7 +44,7 @@ class TagVideoFragment2 : BaseFragment() {
         if (ClickThrottle.getInstance().isFastClick()) return
         // The cast holds because this adapter only holds VideoInfo2 items.
         val item = adapter.data[position] as VideoInfo2
-        VideoDetailActivity.launcher.startAtPosition(activity, item)
+        VideoDetailActivity.launcher.startAtPosition(requireActivity(), item)
     }
 
     override fun onViewCreated(view: View?) {

@@ -122,7 +122,7 @@ public class BuyVipRecordItemView extends BaseView<LogVipOrderModel.DataBean> {
 
 
     private void showPayTipDialog() {
-        PayTipDialog payTipDialog = PayTipDialog.Companion.create(data);
+        PayTipDialog payTipDialog = PayTipDialog.Companion.newInstance(data);
         // The context must be an AppCompatActivity, because the dialog needs its fragment manager;
         // any other context makes this cast throw ClassCastException.
         payTipDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "PayTipDialog");
