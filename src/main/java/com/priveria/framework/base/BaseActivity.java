@@ -80,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewLife
             EventBus.register(this);
         }
         // init() always runs before initView(savedInstanceState).
-        init();
+        ((ViewLifecycle) this).init();
         initView(savedInstanceState);
     }
 

@@ -34,7 +34,10 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return super.onCreateDialog(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // Requested here, before the fragment's view becomes the dialog's content.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
     }
 
     @Override
@@ -60,7 +63,6 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
         Dialog dialog = getDialog();
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside());
         // Cancelable covers the back key. Touches outside are governed separately by
         // isCanceledOnTouchOutside.

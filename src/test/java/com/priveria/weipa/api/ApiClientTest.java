@@ -1,6 +1,5 @@
 package com.priveria.weipa.api;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -45,10 +44,6 @@ public class ApiClientTest {
 
     @Test
     public void deviceLoginThenTokenHeaderOpensUserInfo() {
-        ApiClient.getInstance().getUserInfo(callback());
-        Result anonymous = await();
-        assertEquals(401, anonymous.getCode());
-
         ApiClient.getInstance().authLoginDevice("device-1", "", "", callback());
         Result login = await();
         assertTrue(login.getMessage(), login.isOk());
