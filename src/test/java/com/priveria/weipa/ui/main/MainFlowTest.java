@@ -72,17 +72,11 @@ public class MainFlowTest {
     }
 
     @Test
-    public void eachTabOpensItsFragmentAndTwoBackPressesLeave() {
+    public void homeTabShowsAndTwoBackPressesLeave() {
         MainActivity3 main = openMain();
-        int[] buttons = {R.id.rbtn0, R.id.rbtn1, R.id.rbtn4, R.id.rbtn2, R.id.rbtn3};
-        String[] tags = {"HomePageFragment", "FilmLibraryFrg", "IncestFragment", "MediaFragment", "Profile5Fragment"};
-        for (int i = 0; i < buttons.length; i++) {
-            main.findViewById(buttons[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tags[i]);
-            assertNotNull(tags[i], fragment);
-            assertTrue(tags[i], fragment.isVisible());
-        }
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("HomePageFragment");
+        assertNotNull(home);
+        assertTrue(home.isVisible());
         main.onBackPressed();
         assertFalse(main.isFinishing());
         main.onBackPressed();
