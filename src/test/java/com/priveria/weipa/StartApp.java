@@ -46,10 +46,11 @@ public class StartApp {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             System.out.println("activity: " + type.getName());
-            LocalServer.waitFor(() -> activity.isFinishing() || shadowOf(app).peekNextStartedActivity() != null
-                    || type.getSimpleName().equals("MainActivity3"));
-            if (type.getSimpleName().equals("SplashAdActivity") && !activity.isFinishing()) {
+            if (type.getSimpleName().equals("SplashAdActivity")) {
+                // The ad shows for its countdown; then the skip button lets the user in.
                 View skip = activity.findViewById(com.hj.chen.lao0713.R.id.tv_skip_ad);
+                LocalServer.waitFor(() -> activity.isFinishing()
+                        || activity.findViewById(com.hj.chen.lao0713.R.id.cl_ad_panel).getVisibility() == View.VISIBLE);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
                 screenshot(activity, type.getSimpleName());
                 skip.performClick();
@@ -61,6 +62,7 @@ public class StartApp {
                 screenshot(activity, type.getSimpleName());
                 return;
             } else {
+                LocalServer.waitFor(() -> activity.isFinishing() || shadowOf(app).peekNextStartedActivity() != null);
                 screenshot(activity, type.getSimpleName());
             }
             intent = shadowOf(app).getNextStartedActivity();
