@@ -10,13 +10,14 @@ import com.priveria.framework.utils.JsonUtils2
 import com.priveria.weipa.api.ApiClient
 import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.model.AuthLoginDeviceModel
+import com.priveria.weipa.model.UserInfo2
 import com.priveria.weipa.utils.AppHelper
 import com.priveria.weipa.utils.DeviceIdProvider
 
 /**
  * The launcher. Picks the API domain (the stored api_domain first, then the backup domains), logs
- * the device in on the first domain that answers, stores the token and the login model, and opens
- * the splash ad.
+ * the device in on the first domain that answers, stores the token, the login model and the user,
+ * and opens the splash ad.
  */
 class SplashActivity : AppCompatActivity() {
 
@@ -55,6 +56,18 @@ class SplashActivity : AppCompatActivity() {
                 KeyValueStore.getInstance().putString("token_info", model.auth.token)
                 KeyValueStore.getInstance().putObject("app_info", model)
                 KeyValueStore.getInstance().put("is_login", true)
+                loadUserInfo(model)
+            }
+        })
+    }
+
+    /** The screens read the signed-in user from user_info2; it is stored before they open. */
+    private fun loadUserInfo(model: AuthLoginDeviceModel) {
+        ApiClient.getInstance().getUserInfo(object : CacheLoadingCallback() {
+            override fun onSuccess(result: Result) {
+                if (result.isOk) {
+                    KeyValueStore.getInstance().put("user_info2", JsonUtils2.fromJson(result.data, UserInfo2::class.java))
+                }
                 SplashAdActivity.start9(this@SplashActivity, model.startup)
                 finish()
             }

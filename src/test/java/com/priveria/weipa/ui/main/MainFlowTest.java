@@ -72,11 +72,19 @@ public class MainFlowTest {
     }
 
     @Test
-    public void homeTabShowsAndTwoBackPressesLeave() {
+    public void eachTabOpensItsFragmentAndTwoBackPressesLeave() {
         MainActivity3 main = openMain();
-        Fragment home = main.getSupportFragmentManager().findFragmentByTag("HomePageFragment");
-        assertNotNull(home);
-        assertTrue(home.isVisible());
+        // The tab bar follows the fragment container; the home feed has radio buttons of the same ids.
+        android.view.ViewGroup bar = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.container).getParent()).getChildAt(1);
+        int[] buttons = {R.id.rbtn0, R.id.rbtn1, R.id.rbtn4, R.id.rbtn2, R.id.rbtn3};
+        String[] tags = {"HomePageFragment", "FilmLibraryFrg", "IncestFragment", "MediaFragment", "Profile5Fragment"};
+        for (int i = 0; i < buttons.length; i++) {
+            bar.findViewById(buttons[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tags[i]);
+            assertNotNull(tags[i], fragment);
+            assertTrue(tags[i], fragment.isVisible());
+        }
         main.onBackPressed();
         assertFalse(main.isFinishing());
         main.onBackPressed();
