@@ -92,6 +92,12 @@ public class MainFlowTest {
     }
 
     @Test
+    public void launchShowsTheHomeBannerNoticeFromAppInfo() {
+        MainActivity3 main = openMain();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("AdListDialog"));
+    }
+
+    @Test
     public void refreshCodeFiveAsksToLogInAgain() {
         MainActivity3 main = openMain();
         EventBus.post(new RefreshEvent(5));
