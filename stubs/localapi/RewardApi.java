@@ -277,6 +277,6 @@ class RewardApi {
     }
 
     private JsonElement redeemHistory(Req r) {
-        return obj("data", arr(page(ledgerOf(r, "code"), r, 20)));
+        return arr(page(ledgerOf(r, "code"), r, 20));
     }
 }

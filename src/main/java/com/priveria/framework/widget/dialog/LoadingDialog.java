@@ -84,7 +84,10 @@ public class LoadingDialog extends BaseDialogFragment {
         if (activity instanceof FragmentActivity) {
             this.tip = "";
             FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-            if (!isAdded() && !isVisible() && !isRemoving() && supportFragmentManager.findFragmentByTag(getClass().getSimpleName()) == null) {
+            // getFragmentManager() is set as soon as show() is called, so a show still pending
+            // counts too: two loads starting in the same pass add the dialog once.
+            if (!isAdded() && !isVisible() && !isRemoving() && getFragmentManager() == null
+                    && supportFragmentManager.findFragmentByTag(getClass().getSimpleName()) == null) {
                 this.show(supportFragmentManager.beginTransaction(), getClass().getSimpleName());
             } else {
                 setMessage(tip);

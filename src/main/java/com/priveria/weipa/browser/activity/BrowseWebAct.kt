@@ -395,16 +395,18 @@ class BrowseWebAct : BaseActivity() {
     }
 
     private fun releaseWebView() {
-        if (findViewById<WebView>(R.id.webview) != null) {
-            val parent = findViewById<WebView>(R.id.webview).parent
+        // Held once: after removeView the activity no longer finds it.
+        val webview = findViewById<WebView>(R.id.webview)
+        if (webview != null) {
+            val parent = webview.parent
             if (parent != null) {
-                (parent as ViewGroup).removeView(findViewById<WebView>(R.id.webview))
+                (parent as ViewGroup).removeView(webview)
             }
-            findViewById<WebView>(R.id.webview).stopLoading()
+            webview.stopLoading()
 
-            findViewById<WebView>(R.id.webview).settings.javaScriptEnabled = false
-            findViewById<WebView>(R.id.webview).removeAllViews()
-            findViewById<WebView>(R.id.webview).destroy()
+            webview.settings.javaScriptEnabled = false
+            webview.removeAllViews()
+            webview.destroy()
         }
     }
 

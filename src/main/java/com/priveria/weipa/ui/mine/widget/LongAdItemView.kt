@@ -17,7 +17,10 @@ import com.priveria.weipa.utils.clickThrottleFirst
  * Ad row showing the cover and title; a tap opens the ad's link.
  */
 class LongAdItemView(context: Context?) : BaseAdapterView<Ad2>(context) {
-    val cachedViews: MutableMap<Int, View> = mutableMapOf()
+    // initView runs from the base constructor, before this class's initializers: made on first use.
+    private var viewCache: MutableMap<Int, View>? = null
+    val cachedViews: MutableMap<Int, View>
+        get() = viewCache ?: mutableMapOf<Int, View>().also { viewCache = it }
     override fun update() {
         ImageLoadUtils.loadRoundedImage(
             context, data.cover, findCachedView(R.id.iv_cover) as ImageView?

@@ -21,7 +21,10 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
  * Long-video row; negative hot and play counts are shown as 0 before formatting.
  */
 class LongVideoItemView(context: Context?) : BaseAdapterView<VideoInfo2>(context) {
-    val cachedViews: MutableMap<Int, View> = mutableMapOf()
+    // initView runs from the base constructor, before this class's initializers: made on first use.
+    private var viewCache: MutableMap<Int, View>? = null
+    val cachedViews: MutableMap<Int, View>
+        get() = viewCache ?: mutableMapOf<Int, View>().also { viewCache = it }
     override fun update() {
         val appContext = context.applicationContext
         ImageLoadUtils.loadRoundedImage(

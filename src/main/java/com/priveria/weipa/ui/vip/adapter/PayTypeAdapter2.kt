@@ -1,6 +1,6 @@
 package com.priveria.weipa.ui.vip.adapter
 
-import android.widget.LinearLayout
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,7 +29,7 @@ class PayTypeAdapter2(type :Int = 1)  : BaseQuickAdapter<VipListsModel.PaymentBe
         ImageLoadUtils.loadImageRounded(context,data.img,holder.getView(R.id.iv_icon))
 
         // The root's selected state drives the row's selected appearance.
-        holder.getView<LinearLayout>(R.id.ll_root).isSelected = data.isSelected
+        holder.getView<View>(R.id.ll_root).isSelected = data.isSelected
     }
 
 }
