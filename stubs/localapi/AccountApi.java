@@ -83,7 +83,7 @@ class AccountApi {
             JsonObject parent = s.user(r.s("code"));
             if (parent != null) {
                 user.addProperty("_parent", str(parent, "code"));
-                user.addProperty("has_parent", "1");
+                user.addProperty("has_parent", "y");
             }
         }
         return loginPayload(user, s.issueToken(user));
@@ -92,7 +92,7 @@ class AccountApi {
     private JsonObject newUser(String device, String channel) {
         String code = String.valueOf(600000 + s.newId());
         JsonObject u = obj("code", code, "nick", "游客" + code, "avatar", str(s.seed, "default_avatar"), "intro", "",
-                "channel", channel, "is_up", "0", "has_parent", "0", "coins", 0, "score", 0, "download_num", 3,
+                "channel", channel, "is_up", "0", "has_parent", "n", "coins", 0, "score", 0, "download_num", 3,
                 "_device", device, "_created", now());
         s.users.add(u);
         return u;
@@ -188,6 +188,7 @@ class AccountApi {
         boolean vip = s.isVip(u);
         long until = lng(u, "_vip_until");
         String expired = until == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(until));
+        o.addProperty("_id", code); // the Mine tab shows "ID: " + _id
         o.addProperty("is_vip", vip ? "y" : "n");
         o.addProperty("vip_expired", vip ? expired : "");
         o.addProperty("vip_expired_text", vip ? "VIP until " + expired : "not a VIP");
@@ -237,7 +238,7 @@ class AccountApi {
             throw new LocalApiServer.ApiError(400, "already bound");
         }
         r.user.addProperty("_parent", str(parent, "code"));
-        r.user.addProperty("has_parent", "1");
+        r.user.addProperty("has_parent", "y");
         return null;
     }
 

@@ -1,0 +1,200 @@
+package com.priveria.weipa.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hj.chen.lao0713.R;
+import com.priveria.framework.basedb.KeyValueStore;
+import com.priveria.framework.utils.ClickThrottle;
+import com.priveria.framework.widget.TitleView;
+import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity;
+import com.priveria.weipa.ui.main.MainActivity3;
+import com.priveria.weipa.ui.mediaLibrary.HistoryActivity;
+import com.priveria.weipa.ui.mine.activity.MyCollectActivity;
+import com.priveria.weipa.ui.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Set;
+
+import localapi.MineStoreAccess;
+
+/** A07 Library: favourites (J38), follows (J39), purchases (J40) and watch history (J41), all opened from the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryJobsTest {
+
+    @Rule
+    public LocalServer local = new LocalServer();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private String code;
+
+    /** The app's click throttle is one static clock reading; a reading left by an earlier test in this JVM would block taps. */
+    @Before
+    public void forgetLastClick() throws Exception {
+        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(ClickThrottle.get(), 0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in through the launcher, lets the store hold the user's library, then opens the Mine tab. */
+    private View profile(String... relations) {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent(app, MainActivity3.class)).setup().get();
+        idle();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the splash ad and anything the main screen opened on its own
+        }
+        code = MineStoreAccess.userOf(local.server.getStore(), KeyValueStore.getInstance().getString("token_info")).get("code").getAsString();
+        for (String r : relations) {
+            String[] kv = r.split(":", 2);
+            MineStoreAccess.relation(local.server.getStore(), kv[0]).add(code + "|" + kv[1]);
+        }
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.container).getParent()).getChildAt(1);
+        bar.findViewById(R.id.rbtn3).performClick();
+        idle();
+        return main.getSupportFragmentManager().findFragmentByTag("Profile5Fragment").requireView();
+    }
+
+    private <T extends Activity> T tapOpens(View view, Class<T> type) {
+        view.performClick();
+        idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The list of the pager's first page once its rows arrived. */
+    private static RecyclerView firstPageList(MyCollectActivity activity, int rows) {
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView found = page.requireView().findViewById(R.id.recycler_view);
+        RecyclerView list = found != null ? found : page.requireView().findViewById(R.id.recyclerView);
+        LocalServer.waitFor(() -> list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void assertOpensVideo(View row, int videoId) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        row.performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(videoId, ((com.priveria.weipa.model.VideoInfo2) detail.getSerializableExtra("videoInfo2")).id);
+    }
+
+    // J38
+    @Test
+    public void favouritesListLikedVideosAndOpenOne() {
+        View profile = profile("likes:video|1", "likes:video|3");
+        MyCollectActivity collect = tapOpens(profile.findViewById(R.id.tv_collect), MyCollectActivity.class);
+        RecyclerView list = firstPageList(collect, 2);
+        assertOpensVideo(row(list, 0), 3);
+    }
+
+    // J39
+    @Test
+    public void followsListFollowedUsersAndUnfollowOne() {
+        View profile = profile("follows:user|100001", "follows:topic|1");
+        MyCollectActivity follows = tapOpens(profile.findViewById(R.id.followView), MyCollectActivity.class);
+        RecyclerView list = firstPageList(follows, 1);
+        row(list, 0).findViewById(R.id.followView).performClick();
+        Set<String> following = MineStoreAccess.relation(local.server.getStore(), "follows");
+        LocalServer.waitFor(() -> !following.contains(code + "|user|100001"));
+        assertTrue(following.contains(code + "|topic|1"));
+    }
+
+    // J40
+    @Test
+    public void purchasesListBoughtVideos() {
+        View profile = profile("buys:video|4");
+        MyCollectActivity bought = tapOpens(profile.findViewById(R.id.item_my_purchase), MyCollectActivity.class);
+        assertOpensVideo(row(firstPageList(bought, 1), 0), 4);
+    }
+
+    private HistoryActivity history() {
+        View profile = profile();
+        for (int vid : new int[]{2, 5}) {
+            JsonObject h = new JsonObject();
+            h.addProperty("_user", code);
+            h.addProperty("vid", vid);
+            h.addProperty("is_long", 0);
+            h.addProperty("duration", 30 + vid);
+            h.addProperty("time", "2026-12-14 10:00:0" + vid);
+            MineStoreAccess.history(local.server.getStore()).add(h);
+        }
+        HistoryActivity history = tapOpens(profile.findViewById(R.id.item_my_history), HistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        LocalServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        return history;
+    }
+
+    // J41
+    @Test
+    public void historyResumesAVideoWhereItStopped() {
+        HistoryActivity history = history();
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        row(list, 0).performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(35, detail.getIntExtra("startDuration", 0));
+    }
+
+    // J41: deleting one entry, then clearing all
+    @Test
+    public void historyDeletesOneThenClearsAll() {
+        HistoryActivity history = history();
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        row(list, 0).findViewById(R.id.iv_delete_one).performClick();
+        idle();
+        confirm(history);
+        LocalServer.waitFor(() -> MineStoreAccess.history(local.server.getStore()).size() == 1);
+        LocalServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(2, MineStoreAccess.history(local.server.getStore()).get(0).get("vid").getAsInt());
+        ((TitleView) history.findViewById(R.id.titleView)).getRightText().performClick();
+        idle();
+        confirm(history);
+        LocalServer.waitFor(() -> MineStoreAccess.history(local.server.getStore()).isEmpty());
+        LocalServer.waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+    }
+
+    private static void confirm(HistoryActivity history) {
+        DialogFragment dialog = (DialogFragment) history.getSupportFragmentManager().findFragmentByTag("DeleteAllDialog");
+        dialog.requireView().findViewById(R.id.tv_delete_watch_record).performClick();
+        idle();
+    }
+}
