@@ -95,7 +95,14 @@ public class LibraryJobsTest {
 
     /** The list of the pager's first page once its rows arrived. */
     private static RecyclerView firstPageList(MyCollectActivity activity, int rows) {
-        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f0");
+        return pageList(activity, 0, rows);
+    }
+
+    /** Taps the page's tab and waits for its list to hold the rows. */
+    private static RecyclerView pageList(MyCollectActivity activity, int index, int rows) {
+        ((ViewGroup) activity.findViewById(R.id.tabLayout)).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + index);
         RecyclerView found = page.requireView().findViewById(R.id.recycler_view);
         RecyclerView list = found != null ? found : page.requireView().findViewById(R.id.recyclerView);
         LocalServer.waitFor(() -> list.getAdapter().getItemCount() == rows);
@@ -118,31 +125,35 @@ public class LibraryJobsTest {
 
     // J38
     @Test
-    public void favouritesListLikedVideosAndOpenOne() {
-        View profile = profile("likes:video|1", "likes:video|3");
+    public void favouritesListLikedVideosAndCollectedPosts() {
+        View profile = profile("likes:video|1", "likes:video|3", "collects:posts|2");
         MyCollectActivity collect = tapOpens(profile.findViewById(R.id.tv_collect), MyCollectActivity.class);
         RecyclerView list = firstPageList(collect, 2);
         assertOpensVideo(row(list, 0), 3);
+        pageList(collect, 1, 1);
     }
 
     // J39
     @Test
-    public void followsListFollowedUsersAndUnfollowOne() {
+    public void followsListUsersAndBoardsAndUnfollow() {
         View profile = profile("follows:user|100001", "follows:topic|1");
         MyCollectActivity follows = tapOpens(profile.findViewById(R.id.followView), MyCollectActivity.class);
         RecyclerView list = firstPageList(follows, 1);
         row(list, 0).findViewById(R.id.followView).performClick();
         Set<String> following = MineStoreAccess.relation(local.server.getStore(), "follows");
         LocalServer.waitFor(() -> !following.contains(code + "|user|100001"));
-        assertTrue(following.contains(code + "|topic|1"));
+        RecyclerView boards = pageList(follows, 1, 1);
+        row(boards, 0).findViewById(R.id.followView).performClick();
+        LocalServer.waitFor(() -> !following.contains(code + "|topic|1"));
     }
 
     // J40
     @Test
-    public void purchasesListBoughtVideos() {
-        View profile = profile("buys:video|4");
+    public void purchasesListBoughtVideosAndPostVideos() {
+        View profile = profile("buys:video|4", "buys:posts|3");
         MyCollectActivity bought = tapOpens(profile.findViewById(R.id.item_my_purchase), MyCollectActivity.class);
         assertOpensVideo(row(firstPageList(bought, 1), 0), 4);
+        pageList(bought, 1, 1);
     }
 
     private HistoryActivity history() {
