@@ -1,87 +1,21 @@
 package com.priveria.weipa.ui.focus_on.widget
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.ToastUtils
-import com.hj.chen.lao0713.R
-import com.priveria.framework.net.Result
-import com.priveria.framework.utils.JsonUtils2
-import com.priveria.weipa.api.ApiClient
-import com.priveria.weipa.api.CacheLoadingCallback
-import com.priveria.weipa.model.RecommendBinderModel
-import com.priveria.weipa.model.RecommendModel
-import com.priveria.weipa.model.VideoInfo2
-import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity
 import com.priveria.weipa.ui.focus_on.adapter.IndexTypeSixLongVideoAdapter
-import com.priveria.weipa.utils.UrlNavigator
-import com.priveria.weipa.utils.ViewUtils
 import com.priveria.weipa.widget.SpaceItemDecoration
 
 /**
- * The "video_4" home module: title, a "more" link and a two-column grid of long videos. The videos
- * come page by page from the module's change endpoint (/tab/vip/change on the VIP tab,
- * /tab/change otherwise); "换一换" asks for the next page, and after the last page starts over.
+ * The "video_4" home module: a two-column grid of long videos.
  */
-class VideoFourHolder(var context: Context, view: View, private val isVipTab: Boolean) :
-    FocusViewHolder<RecommendBinderModel>(view) {
-
-    private val adapter = IndexTypeSixLongVideoAdapter(context)
-    private lateinit var data: RecommendModel
-    private var page = 1
+class VideoFourHolder(context: Context, view: View, isVipTab: Boolean) :
+    ChangeVideosHolder(context, view, isVipTab, IndexTypeSixLongVideoAdapter(context)) {
 
     init {
-        val recyclerView = itemView.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = GridLayoutManager(context, 2)
         recyclerView.addItemDecoration(SpaceItemDecoration((6 * context.resources.displayMetrics.density).toInt()).apply {
             setIncludeEdge(false)
         })
-        recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { position, _, _ ->
-            VideoDetailActivity.launcher.startAtPosition(context, adapter.data[position])
-        }
-        ViewUtils.setClickListener(itemView.findViewById<TextView>(R.id.tvMore)) {
-            UrlNavigator.handleUrl(context as Activity, data.more_link, position = "")
-        }
-        ViewUtils.setClickListener(itemView.findViewById<View>(R.id.ll_change)) {
-            page++
-            loadVideos()
-        }
-    }
-
-    override fun bind(t: RecommendBinderModel) {
-        data = t.recommendModel
-        page = 1
-        itemView.findViewById<TextView>(R.id.tvModelTitle)?.text = data.title
-        itemView.findViewById<TextView>(R.id.tvMore)?.text = data.link_copywriter
-        loadVideos()
-    }
-
-    private fun loadVideos() {
-        val module = data
-        val callback = object : CacheLoadingCallback() {
-            override fun onSuccess(result: Result) {
-                if (module !== data) return
-                if (!result.isOk) {
-                    ToastUtils.showShort(result.message)
-                    return
-                }
-                val videos = JsonUtils2.parseArray(result.data, VideoInfo2::class.java)
-                if (videos.isNullOrEmpty() && page > 1) {
-                    page = 1
-                    loadVideos()
-                } else {
-                    adapter.replaceAll(videos ?: ArrayList())
-                }
-            }
-        }
-        if (isVipTab) {
-            ApiClient.getInstance().getTabVipChange(module.protocol, module.id, page, module.limit, callback)
-        } else {
-            ApiClient.getInstance().getTabChange(module.protocol, module.id, page, module.limit, callback)
-        }
     }
 }
