@@ -76,8 +76,8 @@ class XVideoPlayer : StandardGSYVideoPlayer {
     override fun clickStartIcon() {
         val locked = permission
         if (locked != null && !adMode) {
-            // 2: the video is sold for coins; otherwise it is for members.
-            if (locked.is_free == 2) errorOption?.onBuyVideo(locked) else errorOption?.onVipRequired()
+            // auth_error key 2: the video is sold for coins; otherwise it is for members.
+            if (locked.auth_error?.key == 2) errorOption?.onBuyVideo(locked) else errorOption?.onVipRequired()
             return
         }
         if (clickEnable) {
