@@ -57,10 +57,15 @@ public class VideoDetailJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private Object store(String field) throws Exception {
-        Field f = Store.class.getDeclaredField(field);
-        f.setAccessible(true);
-        return f.get(local.server.getStore());
+    /** A collection of the local server's store, to check what a job changed there. */
+    private Object store(String field) {
+        try {
+            Field f = Store.class.getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(local.server.getStore());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -68,7 +73,7 @@ public class VideoDetailJobsTest {
      * the server sets it after a paid order. Then the launcher signs the device in.
      */
     @SuppressWarnings("unchecked")
-    private void signIn(int coins, boolean vip) throws Exception {
+    private void signIn(int coins, boolean vip) {
         KeyValueStore.getInstance().putString("device_id", "test-device-a03");
         JsonObject me = new Gson().fromJson("{\"code\":\"700001\",\"nick\":\"看客\",\"avatar\":\"\",\"intro\":\"\",\"is_up\":\"0\","
                 + "\"has_parent\":\"0\",\"score\":0,\"download_num\":3,\"_device\":\"test-device-a03\",\"_created\":\"2026-12-01 00:00:00\"}", JsonObject.class);
@@ -120,7 +125,7 @@ public class VideoDetailJobsTest {
 
     // J11
     @Test
-    public void aFreeLongVideoShowsItsIntroAndPlays() throws Exception {
+    public void aFreeLongVideoShowsItsIntroAndPlays() {
         signIn(0, false);
         VideoDetailActivity detail = open(3);
         View intro = fragment(detail, VideoDetailFragment.class).requireView();
@@ -133,7 +138,7 @@ public class VideoDetailJobsTest {
     // J12
     @Test
     @SuppressWarnings("unchecked")
-    public void aCoinVideoIsUnlockedFromThePlayer() throws Exception {
+    public void aCoinVideoIsUnlockedFromThePlayer() {
         signIn(20, false);
         VideoDetailActivity detail = open(12);
         click(detail.getVideoPlayer().findViewById(R.id.start));
@@ -149,7 +154,7 @@ public class VideoDetailJobsTest {
 
     // J12: without the coins, the unlock dialog only offers a recharge.
     @Test
-    public void withoutCoinsTheUnlockDialogLeadsToRecharge() throws Exception {
+    public void withoutCoinsTheUnlockDialogLeadsToRecharge() {
         signIn(0, false);
         VideoDetailActivity detail = open(12);
         click(detail.getVideoPlayer().findViewById(R.id.start));
@@ -162,7 +167,7 @@ public class VideoDetailJobsTest {
 
     // J13
     @Test
-    public void aVipPicksAPlaybackLine() throws Exception {
+    public void aVipPicksAPlaybackLine() {
         signIn(0, true);
         VideoDetailActivity detail = open(3);
         click(detail.findViewById(R.id.tv_line_name));
@@ -174,7 +179,7 @@ public class VideoDetailJobsTest {
 
     // J13: a user who is not a VIP is sent to the VIP page instead.
     @Test
-    public void switchingLinesAsksOthersToBecomeVip() throws Exception {
+    public void switchingLinesAsksOthersToBecomeVip() {
         signIn(0, false);
         VideoDetailActivity detail = open(3);
         click(detail.findViewById(R.id.tv_line_name));
@@ -187,12 +192,12 @@ public class VideoDetailJobsTest {
     // J14
     @Test
     @SuppressWarnings("unchecked")
-    public void likeFollowAndOpenTheAuthorFromTheIntro() throws Exception {
+    public void likeFollowAndOpenTheAuthorFromTheIntro() {
         signIn(0, false);
         VideoDetailActivity detail = open(3);
         View intro = fragment(detail, VideoDetailFragment.class).requireView();
         click(intro.findViewById(R.id.tv_collect));
-        LocalServer.waitFor(() -> ((Set<String>) store0("likes")).contains("700001|video|3"));
+        LocalServer.waitFor(() -> ((Set<String>) store("likes")).contains("700001|video|3"));
         LocalServer.waitFor(() -> "394".equals(((TextView) intro.findViewById(R.id.tv_collect)).getText().toString()));
         click(intro.findViewById(R.id.followView));
         LocalServer.waitFor(() -> intro.findViewById(R.id.followView).isSelected());
@@ -205,18 +210,10 @@ public class VideoDetailJobsTest {
         assertEquals(ShareAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private Object store0(String field) {
-        try {
-            return store(field);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     // J15
     @Test
     @SuppressWarnings("unchecked")
-    public void commentsAreListedAndANewOneIsSentForReview() throws Exception {
+    public void commentsAreListedAndANewOneIsSentForReview() {
         signIn(0, false);
         VideoDetailActivity detail = open(1);
         ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1);

@@ -137,6 +137,8 @@ public class SearchJobsTest {
         assertEquals("解说", result.getStringExtra(SearchResultActivity.EXTRA_KEY_WORD));
         controller.pause().resume();
         assertEquals("解说", ((SearchHistory) ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.rv_history)).getAdapter()).getData().get(0)).getKey());
+        tap(root.findViewById(R.id.rv_hot), 0);
+        assertEquals("风景", shadowOf(app).getNextStartedActivity().getStringExtra(SearchResultActivity.EXTRA_KEY_WORD));
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, result).setup().get();
         LocalServer.waitFor(() -> results.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof TagVideoFragment2 && f.getView() != null && rows(f.requireView(), R.id.recycler_view) == 2));
