@@ -169,9 +169,6 @@ class PostsApi {
         boolean see = canSeeVideo(p, viewer);
         o.remove("user");
         o.remove("essence");
-        if (!see) {
-            o.addProperty("video", "");
-        }
         JsonObject t = byId(s.topics, "id", str(p, "posts_type_id"));
         o.add("posts_type_info", t == null ? null : topic(t, viewer));
         o.add("user_info", s.brief(code, viewer));

@@ -28,13 +28,16 @@ class PostsListFragment : BaseListFragment<CommunityBean, PostsRepository>() {
         return PostsRepository::class.java
     }
 
+    // Each sort page loads its own list, so it keeps its own repository rather than the activity's.
+    override fun useActivityViewModel(): Boolean = false
+
     override fun createParams(): HttpParams {
         val params = HttpParams()
         val args = requireArguments()
         moduleId = args.getInt("moduleId")
         val keyWord = args.getString("keyWord")
         if (args.getInt("sort") > 0) {
-            params.put("sort", args.getInt("sort"))
+            params.put("posts_type", args.getInt("sort"))
         }
         if (args.getInt("type", -1) != -1) {
             params.put("type", args.getInt("type", -1))

@@ -1,0 +1,327 @@
+package com.priveria.weipa.ui.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.hj.chen.lao0713.R;
+import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.model.CommunityBean;
+import com.priveria.weipa.ui.main.MainActivity3;
+import com.priveria.weipa.ui.mine.activity.RecruitActivity;
+import com.priveria.weipa.ui.splash.SplashActivity;
+import com.priveria.weipa.ui.vip.DiamondDetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Set;
+
+import localapi.Store;
+
+/** A05 community: J20 boards, J21 post detail, J22 post video, J23 topic, J24 publish, J25 UP home, J26 my posts. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+
+    @Rule
+    public LocalServer local = new LocalServer();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private MainActivity3 openMain() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        shadowOf(app).clearNextStartedActivities();
+        MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent(app, MainActivity3.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Taps the tab bar's button (the home feed holds buttons of the same ids, so the bar is looked up). */
+    private void tapTab(MainActivity3 main, int button) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.container).getParent()).getChildAt(1);
+        bar.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T store(String field) {
+        try {
+            Field f = Store.class.getDeclaredField(field);
+            f.setAccessible(true);
+            return (T) f.get(local.server.getStore());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user the launcher's device login created (the newest one). */
+    private JsonObject me() {
+        List<JsonObject> users = store("users");
+        return users.get(users.size() - 1);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type, java.util.function.Predicate<T> ok) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && ok.test(type.cast(f))) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), type, ok);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static BaseQuickAdapter<?, ?> listOf(Fragment f) {
+        return f == null || f.getView() == null ? null
+                : (BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    private static String title(Fragment board, int i) {
+        return ((CommunityBean) listOf(board).getData().get(i)).title;
+    }
+
+    /** Taps the row whose title is `title` on the first board and opens the post detail it starts. */
+    private PostsDetailsActivity openPost(String title) {
+        MainActivity3 main = openMain();
+        tapTab(main, R.id.rbtn1);
+        PostsListFragment board = board(main, 1);
+        List<?> data = listOf(board).getData();
+        int i = 0;
+        while (!title.equals(((CommunityBean) data.get(i)).title)) {
+            i++;
+        }
+        RecyclerView list = board.getView().findViewById(R.id.recyclerView);
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        PostsDetailsActivity detail = Robolectric.buildActivity(PostsDetailsActivity.class, intent).setup().get();
+        LocalServer.waitFor(() -> ((TextView) head(detail, R.id.contentView)).length() > 0);
+        return detail;
+    }
+
+    /** Taps as a user does: the screen drops a second tap within a second of the last one. */
+    private static void tap(View v) {
+        try {
+            Thread.sleep(1001);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own message view). */
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView message = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** A view of the detail's header, which the comment list holds. */
+    private static View head(PostsDetailsActivity detail, int id) {
+        RecyclerView comments = detail.findViewById(R.id.commentListView);
+        return ((BaseQuickAdapter<?, ?>) comments.getAdapter()).getHeaderLayout().findViewById(id);
+    }
+
+    /** The video cover the image grid shows below the pictures. */
+    private static View cover(PostsDetailsActivity detail) {
+        RecyclerView images = (RecyclerView) head(detail, R.id.imageListView);
+        return ((BaseQuickAdapter<?, ?>) images.getAdapter()).getFooterLayout().findViewById(R.id.coverView);
+    }
+
+    /** The first list under `root` whose adapter is of the given type. */
+    private static RecyclerView listWith(View root, Class<?> adapterType) {
+        if (root instanceof RecyclerView && adapterType.isInstance(((RecyclerView) root).getAdapter())) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = listWith(((ViewGroup) root).getChildAt(i), adapterType);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // J20
+    @Test
+    public void boardShowsModuleTabsAndEachSortTabOrdersThePosts() {
+        MainActivity3 main = openMain();
+        tapTab(main, R.id.rbtn1);
+        PostsListFragment newest = board(main, 1);
+        ViewGroup modules = main.getSupportFragmentManager().findFragmentByTag("FilmLibraryFrg").getView().findViewById(R.id.tabLayout);
+        assertEquals(2, modules.getChildCount());
+        assertEquals("广场", ((TextView) modules.getChildAt(0)).getText().toString());
+        assertEquals("今天的晚霞", title(newest, 0));
+        ViewGroup sorts = (ViewGroup) newest.getParentFragment().getView().findViewById(R.id.sortTabLayout);
+        sorts.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Sort 2 is "most liked": the module's posts with the most likes first.
+        assertEquals("胶片扫描分享", title(board(main, 2), 0));
+    }
+
+    // J21
+    @Test
+    public void postDetailShowsCommentsAndLikeCollectFollowReachTheServer() {
+        PostsDetailsActivity detail = openPost("今天的晚霞");
+        RecyclerView comments = detail.findViewById(R.id.commentListView);
+        assertEquals("好美！", ((com.priveria.weipa.model.CommentBean) ((BaseQuickAdapter<?, ?>) comments.getAdapter()).getData().get(0)).commentMsg);
+        tap(head(detail, R.id.praiseView));
+        tap(head(detail, R.id.collectView));
+        tap(detail.findViewById(R.id.followView));
+        String code = me().get("code").getAsString();
+        Set<String> likes = store("likes"), collects = store("collects"), follows = store("follows");
+        LocalServer.waitFor(() -> likes.contains(code + "|posts|1") && collects.contains(code + "|posts|1")
+                && follows.contains(code + "|user|100002"));
+    }
+
+    // J21: commenting is for VIP members only; others are told so and nothing is sent.
+    @Test
+    public void nonVipCommentIsRefused() {
+        PostsDetailsActivity detail = openPost("今天的晚霞");
+        ((TextView) detail.findViewById(R.id.commentView)).setText("不错");
+        tap(detail.findViewById(R.id.sendView));
+        LocalServer.waitFor(() -> "亲亲 非vip用户禁止发布评论".equals(toast()));
+    }
+
+    // J22
+    @Test
+    public void buyingAPostVideoChargesCoinsThenTheCoverPlaysIt() {
+        PostsDetailsActivity detail = openPost("夜景延时教程");
+        // Test setup: the user holds coins, as after a paid top-up order.
+        me().addProperty("coins", 10);
+        cover(detail).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmView).performClick();
+        LocalServer.waitFor(() -> "购买成功".equals(toast()));
+        assertEquals(5, me().get("coins").getAsInt());
+        tap(cover(detail));
+        assertEquals(PostsVideoActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // J22: too few coins leads to the top-up page.
+    @Test
+    public void buyingWithTooFewCoinsOffersTopUp() {
+        PostsDetailsActivity detail = openPost("夜景延时教程");
+        cover(detail).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmView).performClick();
+        LocalServer.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.confirmView)).getText().toString().equals("立即充值"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmView).performClick();
+        assertEquals(DiamondDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // J23
+    @Test
+    public void topicChipOpensTheTopicBoardAndFollowIsSaved() {
+        MainActivity3 main = openMain();
+        tapTab(main, R.id.rbtn1);
+        PostsListFragment board = board(main, 1);
+        RecyclerView chips = listWith(board.getParentFragment().getView(), com.priveria.weipa.adapter.TopicSimpleAdapter.class);
+        LocalServer.waitFor(() -> chips.findViewHolderForAdapterPosition(0) != null);
+        chips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        TopicDetailsActivity topic = Robolectric.buildActivity(TopicDetailsActivity.class, intent).setup().get();
+        PostsListFragment posts = board(topic, 1);
+        for (Object p : listOf(posts).getData()) {
+            assertEquals(1, ((CommunityBean) p).postsTypeId);
+        }
+        topic.findViewById(R.id.followView).performClick();
+        Set<String> follows = store("follows");
+        String code = me().get("code").getAsString();
+        LocalServer.waitFor(() -> follows.contains(code + "|topic|1"));
+    }
+
+    private PostsListFragment board(androidx.fragment.app.FragmentActivity activity, int sort) {
+        LocalServer.waitFor(() -> {
+            BaseQuickAdapter<?, ?> a = listOf(find(activity.getSupportFragmentManager(), PostsListFragment.class,
+                    f -> f.requireArguments().getInt("sort") == sort));
+            return a != null && !a.getData().isEmpty();
+        });
+        return find(activity.getSupportFragmentManager(), PostsListFragment.class, f -> f.requireArguments().getInt("sort") == sort);
+    }
+
+    // J24: only UP members may post; others are sent to recruiting.
+    @Test
+    public void releaseButtonSendsNonUpToRecruiting() {
+        MainActivity3 main = openMain();
+        tapTab(main, R.id.rbtn1);
+        PostsListFragment board = board(main, 1);
+        board.getParentFragment().getView().findViewById(R.id.releaseView).performClick();
+        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(RecruitActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // J25
+    @Test
+    public void upHomeShowsTheCreatorAndTheirPosts() {
+        openMain();
+        Intent intent = new Intent(app, UpHomeActivity.class).putExtra("userCode", "100001");
+        UpHomeActivity home = Robolectric.buildActivity(UpHomeActivity.class, intent).setup().get();
+        LocalServer.waitFor(() -> ((TextView) home.findViewById(R.id.nameView)).length() > 0);
+        assertEquals("小鹿映画", ((TextView) home.findViewById(R.id.nameView)).getText().toString());
+        assertEquals("帖子(2)", ((TextView) home.findViewById(R.id.countView)).getText().toString());
+        Fragment posts = home.getSupportFragmentManager().findFragmentByTag("UserPostsFragment");
+        LocalServer.waitFor(() -> listOf(posts) != null && !listOf(posts).getData().isEmpty());
+        assertEquals(2, listOf(posts).getData().size());
+    }
+
+    // J26
+    @Test
+    public void myPostsListsTheUsersOwnPosts() {
+        MainActivity3 main = openMain();
+        // Test setup: the signed-in user owns post 6.
+        List<JsonObject> posts = store("posts");
+        posts.get(5).addProperty("user", me().get("code").getAsString());
+        tapTab(main, R.id.rbtn3);
+        Fragment profile = main.getSupportFragmentManager().findFragmentByTag("Profile5Fragment");
+        LocalServer.waitFor(() -> {
+            profile.getView().findViewById(R.id.postsView).performClick();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyPostsActivity.class.getName(), intent.getComponent().getClassName());
+        Activity mine = Robolectric.buildActivity(MyPostsActivity.class, intent).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        LocalServer.waitFor(() -> list.getAdapter().getItemCount() > 0
+                && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertEquals(1, data.size());
+        assertEquals("胶片扫描分享", ((CommunityBean) data.get(0)).title);
+        assertTrue(data.get(0) instanceof CommunityBean);
+    }
+}
