@@ -32,6 +32,8 @@ class RewardApi {
         api.on("/reward/exchange", true, this::exchange);
         api.on("/vip/lists", false, r -> obj("package", arr(packages(r.i("order_type", 1)))));
         api.on("/game/price/list", false, r -> arr(packages(3)));
+        api.on("/game/module", true, this::gameModule);
+        api.on("/game/enter", true, this::enterGame);
         api.on("/vip/buyvip", true, this::buy);
         api.on("/recreation/buyvip", true, this::buy);
         api.on("/vip/recharge", true, r -> arr(payments(Integer.parseInt(r.need("amount")))));
@@ -227,6 +229,26 @@ class RewardApi {
         List<JsonObject> out = new ArrayList<>();
         a.forEach(e -> out.add(e.getAsJsonObject()));
         return out;
+    }
+
+    /** GameModel: my game-coin balance and the games. */
+    private JsonElement gameModule(Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement g : s.seed.getAsJsonArray("games")) {
+            list.add(pub(g.getAsJsonObject()));
+        }
+        return obj("balance", String.valueOf(num(r.user, "game")), "list", list);
+    }
+
+    /** Entering a game by its code answers the address of its page. */
+    private JsonElement enterGame(Req r) {
+        String code = r.need("code");
+        for (JsonElement g : s.seed.getAsJsonArray("games")) {
+            if (code.equals(str(g.getAsJsonObject(), "code"))) {
+                return obj("url", str(g.getAsJsonObject(), "_url"));
+            }
+        }
+        throw new LocalApiServer.ApiError(404, "no such game");
     }
 
     /** LogVipOrderModel.DataBean of my orders (game orders: order_type 3), newest first. */

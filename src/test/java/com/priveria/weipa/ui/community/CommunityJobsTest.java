@@ -275,6 +275,45 @@ public class CommunityJobsTest {
         return find(activity.getSupportFragmentManager(), PostsListFragment.class, f -> f.requireArguments().getInt("sort") == sort);
     }
 
+    // J24
+    @Test
+    public void upMemberPublishesAnImagePostIntoTheChosenBoard() throws Exception {
+        MainActivity3 main = openMain();
+        // Test setup: the user is an UP creator.
+        me().addProperty("is_up", "1");
+        tapTab(main, R.id.rbtn1);
+        board(main, 1).getParentFragment().getView().findViewById(R.id.releaseView).performClick();
+        LocalServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.mixView).performClick();
+        Intent start = shadowOf(app).getNextStartedActivity();
+        PostingsActivity posting = Robolectric.buildActivity(PostingsActivity.class, start).setup().get();
+        tap(posting.findViewById(R.id.topicView));
+        Intent pick = shadowOf(posting).getNextStartedActivityForResult().intent;
+        TopicListActivity topics = Robolectric.buildActivity(TopicListActivity.class, pick).setup().get();
+        RecyclerView topicList = topics.findViewById(R.id.recyclerView);
+        LocalServer.waitFor(() -> topicList.findViewHolderForAdapterPosition(1) != null);
+        topicList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(posting).receiveResult(pick, Activity.RESULT_OK, shadowOf(topics).getResultIntent());
+        ((TextView) posting.findViewById(R.id.titleView)).setText("新帖");
+        ((TextView) posting.findViewById(R.id.contentView)).setText("内容");
+        // The album's answer: one picture on the device.
+        java.io.File png = new java.io.File(app.getCacheDir(), "p.png");
+        java.nio.file.Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        RecyclerView medias = posting.findViewById(R.id.recyclerView);
+        medias.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent album = shadowOf(posting).getNextStartedActivityForResult().intent;
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(png.getPath());
+        shadowOf(posting).receiveResult(album, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(java.util.Collections.singletonList(media)));
+        tap(posting.findViewById(R.id.toolbarOther));
+        List<JsonObject> posts = store("posts");
+        LocalServer.waitFor(() -> posts.size() == 7);
+        assertEquals("新帖", posts.get(6).get("title").getAsString());
+        assertEquals(2, posts.get(6).get("posts_type_id").getAsInt());
+        assertEquals(1, posts.get(6).getAsJsonArray("images").size());
+    }
+
     // J24: only UP members may post; others are sent to recruiting.
     @Test
     public void releaseButtonSendsNonUpToRecruiting() {

@@ -1,0 +1,78 @@
+package com.priveria.weipa.ui.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hj.chen.lao0713.R;
+import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.browser.activity.AdWebGameActivity;
+import com.priveria.weipa.ui.main.MainActivity3;
+import com.priveria.weipa.ui.splash.SplashActivity;
+import com.priveria.weipa.utils.UrlNavigator;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import localapi.Store;
+
+/** A15 games: J73 a game:// link lists the games with the game wallet, and tapping one enters it. */
+@RunWith(RobolectricTestRunner.class)
+public class GameJobsTest {
+
+    @Rule
+    public LocalServer local = new LocalServer();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @SuppressWarnings("unchecked")
+    private JsonObject me() {
+        try {
+            Field f = Store.class.getDeclaredField("users");
+            f.setAccessible(true);
+            List<JsonObject> users = (List<JsonObject>) f.get(local.server.getStore());
+            return users.get(users.size() - 1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // J73
+    @Test
+    public void gameLinkListsTheGamesWithTheWalletAndATapEntersTheGame() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent(app, MainActivity3.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).clearNextStartedActivities();
+        // Test setup: game coins, as after a paid game-coin order.
+        me().addProperty("game", 30);
+        UrlNavigator.INSTANCE.handleUrl(main, "game://", false, false, "banner");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        GameActivity games = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        LocalServer.waitFor(() -> "30".contentEquals(((TextView) games.findViewById(R.id.tv_reward_money)).getText()));
+        RecyclerView list = games.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent game = shadowOf(app).getNextStartedActivity();
+        assertEquals(AdWebGameActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(local.baseUrl + "/static/game_g2.html", game.getStringExtra(AdWebGameActivity.URL_KEY));
+        assertEquals("30", game.getStringExtra("balance"));
+    }
+}
