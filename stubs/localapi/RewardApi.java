@@ -34,6 +34,9 @@ class RewardApi {
         api.on("/game/price/list", false, r -> arr(packages(3)));
         api.on("/game/module", true, this::gameModule);
         api.on("/game/enter", true, this::enterGame);
+        api.on("/photos/info", true, this::photoInfo);
+        api.on("/photos/like", true, r -> obj("is_like", toggle(s.likes, r.user, "photos", num(photoGroup(r), "id")) ? 1 : 0));
+        api.on("/photos/buy", true, this::buyPhotos);
         api.on("/vip/buyvip", true, this::buy);
         api.on("/recreation/buyvip", true, this::buy);
         api.on("/vip/recharge", true, r -> arr(payments(Integer.parseInt(r.need("amount")))));
@@ -249,6 +252,34 @@ class RewardApi {
             }
         }
         throw new LocalApiServer.ApiError(404, "no such game");
+    }
+
+    /** PhotosInfoModel of one private photo group; all of it is open when free or bought. */
+    private JsonElement photoInfo(Req r) {
+        JsonObject g = photoGroup(r);
+        boolean open = num(g, "coins") == 0 || has(s.buys, r.user, "photos", num(g, "id"));
+        return obj("id", num(g, "id"), "coins", num(g, "coins"), "is_free_all", open ? 1 : 0,
+                "free_count", num(g, "free_count"), "images", g.get("images").deepCopy(),
+                "is_like", has(s.likes, r.user, "photos", num(g, "id")) ? 1 : 0);
+    }
+
+    private JsonObject photoGroup(Req r) {
+        for (JsonElement e : s.seed.getAsJsonArray("photos")) {
+            if (r.need("id").equals(str(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new LocalApiServer.ApiError(404, "no such photo group");
+    }
+
+    /** Buys a photo group for its price in coins (423 when short). */
+    private JsonElement buyPhotos(Req r) {
+        JsonObject g = photoGroup(r);
+        if (!has(s.buys, r.user, "photos", num(g, "id"))) {
+            s.charge(r.user, "coins", -num(g, "coins"), "photos: " + num(g, "id"));
+            s.buys.add(r.userCode() + "|photos|" + num(g, "id"));
+        }
+        return obj("id", num(g, "id"));
     }
 
     /** LogVipOrderModel.DataBean of my orders (game orders: order_type 3), newest first. */

@@ -1,12 +1,18 @@
 package com.priveria.weipa.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.PrivatePhotoPopupView;
 
 import com.hj.chen.lao0713.R;
 import com.priveria.weipa.LocalServer;
@@ -23,8 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A15 in-app web: J72 an urlself:// link opens the web page, whose androidWP bridge runs native actions. */
+import java.lang.reflect.Field;
+import java.util.Set;
+
+import localapi.Store;
+
+/** A15 in-app web: J72 an urlself:// link opens the web page, whose androidWP bridge runs native actions; J74 private photos. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageJobsTest {
 
@@ -33,24 +45,62 @@ public class WebPageJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // J72
-    @Test
-    public void urlselfLinkOpensTheWebPageAndItsBridgeOpensMyFans() {
+    /** Signs in and follows an urlself:// link (as a banner does) to the in-app web page. */
+    private WebViewActivity openWebPage(String page) {
         Robolectric.buildActivity(SplashActivity.class).setup();
         LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent(app, MainActivity3.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        String page = local.baseUrl + "/static/page.html";
         UrlNavigator.INSTANCE.handleUrl(main, "urlself://" + page, false, false, "banner");
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        WebView view = web.findViewById(R.id.webview);
+        shadowOf(app).clearNextStartedActivities();
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
+    // J72
+    @Test
+    public void urlselfLinkOpensTheWebPageAndItsBridgeOpensMyFans() {
+        String page = local.baseUrl + "/static/page.html";
+        WebView view = openWebPage(page).findViewById(R.id.webview);
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
         AndroidInterface bridge = (AndroidInterface) shadowOf(view).getJavascriptInterface("androidWP");
-        shadowOf(app).clearNextStartedActivities();
         bridge.jumpIntent("myfans");
         Intent fans = shadowOf(app).getNextStartedActivity();
         assertEquals(FocusOnActivity.class.getName(), fans.getComponent().getClassName());
         assertEquals(FocusOnActivity.DATA_TYPE_FANS, fans.getStringExtra(FocusOnActivity.EXTRA_DATA_TYPE));
+    }
+
+    // J74
+    @Test
+    public void privatePhotoFromTheWebPageShowsTheGroupAndLikeIsSaved() throws Exception {
+        WebView view = openWebPage(local.baseUrl + "/static/page.html").findViewById(R.id.webview);
+        AndroidInterface bridge = (AndroidInterface) shadowOf(view).getJavascriptInterface("androidWP");
+        bridge.jumpPrivatePhoto("1");
+        LocalServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        PrivatePhotoPopupView popup = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(3, popup.getPhotoViewAdapter().getCount());
+        // The like button leads the action bar at the bottom of the popup.
+        TextView like = (TextView) ((ViewGroup) popup.getChildAt(popup.getChildCount() - 1)).getChildAt(0);
+        like.performClick();
+        LocalServer.waitFor(() -> "\u2665".contentEquals(like.getText()));
+        Field f = Store.class.getDeclaredField("likes");
+        f.setAccessible(true);
+        Set<?> likes = (Set<?>) f.get(local.server.getStore());
+        assertTrue(likes.stream().anyMatch(k -> k.toString().endsWith("|photos|1")));
+    }
+
+    private static PrivatePhotoPopupView find(View v) {
+        if (v instanceof PrivatePhotoPopupView) {
+            return (PrivatePhotoPopupView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                PrivatePhotoPopupView found = find(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

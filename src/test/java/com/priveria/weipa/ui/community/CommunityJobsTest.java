@@ -300,6 +300,7 @@ public class CommunityJobsTest {
         java.io.File png = new java.io.File(app.getCacheDir(), "p.png");
         java.nio.file.Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         RecyclerView medias = posting.findViewById(R.id.recyclerView);
+        LocalServer.waitFor(() -> medias.findViewHolderForAdapterPosition(0) != null);
         medias.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent album = shadowOf(posting).getNextStartedActivityForResult().intent;
         com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
