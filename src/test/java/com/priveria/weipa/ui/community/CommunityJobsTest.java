@@ -306,7 +306,7 @@ public class CommunityJobsTest {
         com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
         media.setPath(png.getPath());
         shadowOf(posting).receiveResult(album, Activity.RESULT_OK,
-                com.luck.picture.lib.PictureSelector.putIntentResult(java.util.Collections.singletonList(media)));
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
         tap(posting.findViewById(R.id.toolbarOther));
         List<JsonObject> posts = store("posts");
         LocalServer.waitFor(() -> posts.size() == 7);
