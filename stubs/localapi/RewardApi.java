@@ -32,6 +32,11 @@ class RewardApi {
         api.on("/reward/exchange", true, this::exchange);
         api.on("/vip/lists", false, r -> obj("package", arr(packages(r.i("order_type", 1)))));
         api.on("/game/price/list", false, r -> arr(packages(3)));
+        api.on("/game/module", true, this::gameModule);
+        api.on("/game/enter", true, this::enterGame);
+        api.on("/photos/info", true, this::photoInfo);
+        api.on("/photos/like", true, r -> obj("is_like", toggle(s.likes, r.user, "photos", num(photoGroup(r), "id")) ? 1 : 0));
+        api.on("/photos/buy", true, this::buyPhotos);
         api.on("/vip/buyvip", true, this::buy);
         api.on("/recreation/buyvip", true, this::buy);
         api.on("/vip/recharge", true, r -> arr(payments(Integer.parseInt(r.need("amount")))));
@@ -227,6 +232,54 @@ class RewardApi {
         List<JsonObject> out = new ArrayList<>();
         a.forEach(e -> out.add(e.getAsJsonObject()));
         return out;
+    }
+
+    /** GameModel: my game-coin balance and the games. */
+    private JsonElement gameModule(Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement g : s.seed.getAsJsonArray("games")) {
+            list.add(pub(g.getAsJsonObject()));
+        }
+        return obj("balance", String.valueOf(num(r.user, "game")), "list", list);
+    }
+
+    /** Entering a game by its code answers the address of its page. */
+    private JsonElement enterGame(Req r) {
+        String code = r.need("code");
+        for (JsonElement g : s.seed.getAsJsonArray("games")) {
+            if (code.equals(str(g.getAsJsonObject(), "code"))) {
+                return obj("url", str(g.getAsJsonObject(), "_url"));
+            }
+        }
+        throw new LocalApiServer.ApiError(404, "no such game");
+    }
+
+    /** PhotosInfoModel of one private photo group; all of it is open when free or bought. */
+    private JsonElement photoInfo(Req r) {
+        JsonObject g = photoGroup(r);
+        boolean open = num(g, "coins") == 0 || has(s.buys, r.user, "photos", num(g, "id"));
+        return obj("id", num(g, "id"), "coins", num(g, "coins"), "is_free_all", open ? 1 : 0,
+                "free_count", num(g, "free_count"), "images", g.get("images").deepCopy(),
+                "is_like", has(s.likes, r.user, "photos", num(g, "id")) ? 1 : 0);
+    }
+
+    private JsonObject photoGroup(Req r) {
+        for (JsonElement e : s.seed.getAsJsonArray("photos")) {
+            if (r.need("id").equals(str(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new LocalApiServer.ApiError(404, "no such photo group");
+    }
+
+    /** Buys a photo group for its price in coins (423 when short). */
+    private JsonElement buyPhotos(Req r) {
+        JsonObject g = photoGroup(r);
+        if (!has(s.buys, r.user, "photos", num(g, "id"))) {
+            s.charge(r.user, "coins", -num(g, "coins"), "photos: " + num(g, "id"));
+            s.buys.add(r.userCode() + "|photos|" + num(g, "id"));
+        }
+        return obj("id", num(g, "id"));
     }
 
     /** LogVipOrderModel.DataBean of my orders (game orders: order_type 3), newest first. */
