@@ -55,7 +55,8 @@ class AccountApi {
         api.on("/msg/list/v2", true, r -> arr(page(talks(r.userCode()), r, 15)));
         api.on("/msg/more/v2", true, this::chat);
         api.on("/msg/send_user_msg/v2", true, this::sendMsg);
-        api.on("/message/notice/list", true, r -> obj("data", arr(page(feedbackOf(r.userCode(), "notice"), r, 20))));
+        // FeedbackReplyActivity reads the notice page as the data itself, a plain list.
+        api.on("/message/notice/list", true, r -> arr(page(feedbackOf(r.userCode(), "notice"), r, 20)));
         api.on("/feedback/list", true, r -> obj("data", arr(page(feedbackOf(r.userCode(), "app"), r, 20))));
         api.on("/feedback/game/list", true, r -> obj("data", arr(page(feedbackOf(r.userCode(), "game"), r, 20))));
         api.on("/feedback/create", true, r -> createFeedback(r, "app"));

@@ -1,0 +1,189 @@
+package com.priveria.weipa.ui.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hj.chen.lao0713.R;
+import com.priveria.framework.widget.TitleView;
+import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.SignedIn;
+import com.priveria.weipa.model.LogVipOrderModel;
+import com.priveria.weipa.ui.feedback.FeedbackReplyActivity;
+import com.priveria.weipa.ui.main.MainActivity3;
+import com.priveria.weipa.ui.mine.activity.BusinessChargeActivity;
+import com.priveria.weipa.utils.UrlNavigator;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import localapi.Store;
+import localapi.StoreAccess;
+
+/** A10 VIP, coins and payment: J48-J54. Payment itself is not available: every order stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+
+    @Rule
+    public LocalServer local = new LocalServer();
+
+    private Store store() {
+        return local.server.getStore();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the confirm button of the payment dialog shown under the tag, keeping its preselected first way. */
+    private static void confirmPayment(FragmentActivity host, String tag) {
+        DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag(tag);
+        SignedIn.tap(dialog.requireView().findViewById(R.id.tv_confirm_recharge));
+        LocalServer.waitFor(() -> shadowOf(SignedIn.app()).peekNextStartedActivity() != null);
+    }
+
+    /** Mine → VIP → the first package → pay; returns the VIP page once the order is placed. */
+    private VipDetailActivity4 buyFirstVip() {
+        VipDetailActivity4 vip = SignedIn.open(SignedIn.tapOnMine(SignedIn.main(), R.id.ll_vip), VipDetailActivity4.class);
+        RecyclerView packages = vip.findViewById(R.id.pre_pay_recommend_view);
+        LocalServer.waitFor(() -> packages.getAdapter().getItemCount() == 3);
+        assertEquals("立即支付:¥30", text(vip.getWindow().getDecorView(), R.id.tv_submit));
+        SignedIn.tap(vip.findViewById(R.id.tv_submit));
+        confirmPayment(vip, "DeleteAllDialog");
+        return vip;
+    }
+
+    // J48
+    @Test
+    public void buyingVipPlacesAnUnpaidOrderAndWaitsForPayment() {
+        buyFirstVip();
+        assertEquals(PayWaitingActivity.class.getName(), SignedIn.started().getComponent().getClassName());
+        assertEquals(Intent.ACTION_VIEW, SignedIn.started().getAction());
+        JsonObject order = StoreAccess.orders(store()).get(0);
+        assertEquals("月卡", StoreAccess.str(order, "vip_title"));
+        assertEquals(1, StoreAccess.num(order, "order_type"));
+        assertEquals(0, StoreAccess.num(order, "status"));
+    }
+
+    // J49
+    @Test
+    public void exchangingPointsOnTheVipPageGrantsVipDays() {
+        MainActivity3 main = SignedIn.main();
+        JsonObject me = StoreAccess.me(store());
+        StoreAccess.charge(store(), me, "score", 100, "task reward");
+        VipDetailActivity4 vip = SignedIn.open(SignedIn.tapOnMine(main, R.id.ll_vip), VipDetailActivity4.class);
+        RecyclerView coins = vip.findViewById(R.id.rv_coin);
+        LocalServer.waitFor(() -> coins.getAdapter() != null && coins.getAdapter().getItemCount() == 3);
+        assertEquals("当前积分100", text(vip.getWindow().getDecorView(), R.id.tv_coin_text2));
+        SignedIn.tap(SignedIn.row(coins, 0).findViewById(R.id.tv_exchange));
+        LocalServer.waitFor(() -> text(vip.getWindow().getDecorView(), R.id.tv_coin_text2).equals("当前积分0"));
+        assertTrue(StoreAccess.isVip(store(), me));
+    }
+
+    // J50
+    @Test
+    public void rechargingCoinsPlacesAnUnpaidCoinOrder() {
+        DiamondDetailActivity coins = SignedIn.open(SignedIn.tapOnMine(SignedIn.main(), R.id.ll_recharge), DiamondDetailActivity.class);
+        RecyclerView packages = coins.findViewById(R.id.recyclerView);
+        LocalServer.waitFor(() -> packages.getAdapter().getItemCount() == 2);
+        SignedIn.tap(coins.findViewById(R.id.tv_submit));
+        confirmPayment(coins, "DeleteAllDialog");
+        assertEquals(PayWaitingActivity.class.getName(), SignedIn.started().getComponent().getClassName());
+        JsonObject order = StoreAccess.orders(store()).get(0);
+        assertEquals("100钻石", StoreAccess.str(order, "vip_title"));
+        assertEquals(2, StoreAccess.num(order, "order_type"));
+    }
+
+    // J51
+    @Test
+    public void coinDetailListsTheCoinLedger() {
+        MainActivity3 main = SignedIn.main();
+        StoreAccess.charge(store(), StoreAccess.me(store()), "coins", 50, "签到奖励");
+        DiamondDetailActivity coins = SignedIn.open(SignedIn.tapOnMine(main, R.id.ll_recharge), DiamondDetailActivity.class);
+        SignedIn.tap(coins.findViewById(R.id.tvDiamondDetail));
+        DiamondDetailDetailActivity detail = SignedIn.open(SignedIn.started(), DiamondDetailDetailActivity.class);
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        LocalServer.waitFor(() -> ((com.priveria.baseadapter.RecyclerListAdapter<?>) list.getAdapter()).getCount() == 1);
+        View row = SignedIn.row(list, 0);
+        assertEquals("签到奖励", text(row, R.id.tvDiamondTitle));
+        assertEquals("+50", text(row, R.id.tvDiamondNum));
+    }
+
+    // J52
+    @Test
+    public void rechargeRecordsReportAnUnpaidOrderToCustomerService() {
+        VipDetailActivity4 vip = buyFirstVip();
+        SignedIn.clearStarted();
+        SignedIn.tap(((TitleView) vip.findViewById(R.id.titleView)).getRightText());
+        VipBuyRecordActivity records = SignedIn.open(SignedIn.started(), VipBuyRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        LocalServer.waitFor(() -> ((com.priveria.baseadapter.RecyclerListAdapter<?>) list.getAdapter()).getCount() == 1);
+        View row = SignedIn.row(list, 0);
+        assertEquals("月卡", text(row, R.id.tv_name));
+        assertEquals("支付失败", text(row, R.id.iv_status));
+        SignedIn.tap(row.findViewById(R.id.tvUploadProof));
+        DialogFragment tip = (DialogFragment) records.getSupportFragmentManager().findFragmentByTag("PayTipDialog");
+        SignedIn.tap(tip.requireView().findViewById(R.id.tvUploadProof));
+        Intent intent = SignedIn.started();
+        String sn = StoreAccess.str(StoreAccess.orders(store()).get(0), "order_sn");
+        assertEquals(sn, ((LogVipOrderModel.DataBean) intent.getSerializableExtra("msgContent")).getOrder_sn());
+        SignedIn.open(intent, FeedbackReplyActivity.class);
+        LocalServer.waitFor(() -> StoreAccess.feedback(store()).stream().anyMatch(f -> StoreAccess.str(f, "content").contains(sn)));
+    }
+
+    // J53
+    @Test
+    public void businessRechargeOfAnAmountPlacesAnOrder() {
+        MainActivity3 main = SignedIn.main();
+        UrlNavigator.INSTANCE.handleUrl(main, "business://", false, false, null);
+        BusinessChargeActivity charge = SignedIn.open(SignedIn.started(), BusinessChargeActivity.class);
+        ((EditText) charge.findViewById(R.id.etInputNum)).setText("100");
+        SignedIn.tap(charge.findViewById(R.id.tvMakeSure));
+        LocalServer.waitFor(() -> charge.getSupportFragmentManager().findFragmentByTag("PayConfirmDialog") != null);
+        confirmPayment(charge, "PayConfirmDialog");
+        assertEquals(PayWaitingActivity.class.getName(), SignedIn.started().getComponent().getClassName());
+        assertEquals("100", StoreAccess.str(StoreAccess.orders(store()).get(0), "order_amount"));
+    }
+
+    // J53 rule: amounts under 50 are refused before any order.
+    @Test
+    public void businessRechargeRefusesAmountsUnderFifty() {
+        MainActivity3 main = SignedIn.main();
+        UrlNavigator.INSTANCE.handleUrl(main, "business://", false, false, null);
+        BusinessChargeActivity charge = SignedIn.open(SignedIn.started(), BusinessChargeActivity.class);
+        ((EditText) charge.findViewById(R.id.etInputNum)).setText("49");
+        SignedIn.tap(charge.findViewById(R.id.tvMakeSure));
+        assertEquals("金额须大于50呢", ShadowToast.getTextOfLatestToast());
+        assertTrue(StoreAccess.orders(store()).isEmpty());
+    }
+
+    // J54
+    @Test
+    public void payWaitingShowsTheOrderAndOpensTheRecords() {
+        buyFirstVip();
+        PayWaitingActivity waiting = SignedIn.open(SignedIn.started(), PayWaitingActivity.class);
+        SignedIn.clearStarted();
+        String sn = StoreAccess.str(StoreAccess.orders(store()).get(0), "order_sn");
+        assertEquals(sn, text(waiting.getWindow().getDecorView(), R.id.tvOrderSn));
+        assertEquals("¥ 30", text(waiting.getWindow().getDecorView(), R.id.tvAmount));
+        SignedIn.tap(waiting.findViewById(R.id.btnChargeHistory));
+        Intent records = SignedIn.started();
+        assertEquals(VipBuyRecordActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals(VipBuyRecordActivity.TYPE_VIP, records.getStringExtra("payType"));
+        assertTrue(waiting.isFinishing());
+    }
+}

@@ -1,0 +1,66 @@
+package localapi;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+/** Tests' view of the local server's data (the Store's fields are the server's own package). */
+public final class StoreAccess {
+
+    private StoreAccess() {
+    }
+
+    /** The user the device login created last: the signed-in user of a test. */
+    public static JsonObject me(Store s) {
+        return s.users.get(s.users.size() - 1);
+    }
+
+    public static String myCode(Store s) {
+        return Store.str(me(s), "code");
+    }
+
+    public static List<JsonObject> orders(Store s) {
+        return s.orders;
+    }
+
+    public static List<JsonObject> messages(Store s) {
+        return s.messages;
+    }
+
+    public static List<JsonObject> feedback(Store s) {
+        return s.feedback;
+    }
+
+    public static int num(JsonObject o, String key) {
+        return Store.num(o, key);
+    }
+
+    public static String str(JsonObject o, String key) {
+        return Store.str(o, key);
+    }
+
+    public static boolean isVip(Store s, JsonObject user) {
+        return s.isVip(user);
+    }
+
+    /** Points or coins given to the user with a ledger line, as the server does for a reward. */
+    public static void charge(Store s, JsonObject user, String kind, int delta, String title) {
+        s.charge(user, kind, delta, title);
+    }
+
+    /** A message another user sent to me. */
+    public static void messageFrom(Store s, String from, String to, String text) {
+        s.messages.add(Store.obj("_from", from, "_to", to, "_read", 0, "msg_type", "1", "msg_content", text, "time", Store.now()));
+    }
+
+    /** A user who signed up with my invite code, as the device login records it. */
+    public static void invitee(Store s, String parent, String nick) {
+        s.users.add(Store.obj("code", String.valueOf(700000 + s.newId()), "nick", nick, "_parent", parent, "has_parent", "1",
+                "_created", Store.now()));
+    }
+
+    /** VIP days as the server grants them after a paid order (payment itself stays unavailable here). */
+    public static void vipDays(JsonObject user, int days) {
+        user.addProperty("_vip_until", System.currentTimeMillis() + days * 86400000L);
+    }
+}
