@@ -182,6 +182,10 @@ class RewardApi {
             if (num(p, "order_type") == orderType) {
                 JsonObject o = pub(p);
                 o.add("payment", arr(payments(num(p, "price"))));
+                if (!o.has("countdown")) {
+                    // PrePayRecommendAdapter reads each package's offer countdown; these packages run none.
+                    o.add("countdown", obj("countdown_display", 0, "countdown_time", 0, "countdown_link", "", "countdown_intro", ""));
+                }
                 out.add(o);
             }
         }

@@ -12,7 +12,12 @@ public final class StoreAccess {
 
     /** The user the device login created last: the signed-in user of a test. */
     public static JsonObject me(Store s) {
-        return s.users.get(s.users.size() - 1);
+        for (int i = s.users.size() - 1; i >= 0; i--) {
+            if (s.users.get(i).has("_device")) {
+                return s.users.get(i);
+            }
+        }
+        throw new AssertionError("no device login yet");
     }
 
     public static String myCode(Store s) {

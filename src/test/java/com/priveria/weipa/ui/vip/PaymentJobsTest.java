@@ -56,11 +56,51 @@ public class PaymentJobsTest {
         LocalServer.waitFor(() -> shadowOf(SignedIn.app()).peekNextStartedActivity() != null);
     }
 
+    /** What an order of "url" payment starts: the waiting page, then the browser on the order's pay link (the last started comes first). */
+    private Intent payWaiting() {
+        Intent browser = SignedIn.started();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().contains("/pay/"));
+        Intent waiting = SignedIn.started();
+        assertEquals(PayWaitingActivity.class.getName(), waiting.getComponent().getClassName());
+        return waiting;
+    }
+
+    /** The text of the last toast (the app's toasts put it in their own view). */
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        return toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString()
+                : firstText(toast.getView());
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                String t = firstText(((android.view.ViewGroup) v).getChildAt(i));
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Mine → VIP → the first package → pay; returns the VIP page once the order is placed. */
     private VipDetailActivity4 buyFirstVip() {
         VipDetailActivity4 vip = SignedIn.open(SignedIn.tapOnMine(SignedIn.main(), R.id.ll_vip), VipDetailActivity4.class);
         RecyclerView packages = vip.findViewById(R.id.pre_pay_recommend_view);
         LocalServer.waitFor(() -> packages.getAdapter().getItemCount() == 3);
+        assertEquals("月卡", text(SignedIn.row(packages, 0), R.id.tvTitle));
         assertEquals("立即支付:¥30", text(vip.getWindow().getDecorView(), R.id.tv_submit));
         SignedIn.tap(vip.findViewById(R.id.tv_submit));
         confirmPayment(vip, "DeleteAllDialog");
@@ -71,8 +111,7 @@ public class PaymentJobsTest {
     @Test
     public void buyingVipPlacesAnUnpaidOrderAndWaitsForPayment() {
         buyFirstVip();
-        assertEquals(PayWaitingActivity.class.getName(), SignedIn.started().getComponent().getClassName());
-        assertEquals(Intent.ACTION_VIEW, SignedIn.started().getAction());
+        payWaiting();
         JsonObject order = StoreAccess.orders(store()).get(0);
         assertEquals("月卡", StoreAccess.str(order, "vip_title"));
         assertEquals(1, StoreAccess.num(order, "order_type"));
@@ -102,7 +141,7 @@ public class PaymentJobsTest {
         LocalServer.waitFor(() -> packages.getAdapter().getItemCount() == 2);
         SignedIn.tap(coins.findViewById(R.id.tv_submit));
         confirmPayment(coins, "DeleteAllDialog");
-        assertEquals(PayWaitingActivity.class.getName(), SignedIn.started().getComponent().getClassName());
+        payWaiting();
         JsonObject order = StoreAccess.orders(store()).get(0);
         assertEquals("100钻石", StoreAccess.str(order, "vip_title"));
         assertEquals(2, StoreAccess.num(order, "order_type"));
@@ -155,7 +194,7 @@ public class PaymentJobsTest {
         SignedIn.tap(charge.findViewById(R.id.tvMakeSure));
         LocalServer.waitFor(() -> charge.getSupportFragmentManager().findFragmentByTag("PayConfirmDialog") != null);
         confirmPayment(charge, "PayConfirmDialog");
-        assertEquals(PayWaitingActivity.class.getName(), SignedIn.started().getComponent().getClassName());
+        payWaiting();
         assertEquals("100", StoreAccess.str(StoreAccess.orders(store()).get(0), "order_amount"));
     }
 
@@ -167,7 +206,7 @@ public class PaymentJobsTest {
         BusinessChargeActivity charge = SignedIn.open(SignedIn.started(), BusinessChargeActivity.class);
         ((EditText) charge.findViewById(R.id.etInputNum)).setText("49");
         SignedIn.tap(charge.findViewById(R.id.tvMakeSure));
-        assertEquals("金额须大于50呢", ShadowToast.getTextOfLatestToast());
+        assertEquals("金额须大于50呢", toastText());
         assertTrue(StoreAccess.orders(store()).isEmpty());
     }
 
@@ -175,7 +214,7 @@ public class PaymentJobsTest {
     @Test
     public void payWaitingShowsTheOrderAndOpensTheRecords() {
         buyFirstVip();
-        PayWaitingActivity waiting = SignedIn.open(SignedIn.started(), PayWaitingActivity.class);
+        PayWaitingActivity waiting = SignedIn.open(payWaiting(), PayWaitingActivity.class);
         SignedIn.clearStarted();
         String sn = StoreAccess.str(StoreAccess.orders(store()).get(0), "order_sn");
         assertEquals(sn, text(waiting.getWindow().getDecorView(), R.id.tvOrderSn));

@@ -1,0 +1,95 @@
+package com.priveria.weipa.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hj.chen.lao0713.R;
+import com.priveria.baseadapter.RecyclerListAdapter;
+import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.SignedIn;
+import com.priveria.weipa.browser.utils.AndroidInterface;
+import com.priveria.weipa.ui.main.MainActivity3;
+import com.priveria.weipa.ui.promote.InviteRecordActivity;
+import com.priveria.weipa.ui.promote.PromoteActivity;
+import com.priveria.weipa.ui.vip.InviteShareAct;
+import com.priveria.weipa.utils.UrlNavigator;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import localapi.Store;
+import localapi.StoreAccess;
+
+/** A12 promote and share: J59 share page, J60 invite-share page, J61 invite records and promotion. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobsTest {
+
+    @Rule
+    public LocalServer local = new LocalServer();
+
+    private Store store() {
+        return local.server.getStore();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Signs in and gives the user one friend who joined with their invite code. */
+    private MainActivity3 mainWithOneInvitee() {
+        MainActivity3 main = SignedIn.main();
+        StoreAccess.invitee(store(), StoreAccess.myCode(store()), "好友甲");
+        return main;
+    }
+
+    // J59
+    @Test
+    public void sharePageShowsInviteCountCodeAndCopiesTheLink() {
+        MainActivity3 main = mainWithOneInvitee();
+        String me = StoreAccess.myCode(store());
+        ShareAct share = SignedIn.open(SignedIn.tapOnMine(main, R.id.ll_share), ShareAct.class);
+        View root = share.getWindow().getDecorView();
+        LocalServer.waitFor(() -> text(root, R.id.tvQrInviteCode).contains(me));
+        assertEquals("累计邀请1人", text(root, R.id.tv_invited_count));
+        SignedIn.tap(share.findViewById(R.id.iv_copy_link));
+        ClipboardManager clipboard = (ClipboardManager) SignedIn.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://127.0.0.1/share?code=" + me, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    // J60
+    @Test
+    public void inviteSharePageListsTheInvitedFriends() {
+        MainActivity3 main = mainWithOneInvitee();
+        UrlNavigator.INSTANCE.handleUrl(main, "share://", false, false, null);
+        InviteShareAct page = SignedIn.open(SignedIn.started(), InviteShareAct.class);
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        LocalServer.waitFor(() -> ((RecyclerListAdapter<?>) list.getAdapter()).getCount() == 1);
+        assertEquals("好友甲", text(SignedIn.row(list, 0), R.id.tv_nick));
+        assertEquals("link", text(page.getWindow().getDecorView(), R.id.tv_link1));
+        assertTrue(text(page.getWindow().getDecorView(), R.id.tv_share_title).contains("1"));
+    }
+
+    // J61: a web page's JS bridge call jumpIntent("myinvite") (the page's script itself does not run here).
+    @Test
+    public void webPageOpensInviteRecordsThenThePromotionPage() {
+        MainActivity3 main = mainWithOneInvitee();
+        new AndroidInterface(main).jumpIntent("myinvite");
+        InviteRecordActivity records = SignedIn.open(SignedIn.started(), InviteRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        LocalServer.waitFor(() -> ((RecyclerListAdapter<?>) list.getAdapter()).getCount() == 1);
+        assertEquals("好友甲", text(SignedIn.row(list, 0), R.id.tv_nick));
+        assertEquals("继续邀请", text(records.getWindow().getDecorView(), R.id.tv_invite));
+        SignedIn.tap(records.findViewById(R.id.tv_invite));
+        SignedIn.open(SignedIn.started(), PromoteActivity.class);
+    }
+}

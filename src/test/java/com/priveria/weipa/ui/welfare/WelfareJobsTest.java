@@ -1,0 +1,112 @@
+package com.priveria.weipa.ui.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hj.chen.lao0713.R;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.SignedIn;
+import com.priveria.weipa.browser.utils.AndroidInterface;
+import com.priveria.weipa.ui.exchange.ExchangeCentreAct;
+import com.priveria.weipa.ui.main.MainActivity3;
+import com.priveria.weipa.ui.main.SignInDetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import localapi.Store;
+import localapi.StoreAccess;
+
+/** A11 welfare: J55 tasks and points, J56 recommended apps, J57 daily sign-in, J58 redeem codes. */
+@RunWith(RobolectricTestRunner.class)
+public class WelfareJobsTest {
+
+    @Rule
+    public LocalServer local = new LocalServer();
+
+    private Store store() {
+        return local.server.getStore();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    // J55: the download task reports itself done, opens its link, then claims its points.
+    @Test
+    public void downloadTaskIsReportedThenItsPointsClaimed() {
+        MainActivity3 main = SignedIn.main();
+        Fragment welfare = SignedIn.tab(main, R.id.rbtn2, "MediaFragment");
+        RecyclerView tasks = welfare.requireView().findViewById(R.id.rv_task);
+        LocalServer.waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 5);
+        View download = SignedIn.row(tasks, 3);
+        assertEquals("下载推荐应用", text(download, R.id.tv_task_title));
+        assertEquals("未完成", text(download, R.id.tv_task_action_state));
+        SignedIn.tap(download.findViewById(R.id.tv_task_action_state));
+        LocalServer.waitFor(() -> shadowOf(SignedIn.app()).peekNextStartedActivity() != null);
+        assertEquals("http://127.0.0.1/app", SignedIn.started().getDataString());
+        assertEquals("领取", text(SignedIn.row(tasks, 3), R.id.tv_task_action_state));
+        SignedIn.tap(SignedIn.row(tasks, 3).findViewById(R.id.tv_task_action_state));
+        LocalServer.waitFor(() -> "已领取".equals(text(SignedIn.row(tasks, 3), R.id.tv_task_action_state)));
+        assertEquals(30, StoreAccess.num(StoreAccess.me(store()), "score"));
+    }
+
+    // J56
+    @Test
+    public void recommendedAppOpensItsLink() {
+        Fragment welfare = SignedIn.tab(SignedIn.main(), R.id.rbtn2, "MediaFragment");
+        SignedIn.tap(((SmartTabLayout) welfare.requireView().findViewById(R.id.tabLayout)).getTabAt(1));
+        RecyclerView apps = welfare.requireView().findViewById(R.id.rv_original);
+        LocalServer.waitFor(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() == 3);
+        View first = SignedIn.row(apps, 0);
+        assertEquals("记账本", text(first, R.id.tvLabel));
+        SignedIn.clearStarted();
+        SignedIn.tap(first);
+        Intent intent = SignedIn.started();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("http://127.0.0.1/app3", intent.getDataString());
+    }
+
+    // J57: a web page's JS bridge call jumpIntent("sign") (the page's script itself does not run here).
+    @Test
+    public void webPageSignInShowsTheSignInDetail() {
+        MainActivity3 main = SignedIn.main();
+        new AndroidInterface(main).jumpIntent("sign");
+        LocalServer.waitFor(() -> shadowOf(SignedIn.app()).peekNextStartedActivity() != null);
+        SignInDetailActivity detail = SignedIn.open(SignedIn.started(), SignInDetailActivity.class);
+        assertEquals("5", text(detail.getWindow().getDecorView(), R.id.tvSignInReward));
+        assertEquals("已連續簽到1天", text(detail.getWindow().getDecorView(), R.id.tvContinueSignNum));
+        assertEquals(5, StoreAccess.num(StoreAccess.me(store()), "coins"));
+    }
+
+    // J58
+    @Test
+    public void redeemCodeIsCheckedThenExchangedForVip() {
+        ExchangeCentreAct centre = SignedIn.open(SignedIn.tapOnMine(SignedIn.main(), R.id.item_date_center), ExchangeCentreAct.class);
+        ((EditText) centre.findViewById(R.id.exchange_code)).setText("welcome3");
+        SignedIn.tap(centre.findViewById(R.id.tv_exchange));
+        LocalServer.waitFor(() -> centre.getSupportFragmentManager().findFragmentByTag("ExchangeCodeDialog") != null);
+        DialogFragment dialog = (DialogFragment) centre.getSupportFragmentManager().findFragmentByTag("ExchangeCodeDialog");
+        assertEquals("未兑换", text(dialog.requireView(), R.id.tv_exchange_status));
+        assertEquals("3天会员", text(dialog.requireView(), R.id.tv_exchange_value));
+        SignedIn.tap(dialog.requireView().findViewById(R.id.tv_confirm));
+        RecyclerView history = centre.findViewById(R.id.recycler_view);
+        LocalServer.waitFor(() -> history.getAdapter().getItemCount() == 1);
+        assertTrue(StoreAccess.isVip(store(), StoreAccess.me(store())));
+        assertEquals("", ((EditText) centre.findViewById(R.id.exchange_code)).getText().toString());
+    }
+}
