@@ -29,7 +29,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import localapi.Store;
 import localapi.StoreAccess;
@@ -66,33 +65,15 @@ public class PaymentJobsTest {
         return waiting;
     }
 
-    /** The text of the last toast (the app's toasts put it in their own view). */
-    private static String toastText() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
+    /** The coin list's click throttle is static and outlives a test (its clock starts again): clear it as a fresh start would. */
+    private static void passClickThrottle() {
+        try {
+            java.lang.reflect.Field last = com.priveria.framework.utils.ClickThrottle.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(com.priveria.framework.utils.ClickThrottle.getInstance(), 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) {
-            return text;
-        }
-        return toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString()
-                : firstText(toast.getView());
-    }
-
-    private static String firstText(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText().toString();
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                String t = firstText(((android.view.ViewGroup) v).getChildAt(i));
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     /** Mine → VIP → the first package → pay; returns the VIP page once the order is placed. */
@@ -128,9 +109,23 @@ public class PaymentJobsTest {
         RecyclerView coins = vip.findViewById(R.id.rv_coin);
         LocalServer.waitFor(() -> coins.getAdapter() != null && coins.getAdapter().getItemCount() == 3);
         assertEquals("当前积分100", text(vip.getWindow().getDecorView(), R.id.tv_coin_text2));
+        passClickThrottle();
         SignedIn.tap(SignedIn.row(coins, 0).findViewById(R.id.tv_exchange));
         LocalServer.waitFor(() -> text(vip.getWindow().getDecorView(), R.id.tv_coin_text2).equals("当前积分0"));
         assertTrue(StoreAccess.isVip(store(), me));
+    }
+
+    // J49 rule: without enough points the server's refusal is shown and nothing is granted.
+    @Test
+    public void exchangeWithoutEnoughPointsShowsTheRefusal() {
+        VipDetailActivity4 vip = SignedIn.open(SignedIn.tapOnMine(SignedIn.main(), R.id.ll_vip), VipDetailActivity4.class);
+        RecyclerView coins = vip.findViewById(R.id.rv_coin);
+        LocalServer.waitFor(() -> coins.getAdapter() != null && coins.getAdapter().getItemCount() == 3);
+        passClickThrottle();
+        SignedIn.tap(SignedIn.row(coins, 0).findViewById(R.id.tv_exchange));
+        LocalServer.waitFor(() -> "not enough points".equals(SignedIn.toastText()));
+        assertEquals("当前积分0", text(vip.getWindow().getDecorView(), R.id.tv_coin_text2));
+        assertFalse(StoreAccess.isVip(store(), StoreAccess.me(store())));
     }
 
     // J50
@@ -206,7 +201,7 @@ public class PaymentJobsTest {
         BusinessChargeActivity charge = SignedIn.open(SignedIn.started(), BusinessChargeActivity.class);
         ((EditText) charge.findViewById(R.id.etInputNum)).setText("49");
         SignedIn.tap(charge.findViewById(R.id.tvMakeSure));
-        assertEquals("金额须大于50呢", toastText());
+        assertEquals("金额须大于50呢", SignedIn.toastText());
         assertTrue(StoreAccess.orders(store()).isEmpty());
     }
 

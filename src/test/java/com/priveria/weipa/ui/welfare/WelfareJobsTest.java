@@ -109,4 +109,14 @@ public class WelfareJobsTest {
         assertTrue(StoreAccess.isVip(store(), StoreAccess.me(store())));
         assertEquals("", ((EditText) centre.findViewById(R.id.exchange_code)).getText().toString());
     }
+
+    // J58 rule: an unknown code is refused with the server's message before any dialog.
+    @Test
+    public void unknownRedeemCodeIsRefused() {
+        ExchangeCentreAct centre = SignedIn.open(SignedIn.tapOnMine(SignedIn.main(), R.id.item_date_center), ExchangeCentreAct.class);
+        ((EditText) centre.findViewById(R.id.exchange_code)).setText("NOPE");
+        SignedIn.tap(centre.findViewById(R.id.tv_exchange));
+        LocalServer.waitFor(() -> "no such code".equals(SignedIn.toastText()));
+        assertEquals(null, centre.getSupportFragmentManager().findFragmentByTag("ExchangeCodeDialog"));
+    }
 }
