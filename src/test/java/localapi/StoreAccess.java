@@ -68,4 +68,15 @@ public final class StoreAccess {
     public static void vipDays(JsonObject user, int days) {
         user.addProperty("_vip_until", System.currentTimeMillis() + days * 86400000L);
     }
+
+    /** The events the app reported (report/action and the like), as the server logged their fields. */
+    public static List<String> events(Store s) {
+        List<String> out = new java.util.ArrayList<>();
+        for (JsonObject l : s.ledger) {
+            if (Store.str(l, "_kind").startsWith("event:")) {
+                out.add(Store.str(l, "_kind") + " " + Store.str(l, "_params"));
+            }
+        }
+        return out;
+    }
 }

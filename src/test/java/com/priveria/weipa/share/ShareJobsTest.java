@@ -66,6 +66,20 @@ public class ShareJobsTest {
         assertEquals("http://127.0.0.1/share?code=" + me, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    // J59: saving the share image once storage is granted.
+    @Test
+    public void savingTheShareImageIsConfirmedAndReported() {
+        MainActivity3 main = SignedIn.main();
+        String me = StoreAccess.myCode(store());
+        shadowOf(SignedIn.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShareAct share = SignedIn.open(SignedIn.tapOnMine(main, R.id.ll_share), ShareAct.class);
+        LocalServer.waitFor(() -> text(share.getWindow().getDecorView(), R.id.tvQrInviteCode).contains(me));
+        SignedIn.tap(share.findViewById(R.id.iv_save_img));
+        LocalServer.waitFor(() -> "保存成功".equals(SignedIn.toastText()));
+        LocalServer.waitFor(() -> StoreAccess.events(store()).stream().anyMatch(e -> e.startsWith("event:/report/action") && e.contains("save_account")));
+    }
+
     // J60
     @Test
     public void inviteSharePageListsTheInvitedFriends() {
