@@ -74,6 +74,7 @@ public class WelfareJobsTest {
         LocalServer.waitFor(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() == 3);
         View first = SignedIn.row(apps, 0);
         assertEquals("记账本", text(first, R.id.tvLabel));
+        assertEquals("相册助手", text(SignedIn.row(welfare.requireView().findViewById(R.id.rv_must_installed), 0), R.id.tvLabel));
         SignedIn.clearStarted();
         SignedIn.tap(first);
         Intent intent = SignedIn.started();
