@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.priveria.framework.basedb.DbManager;
 import com.priveria.framework.basedb.KeyValueStore;
+import com.priveria.framework.utils.ClickThrottle;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import localapi.LocalApiServer;
@@ -20,6 +23,7 @@ public class LocalServer extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        freshInstall();
         server = new LocalApiServer();
         baseUrl = server.start();
         KeyValueStore.getInstance().putString("api_domain", baseUrl);
@@ -28,6 +32,22 @@ public class LocalServer extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /**
+     * The app keeps its key-value store and its tap throttle in static singletons, which outlive a
+     * test's Application under Robolectric: each test starts as a fresh install.
+     */
+    private static void freshInstall() throws ReflectiveOperationException {
+        set(KeyValueStore.class, null, "instance", null);
+        set(DbManager.class, null, "instance", null);
+        set(ClickThrottle.class, ClickThrottle.getInstance(), "lastClickTime", 0L);
+    }
+
+    private static void set(Class<?> type, Object owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, value);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it), at most 10 s. */

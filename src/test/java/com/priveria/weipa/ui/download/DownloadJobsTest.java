@@ -99,7 +99,9 @@ public class DownloadJobsTest {
         VideoDetailActivity.Companion.getLauncher().startDetail(main, video, false);
         Intent intent = shadowOf(app).getNextStartedActivity();
         VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
-        LocalServer.waitFor(() -> "131".contentEquals(((TextView) detail.findViewById(R.id.tv_collect)).getText()));
+        // The intro page with the counts comes once the video's details have arrived.
+        LocalServer.waitFor(() -> detail.findViewById(R.id.tv_collect) != null
+                && "131".contentEquals(((TextView) detail.findViewById(R.id.tv_collect)).getText()));
         detail.findViewById(R.id.tv_download).performClick();
         LocalServer.waitFor(() -> !new DaoUtils<Task>().loadAllTasks().isEmpty());
         List<Task> tasks = new DaoUtils<Task>().loadAllTasks();

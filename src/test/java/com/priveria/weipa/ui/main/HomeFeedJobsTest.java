@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hj.chen.lao0713.R;
-import com.priveria.framework.utils.ClickThrottle;
 import com.priveria.weipa.LocalServer;
 import com.priveria.weipa.model.HomePageTag;
 import com.priveria.weipa.model.RecommendBinderModel;
@@ -53,19 +52,8 @@ public class HomeFeedJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Signs in through the launcher and opens the main screen on tab 0, as the splash ad does. */
-    /** A fresh start of the app: its shared tap throttle has seen no tap yet. */
-    private static void freshTapThrottle() {
-        try {
-            Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(ClickThrottle.getInstance(), 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private MainActivity3 openMain() {
-        freshTapThrottle();
         Robolectric.buildActivity(SplashActivity.class).setup();
         LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         shadowOf(app).clearNextStartedActivities();

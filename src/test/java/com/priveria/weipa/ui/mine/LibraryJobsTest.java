@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.hj.chen.lao0713.R;
 import com.priveria.framework.basedb.KeyValueStore;
-import com.priveria.framework.utils.ClickThrottle;
 import com.priveria.framework.widget.TitleView;
 import com.priveria.weipa.LocalServer;
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity;
@@ -27,7 +26,6 @@ import com.priveria.weipa.ui.mediaLibrary.HistoryActivity;
 import com.priveria.weipa.ui.mine.activity.MyCollectActivity;
 import com.priveria.weipa.ui.splash.SplashActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,14 +48,6 @@ public class LibraryJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private String code;
-
-    /** The app's click throttle is one static clock reading; a reading left by an earlier test in this JVM would block taps. */
-    @Before
-    public void forgetLastClick() throws Exception {
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(ClickThrottle.get(), 0);
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hj.chen.lao0713.R;
-import com.priveria.framework.utils.ClickThrottle;
 import com.priveria.weipa.LocalServer;
 import com.priveria.weipa.model.SearchHistory;
 import com.priveria.weipa.model.VideoInfo2;
@@ -58,19 +57,8 @@ public class SearchJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** A fresh start of the app: its shared tap throttle has seen no tap yet. */
-    private static void freshTapThrottle() {
-        try {
-            Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(ClickThrottle.getInstance(), 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private void signIn() {
-        freshTapThrottle();
         Robolectric.buildActivity(SplashActivity.class).setup();
         LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         shadowOf(app).clearNextStartedActivities();
