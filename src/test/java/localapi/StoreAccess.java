@@ -3,6 +3,7 @@ package localapi;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.Set;
 
 /** Tests' view of the local server's data (the Store's fields are the server's own package). */
 public final class StoreAccess {
@@ -78,5 +79,42 @@ public final class StoreAccess {
             }
         }
         return out;
+    }
+
+    /** One of the Store's fields by its name (its collections, or the seed). */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Store s, String name) {
+        try {
+            return (T) Store.class.getDeclaredField(name).get(s);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user the token belongs to, or null. */
+    public static JsonObject userOf(Store s, String token) {
+        return s.userByToken(token);
+    }
+
+    public static JsonObject user(Store s, String code) {
+        return s.user(code);
+    }
+
+    /** "likes", "collects", "buys" or "follows": entries "user|kind|id". */
+    public static Set<String> relation(Store s, String name) {
+        switch (name) {
+            case "likes": return s.likes;
+            case "collects": return s.collects;
+            case "buys": return s.buys;
+            default: return s.follows;
+        }
+    }
+
+    public static List<JsonObject> history(Store s) {
+        return s.history;
+    }
+
+    public static List<JsonObject> ledger(Store s) {
+        return s.ledger;
     }
 }

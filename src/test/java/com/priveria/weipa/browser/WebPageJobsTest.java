@@ -31,10 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Set;
 
-import localapi.Store;
+import localapi.StoreAccess;
 
 /** A15 in-app web: J72 an urlself:// link opens the web page, whose androidWP bridge runs native actions; J74 private photos. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,9 +82,7 @@ public class WebPageJobsTest {
         TextView like = (TextView) ((ViewGroup) popup.getChildAt(popup.getChildCount() - 1)).getChildAt(0);
         like.performClick();
         LocalServer.waitFor(() -> "\u2665".contentEquals(like.getText()));
-        Field f = Store.class.getDeclaredField("likes");
-        f.setAccessible(true);
-        Set<?> likes = (Set<?>) f.get(local.server.getStore());
+        Set<String> likes = StoreAccess.relation(local.server.getStore(), "likes");
         assertTrue(likes.stream().anyMatch(k -> k.toString().endsWith("|photos|1")));
     }
 

@@ -27,9 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
-import localapi.Store;
+import localapi.StoreAccess;
 
 /** J04: check for an app update from the settings screen (Mine tab, ivSetting, item_version). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +66,7 @@ public class AppUpdateJobsTest {
     }
 
     private JsonObject serverVersion() throws Exception {
-        Field seed = Store.class.getDeclaredField("seed");
-        seed.setAccessible(true);
-        return ((JsonObject) seed.get(local.server.getStore())).getAsJsonObject("version");
+        return StoreAccess.<JsonObject>field(local.server.getStore(), "seed").getAsJsonObject("version");
     }
 
     @Test

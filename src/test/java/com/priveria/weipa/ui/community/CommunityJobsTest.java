@@ -35,11 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Set;
 
-import localapi.Store;
+import localapi.StoreAccess;
 
 /** A05 community: J20 boards, J21 post detail, J22 post video, J23 topic, J24 publish, J25 UP home, J26 my posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,15 +65,8 @@ public class CommunityJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @SuppressWarnings("unchecked")
     private <T> T store(String field) {
-        try {
-            Field f = Store.class.getDeclaredField(field);
-            f.setAccessible(true);
-            return (T) f.get(local.server.getStore());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return StoreAccess.field(local.server.getStore(), field);
     }
 
     /** The user the launcher's device login created (the newest one). */

@@ -41,12 +41,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Set;
 
 import localapi.Store;
+import localapi.StoreAccess;
 
 /** A03 video detail and player: J11 watch, J12 unlock with coins, J13 switch line, J14 like/follow/author, J15 comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,13 +59,7 @@ public class VideoDetailJobsTest {
 
     /** A collection of the local server's store, to check what a job changed there. */
     private Object store(String field) {
-        try {
-            Field f = Store.class.getDeclaredField(field);
-            f.setAccessible(true);
-            return f.get(local.server.getStore());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return StoreAccess.field(local.server.getStore(), field);
     }
 
     /**

@@ -25,10 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.List;
 
-import localapi.Store;
+import localapi.StoreAccess;
 
 /** A15 games: J73 a game:// link lists the games with the game wallet, and tapping one enters it. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,16 +37,8 @@ public class GameJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @SuppressWarnings("unchecked")
     private JsonObject me() {
-        try {
-            Field f = Store.class.getDeclaredField("users");
-            f.setAccessible(true);
-            List<JsonObject> users = (List<JsonObject>) f.get(local.server.getStore());
-            return users.get(users.size() - 1);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return StoreAccess.me(local.server.getStore());
     }
 
     // J73

@@ -34,13 +34,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.IntStream;
 
-import localapi.Store;
+import localapi.StoreAccess;
 
 /** A02 home feeds: J07 channel feed and sort, J08 members-only tab and its mask, J09 tag videos, J10 UP ranking. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,11 +99,8 @@ public class HomeFeedJobsTest {
         (childId == 0 ? row : row.findViewById(childId)).performClick();
     }
 
-    @SuppressWarnings("unchecked")
-    private Set<String> follows() throws Exception {
-        Field f = Store.class.getDeclaredField("follows");
-        f.setAccessible(true);
-        return (Set<String>) f.get(local.server.getStore());
+    private Set<String> follows() {
+        return StoreAccess.relation(local.server.getStore(), "follows");
     }
 
     // J07

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Set;
 
-import localapi.MineStoreAccess;
+import localapi.StoreAccess;
 
 /** A07 Library: favourites (J38), follows (J39), purchases (J40) and watch history (J41), all opened from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +62,10 @@ public class LibraryJobsTest {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the splash ad and anything the main screen opened on its own
         }
-        code = MineStoreAccess.userOf(local.server.getStore(), KeyValueStore.getInstance().getString("token_info")).get("code").getAsString();
+        code = StoreAccess.userOf(local.server.getStore(), KeyValueStore.getInstance().getString("token_info")).get("code").getAsString();
         for (String r : relations) {
             String[] kv = r.split(":", 2);
-            MineStoreAccess.relation(local.server.getStore(), kv[0]).add(code + "|" + kv[1]);
+            StoreAccess.relation(local.server.getStore(), kv[0]).add(code + "|" + kv[1]);
         }
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.container).getParent()).getChildAt(1);
         bar.findViewById(R.id.rbtn3).performClick();
@@ -130,7 +130,7 @@ public class LibraryJobsTest {
         MyCollectActivity follows = tapOpens(profile.findViewById(R.id.followView), MyCollectActivity.class);
         RecyclerView list = firstPageList(follows, 1);
         row(list, 0).findViewById(R.id.followView).performClick();
-        Set<String> following = MineStoreAccess.relation(local.server.getStore(), "follows");
+        Set<String> following = StoreAccess.relation(local.server.getStore(), "follows");
         LocalServer.waitFor(() -> !following.contains(code + "|user|100001"));
         RecyclerView boards = pageList(follows, 1, 1);
         row(boards, 0).findViewById(R.id.followView).performClick();
@@ -155,7 +155,7 @@ public class LibraryJobsTest {
             h.addProperty("is_long", 0);
             h.addProperty("duration", 30 + vid);
             h.addProperty("time", "2026-12-14 10:00:0" + vid);
-            MineStoreAccess.history(local.server.getStore()).add(h);
+            StoreAccess.history(local.server.getStore()).add(h);
         }
         HistoryActivity history = tapOpens(profile.findViewById(R.id.item_my_history), HistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recyclerView);
@@ -183,13 +183,13 @@ public class LibraryJobsTest {
         row(list, 0).findViewById(R.id.iv_delete_one).performClick();
         idle();
         confirm(history);
-        LocalServer.waitFor(() -> MineStoreAccess.history(local.server.getStore()).size() == 1);
+        LocalServer.waitFor(() -> StoreAccess.history(local.server.getStore()).size() == 1);
         LocalServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(2, MineStoreAccess.history(local.server.getStore()).get(0).get("vid").getAsInt());
+        assertEquals(2, StoreAccess.history(local.server.getStore()).get(0).get("vid").getAsInt());
         ((TitleView) history.findViewById(R.id.titleView)).getRightText().performClick();
         idle();
         confirm(history);
-        LocalServer.waitFor(() -> MineStoreAccess.history(local.server.getStore()).isEmpty());
+        LocalServer.waitFor(() -> StoreAccess.history(local.server.getStore()).isEmpty());
         LocalServer.waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
     }
 

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
-import localapi.MineStoreAccess;
+import localapi.StoreAccess;
 
 /** A06 Mine hub, account and settings: J27-J36 (J37 is reachable only through the missing WebViewActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -91,13 +91,13 @@ public class MineJobsTest {
         idle();
         View profile = main.getSupportFragmentManager().findFragmentByTag("Profile5Fragment").requireView();
         TextView nick = profile.findViewById(R.id.tv_user_title);
-        LocalServer.waitFor(() -> nick.getText().toString().equals(MineStoreAccess.user(local.server.getStore(), me().get("code").getAsString()).get("nick").getAsString()));
+        LocalServer.waitFor(() -> nick.getText().toString().equals(StoreAccess.user(local.server.getStore(), me().get("code").getAsString()).get("nick").getAsString()));
         return profile;
     }
 
     /** The signed-in user as the server holds it. */
     private JsonObject me() {
-        return MineStoreAccess.userOf(local.server.getStore(), KeyValueStore.getInstance().getString("token_info"));
+        return StoreAccess.userOf(local.server.getStore(), KeyValueStore.getInstance().getString("token_info"));
     }
 
     /** Taps the view and opens the activity it starts, checking which one it is. */
@@ -163,7 +163,7 @@ public class MineJobsTest {
     @Test
     public void logInWithAccountAndPasswordSwitchesToThatAccount() {
         MainActivity3 main = signIn();
-        JsonObject other = MineStoreAccess.user(local.server.getStore(), "100004");
+        JsonObject other = StoreAccess.user(local.server.getStore(), "100004");
         other.addProperty("user_account", "walker");
         other.addProperty("_password", "pw123456");
         MyLoginActivity login = tapOpens(showProfile(main).findViewById(R.id.tv_login), MyLoginActivity.class);
@@ -248,7 +248,7 @@ public class MineJobsTest {
         edit.findViewById(R.id.tv_log_out).performClick();
         LocalServer.waitFor(edit::isFinishing);
         assertNotEquals(oldToken, KeyValueStore.getInstance().getString("token_info"));
-        assertNull(MineStoreAccess.userOf(local.server.getStore(), oldToken));
+        assertNull(StoreAccess.userOf(local.server.getStore(), oldToken));
         assertEquals(code, me().get("code").getAsString());
     }
 
@@ -260,7 +260,7 @@ public class MineJobsTest {
         DouyinIdCardAct card = tapOpens(edit.findViewById(R.id.item_account_example), DouyinIdCardAct.class);
         assertEquals(me().get("code").getAsString(), ((TextView) card.findViewById(R.id.tvMyCode)).getText().toString());
         card.findViewById(R.id.tv_save_id_card).performClick();
-        LocalServer.waitFor(() -> MineStoreAccess.ledger(local.server.getStore()).stream()
+        LocalServer.waitFor(() -> StoreAccess.ledger(local.server.getStore()).stream()
                 .anyMatch(l -> l.get("_params").getAsString().contains("save_account")));
     }
 

@@ -28,11 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Set;
 
-import localapi.Store;
+import localapi.StoreAccess;
 
 /** A08 user homepages: J42 a user's homepage and follow, J43 my fans list. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,15 +48,8 @@ public class UserHomeJobsTest {
         shadowOf(app).clearNextStartedActivities();
     }
 
-    @SuppressWarnings("unchecked")
     private <T> T store(String field) {
-        try {
-            Field f = Store.class.getDeclaredField(field);
-            f.setAccessible(true);
-            return (T) f.get(local.server.getStore());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return StoreAccess.field(local.server.getStore(), field);
     }
 
     private String myCode() {

@@ -40,13 +40,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import localapi.Store;
+import localapi.StoreAccess;
 
 /** A04 search and discover: J16 keyword search, J17 tag page and its favourite, J18 type page, J19 collection page. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,11 +100,8 @@ public class SearchJobsTest {
         rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
     }
 
-    @SuppressWarnings("unchecked")
-    private Set<String> likes() throws Exception {
-        Field f = Store.class.getDeclaredField("likes");
-        f.setAccessible(true);
-        return (Set<String>) f.get(local.server.getStore());
+    private Set<String> likes() {
+        return StoreAccess.relation(local.server.getStore(), "likes");
     }
 
     // J16
