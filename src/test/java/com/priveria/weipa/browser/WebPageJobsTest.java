@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -75,8 +76,9 @@ public class WebPageJobsTest {
         WebView view = openWebPage(local.baseUrl + "/static/page.html").findViewById(R.id.webview);
         AndroidInterface bridge = (AndroidInterface) shadowOf(view).getJavascriptInterface("androidWP");
         bridge.jumpPrivatePhoto("1");
-        LocalServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        PrivatePhotoPopupView popup = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        // Other pop-ups (the launch notices) may show too: wait for the photo one.
+        LocalServer.waitFor(() -> shownPhotoPopup() != null);
+        PrivatePhotoPopupView popup = shownPhotoPopup();
         assertEquals(3, popup.getPhotoViewAdapter().getCount());
         // The like button leads the action bar at the bottom of the popup.
         TextView like = (TextView) ((ViewGroup) popup.getChildAt(popup.getChildCount() - 1)).getChildAt(0);
@@ -84,6 +86,16 @@ public class WebPageJobsTest {
         LocalServer.waitFor(() -> "\u2665".contentEquals(like.getText()));
         Set<String> likes = StoreAccess.relation(local.server.getStore(), "likes");
         assertTrue(likes.stream().anyMatch(k -> k.toString().endsWith("|photos|1")));
+    }
+
+    private static PrivatePhotoPopupView shownPhotoPopup() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            PrivatePhotoPopupView popup = dialog.isShowing() ? find(dialog.getWindow().getDecorView()) : null;
+            if (popup != null) {
+                return popup;
+            }
+        }
+        return null;
     }
 
     private static PrivatePhotoPopupView find(View v) {
