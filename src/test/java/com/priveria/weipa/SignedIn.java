@@ -29,10 +29,16 @@ public final class SignedIn {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The launcher logs the device in (as MainFlowTest.launch does); returns the main screen. */
-    public static MainActivity3 main() {
+    /** The launcher logs the device in (as MainFlowTest.launch does) and hands on to the splash ad, which is dropped. */
+    public static void signIn() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         LocalServer.waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        clearStarted();
+    }
+
+    /** Signs in and returns the main screen, with what it started on its own dropped. */
+    public static MainActivity3 main() {
+        signIn();
         MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent(app(), MainActivity3.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         clearStarted();
@@ -41,12 +47,16 @@ public final class SignedIn {
 
     /** Taps a tab of the bar (it follows the fragment container) and returns its fragment. */
     public static Fragment tab(MainActivity3 main, int button, String tag) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.container).getParent()).getChildAt(1);
-        bar.findViewById(button).performClick();
+        tabBar(main).findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag, fragment);
         return fragment;
+    }
+
+    /** The tab bar follows the fragment container (the home feed holds buttons of the same ids). */
+    public static ViewGroup tabBar(MainActivity3 main) {
+        return (ViewGroup) ((ViewGroup) main.findViewById(R.id.container).getParent()).getChildAt(1);
     }
 
     /** Opens the Mine tab, waits for its user info, taps the view and returns the screen it starts. */
@@ -95,6 +105,11 @@ public final class SignedIn {
     public static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of a TextView on the screen. */
+    public static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The text of the last toast (the app's toasts put it in their own view). */

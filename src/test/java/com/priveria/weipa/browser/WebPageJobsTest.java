@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,11 +16,11 @@ import com.lxj.xpopup.core.PrivatePhotoPopupView;
 
 import com.hj.chen.lao0713.R;
 import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.browser.activity.WebViewActivity;
 import com.priveria.weipa.browser.utils.AndroidInterface;
 import com.priveria.weipa.ui.main.MainActivity3;
 import com.priveria.weipa.ui.mine.activity.FocusOnActivity;
-import com.priveria.weipa.ui.splash.SplashActivity;
 import com.priveria.weipa.utils.UrlNavigator;
 
 import org.junit.Rule;
@@ -47,10 +46,7 @@ public class WebPageJobsTest {
 
     /** Signs in and follows an urlself:// link (as a banner does) to the in-app web page. */
     private WebViewActivity openWebPage(String page) {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent(app, MainActivity3.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity3 main = SignedIn.main();
         UrlNavigator.INSTANCE.handleUrl(main, "urlself://" + page, false, false, "banner");
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(app).clearNextStartedActivities();

@@ -1,5 +1,6 @@
 package com.priveria.weipa.share;
 
+import static com.priveria.weipa.SignedIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,10 +39,6 @@ public class ShareJobsTest {
 
     private Store store() {
         return local.server.getStore();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Signs in and gives the user one friend who joined with their invite code. */

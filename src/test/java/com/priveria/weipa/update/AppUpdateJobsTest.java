@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.hj.chen.lao0713.R;
 import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.ui.edit_info.EditPersonActivity;
 import com.priveria.weipa.ui.main.MainActivity3;
-import com.priveria.weipa.ui.splash.SplashActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,11 +41,9 @@ public class AppUpdateJobsTest {
 
     /** Signs in, opens the Mine tab and taps its settings icon; returns the settings screen. */
     private EditPersonActivity openSettings() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        shadowOf(app).clearNextStartedActivities();
+        SignedIn.signIn();
         MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent(app, MainActivity3.class)).setup().get();
-        android.view.ViewGroup bar = (android.view.ViewGroup) ((android.view.ViewGroup) main.findViewById(R.id.container).getParent()).getChildAt(1);
+        android.view.ViewGroup bar = SignedIn.tabBar(main);
         bar.findViewById(R.id.rbtn3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("Profile5Fragment");

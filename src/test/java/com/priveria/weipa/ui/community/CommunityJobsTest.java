@@ -20,10 +20,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.hj.chen.lao0713.R;
 import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.model.CommunityBean;
 import com.priveria.weipa.ui.main.MainActivity3;
 import com.priveria.weipa.ui.mine.activity.RecruitActivity;
-import com.priveria.weipa.ui.splash.SplashActivity;
 import com.priveria.weipa.ui.vip.DiamondDetailActivity;
 
 import org.junit.Rule;
@@ -50,17 +50,12 @@ public class CommunityJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private MainActivity3 openMain() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        shadowOf(app).clearNextStartedActivities();
-        MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent(app, MainActivity3.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return SignedIn.main();
     }
 
     /** Taps the tab bar's button (the home feed holds buttons of the same ids, so the bar is looked up). */
     private void tapTab(MainActivity3 main, int button) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.container).getParent()).getChildAt(1);
+        ViewGroup bar = SignedIn.tabBar(main);
         bar.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -18,11 +18,11 @@ import com.google.gson.Gson;
 import com.hj.chen.lao0713.R;
 import com.priveria.framework.widget.TitleView;
 import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.model.Task;
 import com.priveria.weipa.model.VideoInfo2;
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity;
 import com.priveria.weipa.ui.main.MainActivity3;
-import com.priveria.weipa.ui.splash.SplashActivity;
 import com.priveria.weipa.utils.dao.DaoUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -48,9 +47,7 @@ public class DownloadJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private MainActivity3 signIn() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        shadowOf(app).clearNextStartedActivities();
+        SignedIn.signIn();
         // The task table outlives a test here; each test starts with no downloads.
         for (Task t : new DaoUtils<Task>().loadAllTasks()) {
             new DaoUtils<Task>().deleteTask(t);
@@ -78,7 +75,7 @@ public class DownloadJobsTest {
 
     /** Mine tab → "my downloads", as the user reaches it. */
     private MyVideoDownloadActivity2 openDownloads(MainActivity3 main) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.container).getParent()).getChildAt(1);
+        ViewGroup bar = SignedIn.tabBar(main);
         bar.findViewById(R.id.rbtn3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).clearNextStartedActivities();

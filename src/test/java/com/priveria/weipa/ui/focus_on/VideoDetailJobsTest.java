@@ -22,13 +22,13 @@ import com.google.gson.JsonObject;
 import com.hj.chen.lao0713.R;
 import com.priveria.framework.basedb.KeyValueStore;
 import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.model.VideoInfo2;
 import com.priveria.weipa.share.ShareAct;
 import com.priveria.weipa.ui.community.UpHomeActivity;
 import com.priveria.weipa.ui.focus_on.activity.VideoCommentFragment;
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity;
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailFragment;
-import com.priveria.weipa.ui.splash.SplashActivity;
 import com.priveria.weipa.ui.vip.DiamondDetailActivity;
 import com.priveria.weipa.ui.vip.VipDetailActivity4;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -76,9 +76,7 @@ public class VideoDetailJobsTest {
             me.addProperty("_vip_until", System.currentTimeMillis() + 86_400_000L);
         }
         ((List<JsonObject>) store("users")).add(me);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        shadowOf(app).clearNextStartedActivities();
+        SignedIn.signIn();
     }
 
     /** Opens the detail screen the way a video cell does (launcher.startAtPosition) and waits for its details. */

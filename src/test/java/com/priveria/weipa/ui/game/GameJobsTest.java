@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.hj.chen.lao0713.R;
 import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.browser.activity.AdWebGameActivity;
 import com.priveria.weipa.ui.main.MainActivity3;
-import com.priveria.weipa.ui.splash.SplashActivity;
 import com.priveria.weipa.utils.UrlNavigator;
 
 import org.junit.Rule;
@@ -44,11 +44,7 @@ public class GameJobsTest {
     // J73
     @Test
     public void gameLinkListsTheGamesWithTheWalletAndATapEntersTheGame() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent(app, MainActivity3.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(app).clearNextStartedActivities();
+        MainActivity3 main = SignedIn.main();
         // Test setup: game coins, as after a paid game-coin order.
         me().addProperty("game", 30);
         UrlNavigator.INSTANCE.handleUrl(main, "game://", false, false, "banner");

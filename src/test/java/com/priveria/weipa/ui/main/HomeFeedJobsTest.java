@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hj.chen.lao0713.R;
 import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.model.HomePageTag;
 import com.priveria.weipa.model.RecommendBinderModel;
 import com.priveria.weipa.model.UpBean;
@@ -24,7 +24,6 @@ import com.priveria.weipa.model.VideoInfo2;
 import com.priveria.weipa.ui.community.UpHomeActivity;
 import com.priveria.weipa.ui.focus_on.RecommendFragment;
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity;
-import com.priveria.weipa.ui.splash.SplashActivity;
 import com.priveria.weipa.ui.vip.VipDetailActivity4;
 
 import org.junit.Rule;
@@ -53,16 +52,7 @@ public class HomeFeedJobsTest {
     /** Signs in through the launcher and opens the main screen on tab 0, as the splash ad does. */
 
     private MainActivity3 openMain() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        shadowOf(app).clearNextStartedActivities();
-        MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent(app, MainActivity3.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
-    private static View tabBar(MainActivity3 main) {
-        return ((ViewGroup) main.findViewById(R.id.container).getParent()).getChildAt(1);
+        return SignedIn.main();
     }
 
     /** The feed page of the tab's first channel, once its list has arrived. */
@@ -123,7 +113,7 @@ public class HomeFeedJobsTest {
     @Test
     public void membersTabShowsItsFeedUnderAMaskThatLeadsToVip() {
         MainActivity3 main = openMain();
-        tabBar(main).findViewById(R.id.rbtn4).performClick();
+        SignedIn.tabBar(main).findViewById(R.id.rbtn4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecommendFragment feed = firstFeed(main.getSupportFragmentManager().findFragmentByTag("IncestFragment"));
         assertEquals("山村记忆", firstVideo(feed));
@@ -136,9 +126,9 @@ public class HomeFeedJobsTest {
     @Test
     public void dismissingTheMaskReturnsToThePreviousTab() {
         MainActivity3 main = openMain();
-        tabBar(main).findViewById(R.id.rbtn1).performClick();
+        SignedIn.tabBar(main).findViewById(R.id.rbtn1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tabBar(main).findViewById(R.id.rbtn4).performClick();
+        SignedIn.tabBar(main).findViewById(R.id.rbtn4).performClick();
         LocalServer.waitFor(() -> main.findViewById(R.id.maskLayout).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.btnDismiss).performClick();
         shadowOf(Looper.getMainLooper()).idle();

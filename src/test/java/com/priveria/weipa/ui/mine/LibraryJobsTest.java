@@ -20,11 +20,11 @@ import com.hj.chen.lao0713.R;
 import com.priveria.framework.basedb.KeyValueStore;
 import com.priveria.framework.widget.TitleView;
 import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity;
 import com.priveria.weipa.ui.main.MainActivity3;
 import com.priveria.weipa.ui.mediaLibrary.HistoryActivity;
 import com.priveria.weipa.ui.mine.activity.MyCollectActivity;
-import com.priveria.weipa.ui.splash.SplashActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,19 +55,13 @@ public class LibraryJobsTest {
 
     /** Signs in through the launcher, lets the store hold the user's library, then opens the Mine tab. */
     private View profile(String... relations) {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent(app, MainActivity3.class)).setup().get();
-        idle();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the splash ad and anything the main screen opened on its own
-        }
+        MainActivity3 main = SignedIn.main();
         code = StoreAccess.userOf(local.server.getStore(), KeyValueStore.getInstance().getString("token_info")).get("code").getAsString();
         for (String r : relations) {
             String[] kv = r.split(":", 2);
             StoreAccess.relation(local.server.getStore(), kv[0]).add(code + "|" + kv[1]);
         }
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.container).getParent()).getChildAt(1);
+        ViewGroup bar = SignedIn.tabBar(main);
         bar.findViewById(R.id.rbtn3).performClick();
         idle();
         return main.getSupportFragmentManager().findFragmentByTag("Profile5Fragment").requireView();

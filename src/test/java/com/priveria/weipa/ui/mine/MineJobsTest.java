@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +31,7 @@ import com.hj.chen.lao0713.R;
 import com.priveria.framework.basedb.KeyValueStore;
 import com.priveria.framework.net.Result;
 import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.api.ApiClient;
 import com.priveria.weipa.api.CacheLoadingCallback;
 import com.priveria.weipa.ui.edit_info.EditPersonActivity;
@@ -40,7 +40,6 @@ import com.priveria.weipa.ui.main.MainActivity3;
 import com.priveria.weipa.ui.mine.activity.AddGroupActivity;
 import com.priveria.weipa.ui.mine.activity.DouyinIdCardAct;
 import com.priveria.weipa.ui.scan.ScanQrCodeActivity;
-import com.priveria.weipa.ui.splash.SplashActivity;
 import com.priveria.weipa.ui.vip.VipDetailActivity4;
 import com.priveria.weipa.ui.welfare_cards.InputInviteCodeActivity;
 
@@ -74,19 +73,13 @@ public class MineJobsTest {
 
     /** Signs in through the launcher and opens the main screen. */
     private MainActivity3 signIn() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent(app, MainActivity3.class)).setup().get();
-        idle();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the splash ad and anything the main screen opened on its own
-        }
+        MainActivity3 main = SignedIn.main();
         return main;
     }
 
     /** Taps the Mine tab and waits for the profile's user info to arrive. */
     private View showProfile(MainActivity3 main) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.container).getParent()).getChildAt(1);
+        ViewGroup bar = SignedIn.tabBar(main);
         bar.findViewById(R.id.rbtn3).performClick();
         idle();
         View profile = main.getSupportFragmentManager().findFragmentByTag("Profile5Fragment").requireView();

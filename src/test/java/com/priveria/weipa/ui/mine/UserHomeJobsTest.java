@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.hj.chen.lao0713.R;
 import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.ui.mine.activity.CreationCenterActivity;
 import com.priveria.weipa.ui.mine.activity.FocusOnActivity;
 import com.priveria.weipa.ui.mine.profile_home.PersonalHomePageActivity;
 import com.priveria.weipa.ui.search.fragment.SearchVideoFragment;
-import com.priveria.weipa.ui.splash.SplashActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,9 +43,7 @@ public class UserHomeJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private void signIn() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        shadowOf(app).clearNextStartedActivities();
+        SignedIn.signIn();
     }
 
     private <T> T store(String field) {

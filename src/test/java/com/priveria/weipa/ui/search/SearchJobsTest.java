@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hj.chen.lao0713.R;
 import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.model.SearchHistory;
 import com.priveria.weipa.model.VideoInfo2;
 import com.priveria.weipa.ui.discovered.ClassifyDetailActivity;
@@ -29,7 +30,6 @@ import com.priveria.weipa.ui.main.MainActivity3;
 import com.priveria.weipa.ui.mine.widget.VideoRecyclerView;
 import com.priveria.weipa.ui.search.fragment.BaseSearchResultFragment;
 import com.priveria.weipa.ui.search.fragment.TagVideoFragment2;
-import com.priveria.weipa.ui.splash.SplashActivity;
 import com.priveria.weipa.utils.UrlNavigator;
 
 import org.junit.Rule;
@@ -58,9 +58,7 @@ public class SearchJobsTest {
 
 
     private void signIn() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        shadowOf(app).clearNextStartedActivities();
+        SignedIn.signIn();
     }
 
     /** Follows an ad or banner link the way UrlNavigator does and opens the screen it starts. */

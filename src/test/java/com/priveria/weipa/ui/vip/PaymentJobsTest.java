@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.vip;
 
+import static com.priveria.weipa.SignedIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -42,10 +42,6 @@ public class PaymentJobsTest {
 
     private Store store() {
         return local.server.getStore();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Taps the confirm button of the payment dialog shown under the tag, keeping its preselected first way. */

@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.welfare;
 
+import static com.priveria.weipa.SignedIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.hj.chen.lao0713.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.priveria.weipa.LocalServer;
@@ -40,10 +39,6 @@ public class WelfareJobsTest {
 
     private Store store() {
         return local.server.getStore();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     // J55: the download task reports itself done, opens its link, then claims its points.
