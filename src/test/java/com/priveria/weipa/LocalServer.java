@@ -35,10 +35,12 @@ public class LocalServer extends ExternalResource {
     }
 
     /**
-     * The app keeps its key-value store and its tap throttle in static singletons, which outlive a
-     * test's Application under Robolectric: each test starts as a fresh install.
+     * The app keeps its key-value store, its tap throttle and its event bus (with the screens that
+     * subscribed to it) in static singletons, which outlive a test's Application under Robolectric:
+     * each test starts as a fresh install.
      */
     private static void freshInstall() throws ReflectiveOperationException {
+        set(org.greenrobot.eventbus.EventBus.class, null, "defaultInstance", null);
         set(KeyValueStore.class, null, "instance", null);
         set(DbManager.class, null, "instance", null);
         set(ClickThrottle.class, ClickThrottle.getInstance(), "lastClickTime", 0L);
