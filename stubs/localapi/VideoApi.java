@@ -336,6 +336,8 @@ class VideoApi {
         o.add("video_line", lines);
         o.add("user_info", s.brief(code, r.user));
         o.add("ad_data", s.seed.getAsJsonObject("app").get("video_in").deepCopy());
+        // VIPs skip the pre-roll ad (app_info.video_ago); the ad's tip offers VIP to the others.
+        o.addProperty("is_video_ago_ad", r.user != null && s.isVip(r.user) ? 0 : 1);
         o.addProperty("video_sum", String.valueOf(where(s.online(), x -> code.equals(str(x, "user"))).size()));
         return o;
     }

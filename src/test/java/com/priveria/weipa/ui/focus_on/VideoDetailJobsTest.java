@@ -31,6 +31,7 @@ import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity;
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailFragment;
 import com.priveria.weipa.ui.vip.DiamondDetailActivity;
 import com.priveria.weipa.ui.vip.VipDetailActivity4;
+import com.priveria.weipa.widget.XVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.Rule;
@@ -125,6 +126,21 @@ public class VideoDetailJobsTest {
         LocalServer.waitFor(() -> detail.getVideoPlayer().getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
         LocalServer.waitFor(() -> rows(intro, R.id.rv_video) > 0);
         assertTrue(((List<JsonObject>) store("history")).stream().anyMatch(h -> "700001".equals(h.get("_user").getAsString()) && h.get("vid").getAsInt() == 3));
+    }
+
+    // J11: a pre-roll image ad from app_info.video_ago counts down over the player, then the video plays.
+    @Test
+    public void aPreRollImageAdCountsDownBeforeTheVideoPlays() {
+        ((JsonObject) store("seed")).getAsJsonObject("app").add("video_ago",
+                new Gson().fromJson("[{\"type\":1,\"cover\":\"\",\"link\":\"vip://\",\"position\":\"1\"}]", com.google.gson.JsonArray.class));
+        signIn(0, false);
+        XVideoPlayer player = open(3).getVideoPlayer();
+        assertEquals(View.VISIBLE, player.cover.getVisibility());
+        assertEquals("广告 5 秒", player.tv_vip_tip.getText().toString());
+        assertTrue(player.getCurrentState() != GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.GONE, player.cover.getVisibility());
+        LocalServer.waitFor(() -> player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
     }
 
     // J12
