@@ -330,9 +330,11 @@ class VideoApi {
         o.addProperty("is_attention", has(s.follows, r.user, "user", code) ? 1 : 0);
         o.addProperty("is_relation", num(o, "is_attention"));
         o.addProperty("share_video_url", str(s.seed.getAsJsonObject("app").getAsJsonObject("config").getAsJsonObject("sys"), "share_url") + "?v=" + num(v, "id"));
-        JsonObject line = obj("name", "1", "mu", err == null ? str(v, "mu") : "", "smu", str(v, "smu"));
         JsonArray lines = new JsonArray();
-        lines.add(line);
+        for (String name : new String[] {"1", "2"}) {
+            String query = "1".equals(name) ? "" : "?line=" + name;
+            lines.add(obj("name", name, "mu", err == null ? str(v, "mu") + query : "", "smu", str(v, "smu")));
+        }
         o.add("video_line", lines);
         o.add("user_info", s.brief(code, r.user));
         o.add("ad_data", s.seed.getAsJsonObject("app").get("video_in").deepCopy());

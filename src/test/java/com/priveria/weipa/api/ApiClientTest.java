@@ -59,6 +59,26 @@ public class ApiClientTest {
         assertFalse(info.getDataStr("code").isEmpty());
     }
 
+    /** The client's interceptors are shared by all calls: answers arriving together must not mix. */
+    @Test
+    public void concurrentRequestsEachGetTheirOwnAnswer() {
+        ApiClient.getInstance().authLoginDevice("device-1", "", "", callback());
+        KeyValueStore.getInstance().putString("token_info", JsonUtils2.fromJson(await().getData(), AuthLoginDeviceModel.class).auth.token);
+        java.util.List<Result> answers = new java.util.ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            ApiClient.getInstance().getUserInfo(new CacheLoadingCallback() {
+                @Override
+                public void onSuccess(Result result) {
+                    answers.add(result);
+                }
+            });
+        }
+        LocalServer.waitFor(() -> answers.size() == 30);
+        for (Result result : answers) {
+            assertTrue(result.getMessage(), result.isOk());
+        }
+    }
+
     @Test
     public void unreachableServerArrivesAsFailedResult() {
         KeyValueStore.getInstance().putString("api_domain", "http://127.0.0.1:1");

@@ -70,7 +70,8 @@ public class TokenRefreshInterceptor implements Interceptor {
         }
 
         try {
-            buffer.delete(0, buffer.length());
+            // One builder per response: OkHttp runs concurrent calls through this one interceptor.
+            StringBuilder buffer = new StringBuilder();
             ResponseBody responseBody;
 
             responseBody = response.body();

@@ -182,7 +182,22 @@ public class VideoDetailJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         LineChooseDialog lines = (LineChooseDialog) detail.getSupportFragmentManager().findFragmentByTag("ShareVideoDialog");
         assertNotNull(lines);
-        assertEquals(1, rows(lines.requireView(), R.id.rv_lines));
+        assertEquals(2, rows(lines.requireView(), R.id.rv_lines));
+        click(SignedIn.row(lines.requireView().findViewById(R.id.rv_lines), 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_line_name)).getText().toString());
+        assertTrue(playing(detail).endsWith("?line=2"));
+    }
+
+    /** The address the player was last set up with. */
+    private static String playing(VideoDetailActivity detail) {
+        try {
+            java.lang.reflect.Field url = com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
+            url.setAccessible(true);
+            return (String) url.get(detail.getVideoPlayer());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     // J13: a user who is not a VIP is sent to the VIP page instead.
