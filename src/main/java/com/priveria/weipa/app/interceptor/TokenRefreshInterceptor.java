@@ -25,7 +25,6 @@ import okio.BufferedSource;
 public class TokenRefreshInterceptor implements Interceptor {
 
     private static final String TAG = "TokenInterceptor";
-    StringBuilder buffer = new StringBuilder();
     Charset charset = Charset.forName("UTF-8");
 
     @Override
