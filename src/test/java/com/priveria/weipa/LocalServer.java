@@ -31,26 +31,7 @@ public class LocalServer extends ExternalResource {
 
     @Override
     protected void after() {
-        settle();
         server.stop();
-    }
-
-    /**
-     * Lets the requests the test's screens started answer within the test: their callbacks would
-     * otherwise reach the main looper during the next test and act on its fresh install.
-     */
-    private static void settle() {
-        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        long end = System.currentTimeMillis() + 5_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
