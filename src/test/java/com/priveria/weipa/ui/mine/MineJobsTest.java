@@ -71,18 +71,9 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Signs in through the launcher and opens the main screen. */
-    private MainActivity3 signIn() {
-        MainActivity3 main = SignedIn.main();
-        return main;
-    }
-
     /** Taps the Mine tab and waits for the profile's user info to arrive. */
     private View showProfile(MainActivity3 main) {
-        ViewGroup bar = SignedIn.tabBar(main);
-        bar.findViewById(R.id.rbtn3).performClick();
-        idle();
-        View profile = main.getSupportFragmentManager().findFragmentByTag("Profile5Fragment").requireView();
+        View profile = SignedIn.tab(main, R.id.rbtn3, "Profile5Fragment").requireView();
         TextView nick = profile.findViewById(R.id.tv_user_title);
         LocalServer.waitFor(() -> nick.getText().toString().equals(StoreAccess.user(local.server.getStore(), me().get("code").getAsString()).get("nick").getAsString()));
         return profile;
@@ -105,7 +96,7 @@ public class MineJobsTest {
     }
 
     private EditPersonActivity openSettings() {
-        return tapOpens(showProfile(signIn()).findViewById(R.id.ivSetting), EditPersonActivity.class);
+        return tapOpens(showProfile(SignedIn.main()).findViewById(R.id.ivSetting), EditPersonActivity.class);
     }
 
     /** Makes the signed-in user a VIP the way the server does after a paid order (the test's own store setup). */
@@ -144,7 +135,7 @@ public class MineJobsTest {
     // J27
     @Test
     public void mineTabShowsNicknameIdVipStateDownloadsAndBalance() {
-        MainActivity3 main = signIn();
+        MainActivity3 main = SignedIn.main();
         me().addProperty("coins", 42);
         View profile = showProfile(main);
         assertEquals("ID: " + me().get("code").getAsString(), ((TextView) profile.findViewById(R.id.tv_id)).getText().toString());
@@ -155,7 +146,7 @@ public class MineJobsTest {
     // J28
     @Test
     public void logInWithAccountAndPasswordSwitchesToThatAccount() {
-        MainActivity3 main = signIn();
+        MainActivity3 main = SignedIn.main();
         JsonObject other = StoreAccess.user(local.server.getStore(), "100004");
         other.addProperty("user_account", "walker");
         other.addProperty("_password", "pw123456");
@@ -170,7 +161,7 @@ public class MineJobsTest {
     // J28: registering gives this guest an account under the same user
     @Test
     public void registerGivesTheGuestAnAccount() {
-        MainActivity3 main = signIn();
+        MainActivity3 main = SignedIn.main();
         String code = me().get("code").getAsString();
         MyLoginActivity login = tapOpens(showProfile(main).findViewById(R.id.tv_login), MyLoginActivity.class);
         ((EditText) login.findViewById(R.id.et_account)).setText("newbie");
@@ -184,7 +175,7 @@ public class MineJobsTest {
     // J29
     @Test
     public void vipPicksASystemAvatar() {
-        MainActivity3 main = signIn();
+        MainActivity3 main = SignedIn.main();
         makeVip();
         EditPersonActivity edit = tapOpens(showProfile(main).findViewById(R.id.ivSetting), EditPersonActivity.class);
         edit.findViewById(R.id.iv_user_avatar).performClick();
@@ -210,7 +201,7 @@ public class MineJobsTest {
     // J30
     @Test
     public void vipChangesNickname() {
-        MainActivity3 main = signIn();
+        MainActivity3 main = SignedIn.main();
         makeVip();
         EditPersonActivity edit = tapOpens(showProfile(main).findViewById(R.id.ivSetting), EditPersonActivity.class);
         edit.findViewById(R.id.item_nick).performClick();
@@ -278,7 +269,7 @@ public class MineJobsTest {
     // J35
     @Test
     public void bindInvitersCode() {
-        MainActivity3 main = signIn();
+        MainActivity3 main = SignedIn.main();
         InputInviteCodeActivity invite = tapOpens(showProfile(main).findViewById(R.id.item_bind_invite_code), InputInviteCodeActivity.class);
         ((EditText) invite.findViewById(R.id.et_code)).setText("100001");
         invite.findViewById(R.id.tv_confirm).performClick();
@@ -289,7 +280,7 @@ public class MineJobsTest {
     // J35: once an inviter is bound, the screen shows the field locked
     @Test
     public void boundUserSeesTheCodeFieldLocked() {
-        MainActivity3 main = signIn();
+        MainActivity3 main = SignedIn.main();
         boolean[] bound = {false};
         ApiClient.getInstance().bindCode("100001", new CacheLoadingCallback() {
             @Override
@@ -305,7 +296,7 @@ public class MineJobsTest {
     // J36
     @Test
     public void joinGroupOpensTheGroupLinkInTheBrowser() throws Exception {
-        MainActivity3 main = signIn();
+        MainActivity3 main = SignedIn.main();
         AddGroupActivity group = tapOpens(showProfile(main).findViewById(R.id.item_communication_group), AddGroupActivity.class);
         String link = com.priveria.weipa.utils.WeipaUtils.getLoginDeviceInfo().config.sys.telegram_group;
         // a browser that opens web links

@@ -42,10 +42,6 @@ public class UserHomeJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void signIn() {
-        SignedIn.signIn();
-    }
-
     private <T> T store(String field) {
         return StoreAccess.field(local.server.getStore(), field);
     }
@@ -72,7 +68,7 @@ public class UserHomeJobsTest {
     // J42
     @Test
     public void homepageShowsTheUserAndTheirVideosAndFollowIsSaved() {
-        signIn();
+        SignedIn.signIn();
         PersonalHomePageActivity.Launcher.startWithUserCode(app, "100001");
         Intent intent = shadowOf(app).getNextStartedActivity();
         PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
@@ -92,7 +88,7 @@ public class UserHomeJobsTest {
     // J43
     @Test
     public void creationCentreFansCountOpensMyFansList() {
-        signIn();
+        SignedIn.signIn();
         // Test setup: one seeded user follows the signed-in user.
         Set<String> follows = store("follows");
         follows.add("100002|user|" + myCode());

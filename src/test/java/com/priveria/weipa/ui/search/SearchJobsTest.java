@@ -57,10 +57,6 @@ public class SearchJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
 
-    private void signIn() {
-        SignedIn.signIn();
-    }
-
     /** Follows an ad or banner link the way UrlNavigator does and opens the screen it starts. */
     private <T extends Activity> T follow(String url, Class<T> type) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -105,7 +101,7 @@ public class SearchJobsTest {
     // J16
     @Test
     public void aKeywordSearchIsKeptInHistoryAndListsItsVideos() {
-        signIn();
+        SignedIn.signIn();
         MainActivity3 main = Robolectric.buildActivity(MainActivity3.class, new Intent(app, MainActivity3.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.getSupportFragmentManager().findFragmentByTag("HomePageFragment").requireView().findViewById(R.id.tv_search).performClick();
@@ -129,7 +125,7 @@ public class SearchJobsTest {
     // J17
     @Test
     public void aTagPageListsItsVideosAndIsCollected() throws Exception {
-        signIn();
+        SignedIn.signIn();
         LabelDetailAct label = follow("tag://1", LabelDetailAct.class);
         LocalServer.waitFor(() -> "#风景".equals(((TextView) label.findViewById(R.id.tv_label)).getText().toString()));
         assertEquals(List.of("海边公路", "湖边日出", "城市延时"), titles(firstPage(label)));
@@ -141,7 +137,7 @@ public class SearchJobsTest {
     // J18
     @Test
     public void aTypePageListsItsVideosAndOpensALongOne() {
-        signIn();
+        SignedIn.signIn();
         ClassifyDetailActivity type = follow("type://2", ClassifyDetailActivity.class);
         LocalServer.waitFor(() -> "长片".equals(((TextView) type.findViewById(R.id.tvTitle)).getText().toString()));
         BaseSearchResultFragment page = firstPage(type);
@@ -156,7 +152,7 @@ public class SearchJobsTest {
     // J19
     @Test
     public void aCollectionPageListsItsVideosNewestFirst() {
-        signIn();
+        SignedIn.signIn();
         VideoCollectionActivity collection = follow("collection://3", VideoCollectionActivity.class);
         LocalServer.waitFor(() -> "合集".equals(((TextView) collection.findViewById(R.id.tvTitle)).getText().toString()));
         assertEquals(List.of("午夜电台", "老电影解说", "科幻片十分钟看完", "悬疑片解说"), titles(firstPage(collection)));

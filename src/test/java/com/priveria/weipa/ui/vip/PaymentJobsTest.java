@@ -175,14 +175,19 @@ public class PaymentJobsTest {
         LocalServer.waitFor(() -> StoreAccess.feedback(store()).stream().anyMatch(f -> StoreAccess.str(f, "content").contains(sn)));
     }
 
+    /** Opens the business recharge page from its link (business://), enters the amount and confirms it. */
+    private static BusinessChargeActivity businessCharge(String amount) {
+        UrlNavigator.INSTANCE.handleUrl(SignedIn.main(), "business://", false, false, null);
+        BusinessChargeActivity charge = SignedIn.open(SignedIn.started(), BusinessChargeActivity.class);
+        ((EditText) charge.findViewById(R.id.etInputNum)).setText(amount);
+        SignedIn.tap(charge.findViewById(R.id.tvMakeSure));
+        return charge;
+    }
+
     // J53
     @Test
     public void businessRechargeOfAnAmountPlacesAnOrder() {
-        MainActivity3 main = SignedIn.main();
-        UrlNavigator.INSTANCE.handleUrl(main, "business://", false, false, null);
-        BusinessChargeActivity charge = SignedIn.open(SignedIn.started(), BusinessChargeActivity.class);
-        ((EditText) charge.findViewById(R.id.etInputNum)).setText("100");
-        SignedIn.tap(charge.findViewById(R.id.tvMakeSure));
+        BusinessChargeActivity charge = businessCharge("100");
         LocalServer.waitFor(() -> charge.getSupportFragmentManager().findFragmentByTag("PayConfirmDialog") != null);
         confirmPayment(charge, "PayConfirmDialog");
         payWaiting();
@@ -192,11 +197,7 @@ public class PaymentJobsTest {
     // J53 rule: amounts under 50 are refused before any order.
     @Test
     public void businessRechargeRefusesAmountsUnderFifty() {
-        MainActivity3 main = SignedIn.main();
-        UrlNavigator.INSTANCE.handleUrl(main, "business://", false, false, null);
-        BusinessChargeActivity charge = SignedIn.open(SignedIn.started(), BusinessChargeActivity.class);
-        ((EditText) charge.findViewById(R.id.etInputNum)).setText("49");
-        SignedIn.tap(charge.findViewById(R.id.tvMakeSure));
+        businessCharge("49");
         assertEquals("金额须大于50呢", SignedIn.toastText());
         assertTrue(StoreAccess.orders(store()).isEmpty());
     }
