@@ -116,7 +116,7 @@ class AccountApi {
             }
         }
         if (user == null) {
-            throw new LocalApiServer.ApiError(401, "unknown device");
+            throw new LocalApiServer.ApiError(401, "设备未登录");
         }
         s.tokens.remove(r.s("old_token"));
         return obj("token", s.issueToken(user));
@@ -137,7 +137,7 @@ class AccountApi {
         String password = r.need("password");
         for (JsonObject u : s.users) {
             if (account.equals(str(u, "user_account"))) {
-                throw new LocalApiServer.ApiError(400, "account exists");
+                throw new LocalApiServer.ApiError(400, "账号已存在");
             }
         }
         JsonObject user = r.user != null && str(r.user, "user_account").isEmpty() ? r.user : newUser("", "");
@@ -152,14 +152,14 @@ class AccountApi {
         for (JsonObject u : s.users) {
             if (account.equals(str(u, "user_account"))) {
                 if (!r.s("password").equals(str(u, "_password"))) {
-                    throw new LocalApiServer.ApiError(400, "wrong password");
+                    throw new LocalApiServer.ApiError(400, "密码错误");
                 }
                 moveDevice(u, r.s("device_no"));
                 s.tokens.remove(r.s("old_token"));
                 return obj("token", s.issueToken(u));
             }
         }
-        throw new LocalApiServer.ApiError(400, "no such account");
+        throw new LocalApiServer.ApiError(400, "账号不存在");
     }
 
     private void moveDevice(JsonObject user, String device) {
@@ -192,7 +192,7 @@ class AccountApi {
         o.addProperty("_id", code); // the Mine tab shows "ID: " + _id
         o.addProperty("is_vip", vip ? "y" : "n");
         o.addProperty("vip_expired", vip ? expired : "");
-        o.addProperty("vip_expired_text", vip ? "VIP until " + expired : "not a VIP");
+        o.addProperty("vip_expired_text", vip ? "会员到期：" + expired : "未开通会员");
         o.addProperty("vip_text", vip ? "VIP" : "");
         o.addProperty("rank_type", vip ? 1 : 0);
         o.addProperty("rank_type_str", vip ? "VIP" : "");
@@ -216,7 +216,7 @@ class AccountApi {
     private JsonElement userData(Req r) {
         JsonObject u = s.user(r.need("code"));
         if (u == null) {
-            throw new LocalApiServer.ApiError(404, "no such user");
+            throw new LocalApiServer.ApiError(404, "用户不存在");
         }
         String code = str(u, "code");
         int likes = 0;
@@ -233,10 +233,10 @@ class AccountApi {
     private JsonElement bindCode(Req r) {
         JsonObject parent = s.user(r.need("code"));
         if (parent == null || parent == r.user) {
-            throw new LocalApiServer.ApiError(400, "invalid invite code");
+            throw new LocalApiServer.ApiError(400, "邀请码无效");
         }
         if (!str(r.user, "_parent").isEmpty()) {
-            throw new LocalApiServer.ApiError(400, "already bound");
+            throw new LocalApiServer.ApiError(400, "已绑定邀请人");
         }
         r.user.addProperty("_parent", str(parent, "code"));
         r.user.addProperty("has_parent", "y");
@@ -248,7 +248,7 @@ class AccountApi {
         String qr = r.need("qrcode");
         JsonObject u = qr.startsWith("qr:") ? s.user(qr.substring(3)) : null;
         if (u == null) {
-            throw new LocalApiServer.ApiError(404, "no account for this code");
+            throw new LocalApiServer.ApiError(404, "凭证无效，未找到账号");
         }
         moveDevice(u, str(r.user, "_device"));
         return userInfo(u);
@@ -304,7 +304,7 @@ class AccountApi {
                 return;
             }
         }
-        throw new LocalApiServer.ApiError(400, "wrong verification code");
+        throw new LocalApiServer.ApiError(400, "验证码错误");
     }
 
     private JsonElement phone(Req r, boolean bind) {
@@ -312,7 +312,7 @@ class AccountApi {
         if (bind) {
             r.user.addProperty("bind_mobile", r.s("phone"));
         } else if (!r.s("phone").equals(str(r.user, "bind_mobile"))) {
-            throw new LocalApiServer.ApiError(400, "not the bound phone");
+            throw new LocalApiServer.ApiError(400, "不是已绑定的手机号");
         }
         return null;
     }
@@ -333,13 +333,13 @@ class AccountApi {
                 return userInfo(u);
             }
         }
-        throw new LocalApiServer.ApiError(404, "no account with this phone");
+        throw new LocalApiServer.ApiError(404, "该手机号未绑定账号");
     }
 
     private JsonElement changePassword(Req r) {
         checkSms(r);
         if (!r.need("password").equals(r.s("confirm_password"))) {
-            throw new LocalApiServer.ApiError(400, "passwords differ");
+            throw new LocalApiServer.ApiError(400, "两次输入的密码不一致");
         }
         r.user.addProperty("_password", r.s("password"));
         return null;
@@ -354,7 +354,7 @@ class AccountApi {
 
     private JsonElement checkCaptcha(Req r) {
         if (str(r.user, "_captcha").isEmpty() || !str(r.user, "_captcha").equals(r.s("img_code"))) {
-            throw new LocalApiServer.ApiError(400, "wrong picture code");
+            throw new LocalApiServer.ApiError(400, "图形验证码错误");
         }
         r.user.remove("_captcha");
         return sendSms(r);
@@ -364,7 +364,7 @@ class AccountApi {
 
     JsonElement followUser(Req r, String code) {
         if (s.user(code) == null || code.equals(r.userCode())) {
-            throw new LocalApiServer.ApiError(400, "cannot follow this user");
+            throw new LocalApiServer.ApiError(400, "不能关注该用户");
         }
         return new JsonPrimitive(toggle(s.follows, r.user, "user", code) ? 1 : 0);
     }
@@ -431,18 +431,21 @@ class AccountApi {
             JsonObject m = e.getValue();
             out.add(0, obj("talk_id", e.getKey(), "user_code", e.getKey(), "user_nick", str(other, "nick"),
                     "user_avatar", str(other, "avatar"), "msg_type", str(m, "msg_type"), "msg_content", str(m, "msg_content"),
-                    "time", str(m, "time"), "is_reply", unread.getOrDefault(e.getKey(), 0) > 0 ? 1 : 0));
+                    "time", str(m, "time"), "is_reply", unread.getOrDefault(e.getKey(), 0) > 0 ? 0 : 1));
         }
         return out;
     }
 
+    /** The rows' is_reply is 0 while something in them is unread (the app marks those rows). */
     private JsonElement messageIndex(Req r) {
         String me = r.userCode();
+        boolean replyUnread = s.feedback.stream().anyMatch(f -> me.equals(str(f, "_user")) && "app".equals(str(f, "_channel"))
+                && num(f, "_reply") == 1 && num(f, "_read") == 0);
         List<JsonObject> fb = feedbackOf(me, "app");
         List<JsonObject> notice = feedbackOf(me, "notice");
-        JsonObject feedback = obj("talk_id", "feedback", "msg_type", "1", "is_reply", 0,
+        JsonObject feedback = obj("talk_id", "feedback", "msg_type", "text", "is_reply", replyUnread ? 0 : 1,
                 "msg_content", fb.isEmpty() ? "" : str(fb.get(fb.size() - 1), "content"), "time", fb.isEmpty() ? "" : str(fb.get(fb.size() - 1), "time"));
-        JsonObject notices = obj("talk_id", "notice", "msg_type", "1", "is_reply", 0,
+        JsonObject notices = obj("talk_id", "notice", "msg_type", "text", "is_reply", 1,
                 "msg_content", notice.isEmpty() ? "" : str(notice.get(notice.size() - 1), "content"), "time", notice.isEmpty() ? "" : str(notice.get(notice.size() - 1), "time"));
         return obj("feedback", feedback, "notice", notices, "msg", arr(page(talks(me), r, 20)));
     }
@@ -470,9 +473,9 @@ class AccountApi {
     private JsonElement sendMsg(Req r) {
         String to = r.need("to_code");
         if (s.user(to) == null) {
-            throw new LocalApiServer.ApiError(404, "no such user");
+            throw new LocalApiServer.ApiError(404, "用户不存在");
         }
-        s.messages.add(obj("_from", r.userCode(), "_to", to, "_read", 0, "msg_type", r.s("msg_type").isEmpty() ? "1" : r.s("msg_type"),
+        s.messages.add(obj("_from", r.userCode(), "_to", to, "_read", 0, "msg_type", r.s("msg_type").isEmpty() ? "text" : r.s("msg_type"),
                 "msg_content", r.need("msg_content"), "time", now()));
         return null;
     }

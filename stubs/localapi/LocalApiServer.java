@@ -108,7 +108,7 @@ public class LocalApiServer {
             if (path.startsWith("/static/") || path.startsWith("/files/")) {
                 Store.FileData file;
                 synchronized (store) {
-                    file = store.file(path);
+                    file = store.file(path, ex.getRequestURI().getRawQuery());
                 }
                 if (file == null) {
                     send(ex, 404, "text/plain", new byte[0]);
@@ -136,14 +136,14 @@ public class LocalApiServer {
     private void api(HttpExchange ex, String path) throws IOException {
         Route route = routes.get(path);
         if (route == null) {
-            json(ex, error(404, "no such api: " + path));
+            json(ex, error(404, "接口不存在: " + path));
             return;
         }
         Req r = new Req(path, params(ex.getRequestBody().readAllBytes()), baseUrl);
         r.token = tokenOf(ex.getRequestHeaders().getFirst("X-TOKEN"));
         r.user = store.userByToken(r.token);
         if (route.needsUser && r.user == null) {
-            json(ex, error(401, "login expired"));
+            json(ex, error(401, "登录已过期，请重新登录"));
             return;
         }
         JsonObject answer = new JsonObject();
@@ -166,7 +166,7 @@ public class LocalApiServer {
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         int b = type.indexOf("boundary=");
         if (b < 0) {
-            json(ex, error(400, "multipart body expected"));
+            json(ex, error(400, "上传格式错误"));
             return;
         }
         String boundary = "--" + type.substring(b + 9).replace("\"", "");
@@ -207,7 +207,7 @@ public class LocalApiServer {
             }
             start = next;
         }
-        json(ex, error(400, "no file part"));
+        json(ex, error(400, "未收到文件"));
     }
 
     /** The form fields of the envelope {"data": ciphertext | object | "", "handshake": ...}. */

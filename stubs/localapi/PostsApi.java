@@ -190,7 +190,7 @@ class PostsApi {
     private JsonObject find(Req r) {
         JsonObject p = byId(s.posts, "id", r.need("posts_id"));
         if (p == null) {
-            throw new LocalApiServer.ApiError(404, "no such post");
+            throw new LocalApiServer.ApiError(404, "帖子不存在");
         }
         return p;
     }
@@ -199,7 +199,7 @@ class PostsApi {
     private JsonElement userPosts(Req r) {
         String code = r.need("code");
         if (s.user(code) == null) {
-            throw new LocalApiServer.ApiError(404, "no such user");
+            throw new LocalApiServer.ApiError(404, "用户不存在");
         }
         List<JsonObject> ps = where(s.posts, p -> code.equals(str(p, "user")));
         ps.sort(desc("created_at"));
@@ -243,7 +243,7 @@ class PostsApi {
         JsonObject p = find(r);
         String parent = r.s("partition_id");
         if (!parent.isEmpty() && byId(s.comments, "_id", parent) == null) {
-            throw new LocalApiServer.ApiError(404, "no such comment");
+            throw new LocalApiServer.ApiError(404, "评论不存在");
         }
         String id = String.valueOf(s.newId());
         s.comments.add(obj("_id", id, "_on", "posts", "_target", str(p, "id"), "_parent", parent, "_user", r.userCode(),
@@ -265,13 +265,13 @@ class PostsApi {
         if (r.has("follow_code")) {
             String code = r.s("follow_code");
             if (s.user(code) == null || code.equals(r.userCode())) {
-                throw new LocalApiServer.ApiError(400, "cannot follow this user");
+                throw new LocalApiServer.ApiError(400, "不能关注该用户");
             }
             return new JsonPrimitive(toggle(s.follows, r.user, "user", code) ? 1 : 0);
         }
         JsonObject t = byId(s.topics, "id", r.need("posts_type_id"));
         if (t == null) {
-            throw new LocalApiServer.ApiError(404, "no such topic");
+            throw new LocalApiServer.ApiError(404, "话题不存在");
         }
         return new JsonPrimitive(toggle(s.follows, r.user, "topic", str(t, "id")) ? 1 : 0);
     }
@@ -296,11 +296,11 @@ class PostsApi {
     private JsonElement buy(Req r) {
         JsonObject p = find(r);
         if (!canSeeVideo(p, r.user)) {
-            s.charge(r.user, "coins", -num(p, "video_price"), "post video: " + str(p, "title"));
+            s.charge(r.user, "coins", -num(p, "video_price"), "购买帖子视频：" + str(p, "title"));
             s.buys.add(r.userCode() + "|posts|" + num(p, "id"));
             JsonObject owner = s.user(str(p, "user"));
             if (owner != null) {
-                s.charge(owner, "coins", num(p, "video_price"), "sold: " + str(p, "title"));
+                s.charge(owner, "coins", num(p, "video_price"), "售出：" + str(p, "title"));
             }
         }
         return new JsonPrimitive(str(p, "id"));
@@ -320,11 +320,11 @@ class PostsApi {
 
     private JsonElement publish(Req r) {
         if (!"1".equals(str(r.user, "is_up"))) {
-            throw new LocalApiServer.ApiError(403, "posting needs UP status");
+            throw new LocalApiServer.ApiError(403, "成为UP主后才能发帖");
         }
         JsonObject t = byId(s.topics, "id", r.need("posts_type_id"));
         if (t == null) {
-            throw new LocalApiServer.ApiError(404, "no such topic");
+            throw new LocalApiServer.ApiError(404, "话题不存在");
         }
         JsonArray images = new JsonArray();
         for (String i : r.s("images").split(",")) {

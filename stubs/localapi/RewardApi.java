@@ -96,7 +96,7 @@ class RewardApi {
     private JsonObject task(Req r) {
         JsonObject t = byId(s.tasks, "id", r.need("task_id"));
         if (t == null) {
-            throw new LocalApiServer.ApiError(404, "no such task");
+            throw new LocalApiServer.ApiError(404, "任务不存在");
         }
         return t;
     }
@@ -105,7 +105,7 @@ class RewardApi {
     private JsonElement reportTask(Req r) {
         JsonObject t = task(r);
         if (!"report".equals(str(t, "_rule"))) {
-            throw new LocalApiServer.ApiError(400, "this task is checked by the server");
+            throw new LocalApiServer.ApiError(400, "该任务由系统自动检查");
         }
         s.taskState.putIfAbsent(key(r, t), 1);
         return null;
@@ -115,13 +115,13 @@ class RewardApi {
         JsonObject t = task(r);
         int st = state(r, t);
         if (st == 0) {
-            throw new LocalApiServer.ApiError(400, "task not done yet");
+            throw new LocalApiServer.ApiError(400, "任务尚未完成");
         }
         if (st == 2) {
-            throw new LocalApiServer.ApiError(400, "reward already received");
+            throw new LocalApiServer.ApiError(400, "奖励已领取");
         }
         s.taskState.put(key(r, t), 2);
-        s.charge(r.user, "score", num(t, "score"), "task: " + str(t, "title"));
+        s.charge(r.user, "score", num(t, "score"), "任务：" + str(t, "title"));
         return obj("score", num(r.user, "score"));
     }
 
@@ -135,7 +135,7 @@ class RewardApi {
             days = yesterday.equals(str(r.user, "_sign_last")) ? days % rewards.size() + 1 : 1;
             r.user.addProperty("_sign_days", days);
             r.user.addProperty("_sign_last", today);
-            s.charge(r.user, "coins", rewards.get(days - 1).getAsInt(), "check-in day " + days);
+            s.charge(r.user, "coins", rewards.get(days - 1).getAsInt(), "连续签到第" + days + "天");
         }
         JsonArray ini = new JsonArray();
         for (int i = 0; i < rewards.size(); i++) {
@@ -161,9 +161,9 @@ class RewardApi {
     private JsonElement exchange(Req r) {
         JsonObject e = byId(s.exchanges, "id", r.need("id"));
         if (e == null) {
-            throw new LocalApiServer.ApiError(404, "no such exchange");
+            throw new LocalApiServer.ApiError(404, "兑换项不存在");
         }
-        s.charge(r.user, "score", -num(e, "count"), "exchange: " + str(e, "title"));
+        s.charge(r.user, "score", -num(e, "count"), "积分兑换：" + str(e, "title"));
         grant(r.user, num(e, "days"), num(e, "coins"), str(e, "title"));
         return new JsonPrimitive(String.valueOf(num(r.user, "score")));
     }
@@ -214,16 +214,16 @@ class RewardApi {
         JsonObject p = byId(s.packages, "id", pkgId);
         int amount = r.i("amount", 0);
         if (p == null && amount <= 0) {
-            throw new LocalApiServer.ApiError(404, "no such package");
+            throw new LocalApiServer.ApiError(404, "套餐不存在");
         }
         String pay = r.has("payment_id") ? r.s("payment_id") : "url";
         String price = amount > 0 ? String.valueOf(amount) : str(p, "price");
         JsonObject payment = byId(payments(Integer.parseInt(price)), "id", pay);
         if (payment == null) {
-            throw new LocalApiServer.ApiError(400, "this payment does not take " + price);
+            throw new LocalApiServer.ApiError(400, "该支付方式不支持金额 " + price);
         }
         String sn = "LA" + System.currentTimeMillis() + s.newId();
-        String title = p == null ? "recharge " + amount : str(p, "title");
+        String title = p == null ? "充值" + amount : str(p, "title");
         JsonObject order = obj("_user", r.userCode(), "_package", pkgId, "order_sn", sn, "order_type", r.i("order_type", p == null ? 2 : num(p, "order_type")),
                 "vip_title", title, "vip_days", p == null ? 0 : num(p, "days"), "status", 0, "pay_time", "", "created_at", now(),
                 "order_amount", price, "pay_type", str(payment, "name"));
@@ -255,7 +255,7 @@ class RewardApi {
                 return obj("url", str(g.getAsJsonObject(), "_url"));
             }
         }
-        throw new LocalApiServer.ApiError(404, "no such game");
+        throw new LocalApiServer.ApiError(404, "游戏不存在");
     }
 
     /** PhotosInfoModel of one private photo group; all of it is open when free or bought. */
@@ -273,14 +273,14 @@ class RewardApi {
                 return e.getAsJsonObject();
             }
         }
-        throw new LocalApiServer.ApiError(404, "no such photo group");
+        throw new LocalApiServer.ApiError(404, "相册不存在");
     }
 
     /** Buys a photo group for its price in coins (423 when short). */
     private JsonElement buyPhotos(Req r) {
         JsonObject g = photoGroup(r);
         if (!has(s.buys, r.user, "photos", num(g, "id"))) {
-            s.charge(r.user, "coins", -num(g, "coins"), "photos: " + num(g, "id"));
+            s.charge(r.user, "coins", -num(g, "coins"), "购买相册：" + num(g, "id"));
             s.buys.add(r.userCode() + "|photos|" + num(g, "id"));
         }
         return obj("id", num(g, "id"));
@@ -301,7 +301,7 @@ class RewardApi {
     private JsonElement proof(Req r) {
         JsonObject o = byId(s.orders, "order_sn", r.need("order_sn"));
         if (o == null || !r.userCode().equals(str(o, "_user"))) {
-            throw new LocalApiServer.ApiError(404, "no such order");
+            throw new LocalApiServer.ApiError(404, "订单不存在");
         }
         o.addProperty("_proof", r.need("file_path"));
         return null;
@@ -312,7 +312,7 @@ class RewardApi {
     private JsonObject code(Req r) {
         JsonObject c = byId(s.codes, "code", r.need("code").toUpperCase());
         if (c == null) {
-            throw new LocalApiServer.ApiError(404, "no such code");
+            throw new LocalApiServer.ApiError(404, "兑换码不存在");
         }
         return c;
     }
@@ -326,10 +326,11 @@ class RewardApi {
     private JsonElement redeem(Req r) {
         JsonObject c = code(r);
         if (!s.buys.add(r.userCode() + "|code|" + str(c, "code"))) {
-            throw new LocalApiServer.ApiError(400, "code already used");
+            throw new LocalApiServer.ApiError(400, "兑换码已使用");
         }
-        grant(r.user, num(c, "days"), num(c, "coins"), "code: " + str(c, "title"));
-        s.ledger.add(obj("_user", r.userCode(), "_kind", "code", "code", str(c, "code"), "title", str(c, "title"), "created_at", now()));
+        grant(r.user, num(c, "days"), num(c, "coins"), "兑换码：" + str(c, "title"));
+        s.ledger.add(obj("_user", r.userCode(), "_kind", "code", "code", str(c, "code"), "title", str(c, "title"),
+                "day", num(c, "days"), "created_at", now()));
         return codeInfo(r, c);
     }
 

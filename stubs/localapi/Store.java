@@ -9,6 +9,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -246,7 +247,7 @@ public class Store {
         return obj("code", code, "nick", str(u, "nick"), "avatar", str(u, "avatar"), "cover", str(u, "cover"),
                 "intro", str(u, "intro"), "rank_type", isVip(u) ? 1 : 0, "up_type", "1".equals(str(u, "is_up")) ? 1 : 0,
                 "is_relation", viewer != null && follows.contains(str(viewer, "code") + "|user|" + code) ? 1 : 0,
-                "fans", fans(code), "focus", following(code, "user"),
+                "fans", fans(code), "focus", fans(code),
                 "video_count", where(videos, v -> code.equals(str(v, "user")) && num(v, "status") == 1).size(),
                 "posts_count", where(posts, p -> code.equals(str(p, "user"))).size());
     }
@@ -302,7 +303,7 @@ public class Store {
     /** Coins (kind "coins") or points ("score") change, with a ledger line. */
     void charge(JsonObject user, String kind, int delta, String title) {
         if (delta < 0 && num(user, kind) + delta < 0) {
-            throw new LocalApiServer.ApiError(423, "coins".equals(kind) ? "not enough coins" : "not enough points");
+            throw new LocalApiServer.ApiError(423, "coins".equals(kind) ? "钻石不足" : "积分不足");
         }
         add(user, kind, delta);
         ledger.add(obj("_user", str(user, "code"), "_kind", kind, "id", newId(), "title", title,
@@ -316,9 +317,10 @@ public class Store {
         return byId(videos, "id", String.valueOf(id));
     }
 
-    /** A video as VideoInfo2. */
+    /** A video as VideoInfo2; the store keeps seconds, the app reads VideoInfo2.duration as milliseconds. */
     JsonObject videoView(JsonObject v, JsonObject viewer) {
         JsonObject o = pub(v);
+        o.addProperty("duration", num(v, "duration") * 1000);
         o.remove("user");
         o.remove("tab_ids");
         o.remove("tag_ids");
@@ -385,7 +387,7 @@ public class Store {
     String orderPage(String sn) {
         JsonObject o = byId(orders, "order_sn", sn);
         return o == null ? null : "<html><body><p>" + str(o, "vip_title") + " " + str(o, "order_amount") + " (" + sn
-                + "): " + (num(o, "status") == 1 ? "paid" : "unpaid, payment is not available") + "</p></body></html>";
+                + "): " + (num(o, "status") == 1 ? "已支付" : "未支付，暂不支持在线支付") + "</p></body></html>";
     }
 
     // ---- files
@@ -398,7 +400,11 @@ public class Store {
         return base + path;
     }
 
-    FileData file(String path) {
+    /** Segments of each served playlist. */
+    static final int SEGMENTS = 3;
+
+    /** The file at the path; a page (/static/*.html) shows the query it was given. */
+    FileData file(String path, String query) {
         if (files.containsKey(path)) {
             return files.get(path);
         }
@@ -406,10 +412,53 @@ public class Store {
             return new FileData("image/png", png(path.hashCode()));
         }
         if (path.startsWith("/static/") && path.endsWith(".m3u8")) {
-            return new FileData("application/vnd.apple.mpegurl",
-                    "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8));
+            return new FileData("application/vnd.apple.mpegurl", playlist(path).getBytes(StandardCharsets.UTF_8));
+        }
+        if (path.matches("/static/[\\w-]+_\\d+\\.ts") && Integer.parseInt(path.replaceAll(".*_(\\d+)\\.ts", "$1")) < SEGMENTS) {
+            return new FileData("video/mp2t", segment(path));
+        }
+        if (path.startsWith("/static/") && path.endsWith(".html")) {
+            String name = path.substring("/static/".length(), path.length() - ".html".length());
+            String given = query == null ? "" : URLDecoder.decode(query, StandardCharsets.UTF_8);
+            return new FileData("text/html; charset=utf-8", ("<html><body><h1>" + html(name) + "</h1><p>" + html(given) + "</p></body></html>")
+                    .getBytes(StandardCharsets.UTF_8));
         }
         return null;
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;");
+    }
+
+    /** The playlist of /static/NAME.m3u8: SEGMENTS segments NAME_i.ts sharing the duration of the video that plays it. */
+    private String playlist(String path) {
+        String name = path.substring("/static/".length(), path.length() - ".m3u8".length());
+        int seconds = 10 * SEGMENTS;
+        for (JsonObject v : videos) {
+            if (str(v, "mu").endsWith(path) || str(v, "smu").endsWith(path)) {
+                seconds = Math.max(SEGMENTS, num(v, "duration"));
+            }
+        }
+        StringBuilder out = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + (seconds + SEGMENTS - 1) / SEGMENTS + "\n");
+        for (int i = 0; i < SEGMENTS; i++) {
+            out.append("#EXTINF:").append(seconds / SEGMENTS).append(".0,\n").append(name).append('_').append(i).append(".ts\n");
+        }
+        return out.append("#EXT-X-ENDLIST\n").toString();
+    }
+
+    /** A few MPEG-TS null packets (188 bytes each) marked with the segment's path. */
+    private static byte[] segment(String path) {
+        byte[] out = new byte[188 * 4];
+        java.util.Arrays.fill(out, (byte) 0xff);
+        byte[] mark = path.getBytes(StandardCharsets.US_ASCII);
+        for (int p = 0; p < out.length; p += 188) {
+            out[p] = 0x47;
+            out[p + 1] = 0x1f;
+            out[p + 2] = (byte) 0xff;
+            out[p + 3] = 0x10;
+            System.arraycopy(mark, 0, out, p + 4, Math.min(mark.length, 184));
+        }
+        return out;
     }
 
     /** A 64x36 PNG of one colour picked from the name. */

@@ -67,7 +67,7 @@ class VideoApi {
         api.on("/user/upload/can", true, r -> new JsonPrimitive(uploadsToday(r) < num(s.seed, "daily_upload_limit") ? 1 : 0));
         api.on("/user/upload/info", true, this::uploadInfo);
         api.on("/user/upload/detail", true, r -> obj("data", arr(page(where(s.ledger, l -> r.userCode().equals(str(l, "_user"))
-                && "coins".equals(str(l, "_kind")) && num(l, "coins") > 0 && str(l, "title").startsWith("sold")), r, 20))));
+                && "coins".equals(str(l, "_kind")) && num(l, "coins") > 0 && str(l, "title").startsWith("售出")), r, 20))));
         api.on("/game/detail", true, r -> obj("data", arr(page(where(s.ledger, l -> r.userCode().equals(str(l, "_user"))
                 && "game".equals(str(l, "_kind"))), r, 20))));
         api.on("/user/upload/auth/taglist", false, this::upHosts);
@@ -108,7 +108,7 @@ class VideoApi {
             }
         }
         for (JsonObject l : s.ledger) {
-            if (r.userCode().equals(str(l, "_user")) && str(l, "title").startsWith("sold")) {
+            if (r.userCode().equals(str(l, "_user")) && str(l, "title").startsWith("售出")) {
                 earned += num(l, "coins");
             }
         }
@@ -204,7 +204,8 @@ class VideoApi {
             vs = where(vs, v -> r.s("code").equals(str(v, "user")));
         }
         String kw = r.s("keywords");
-        vs = where(vs, v -> str(v, "title").contains(kw) || s.brief(str(v, "user"), null).get("nick").getAsString().contains(kw));
+        vs = where(vs, v -> str(v, "title").contains(kw) || str(v, "keywords").contains(kw)
+                || s.brief(str(v, "user"), null).get("nick").getAsString().contains(kw));
         return s.videoList(page(s.sort(vs, "online_at"), r, 20), r.user);
     }
 
@@ -230,7 +231,7 @@ class VideoApi {
     private JsonObject tag(String id) {
         JsonObject t = byId(s.tags, "id", id);
         if (t == null) {
-            throw new LocalApiServer.ApiError(404, "no such tag");
+            throw new LocalApiServer.ApiError(404, "标签不存在");
         }
         return t;
     }
@@ -263,19 +264,19 @@ class VideoApi {
     private JsonElement typeInfo(Req r) {
         JsonObject t = byId(s.types, "id", r.need("type_id"));
         if (t == null) {
-            throw new LocalApiServer.ApiError(404, "no such type");
+            throw new LocalApiServer.ApiError(404, "分类不存在");
         }
         return obj("title", str(t, "title"), "intro", str(t, "intro"));
     }
 
-    /** A collection is a video type (cid); sort_type 1 newest, 2 most played, 3 most liked, 4 longest. */
+    /** A collection is a video type (cid); sort_type 1 hot (综合), 2 newest, 3 most played, 4 most liked (collected). */
     private JsonElement collection(Req r) {
         JsonObject t = byId(s.types, "id", r.need("cid"));
         if (t == null) {
-            throw new LocalApiServer.ApiError(404, "no such collection");
+            throw new LocalApiServer.ApiError(404, "合集不存在");
         }
         List<JsonObject> vs = longFilter(where(s.online(), v -> in(v, "type_ids", r.s("cid"))), r);
-        String[] keys = {"online_at", "online_at", "play", "like", "duration"};
+        String[] keys = {"", "", "online_at", "play", "like"};
         String key = keys[Math.max(0, Math.min(4, r.i("sort_type", 1)))];
         return obj("title", str(t, "title"), "intro", str(t, "intro"), "data", s.videoList(page(s.sort(vs, key), r, 20), r.user));
     }
@@ -283,7 +284,7 @@ class VideoApi {
     private JsonObject video(Req r) {
         JsonObject v = s.video(r.i("video_id", r.i("posts_id", 0)));
         if (v == null) {
-            throw new LocalApiServer.ApiError(404, "no such video");
+            throw new LocalApiServer.ApiError(404, "视频不存在");
         }
         return v;
     }
@@ -305,18 +306,19 @@ class VideoApi {
     private JsonObject authError(JsonObject v, JsonObject user) {
         if (num(v, "coins") > 0) {
             return user != null && (has(s.buys, user, "video", num(v, "id")) || str(v, "user").equals(str(user, "code")))
-                    ? null : obj("key", 2, "info", "buy this video for " + num(v, "coins") + " coins");
+                    ? null : obj("key", 2, "info", "购买该视频需要" + num(v, "coins") + "钻石");
         }
         if (num(v, "is_free") == 1 || (user != null && s.isVip(user))) {
             return null;
         }
-        return user != null && watchesLeft(user) > 0 ? null : obj("key", 1, "info", "VIP only: no free watches left today");
+        return user != null && watchesLeft(user) > 0 ? null : obj("key", 1, "info", "今日免费观看次数已用完，开通会员畅享全部视频");
     }
 
     /** VideoDetails; opening a video the user may play counts as watching it (history, play count). */
     private JsonElement info(Req r) {
         JsonObject v = video(r);
         JsonObject o = s.videoView(v, r.user);
+        o.addProperty("duration", num(v, "duration")); // VideoDetails keeps seconds (its getter answers milliseconds)
         JsonObject err = authError(v, r.user);
         String code = str(v, "user");
         o.add("auth_error", err);
@@ -374,11 +376,11 @@ class VideoApi {
         JsonObject v = video(r);
         if (!has(s.buys, r.user, "video", num(v, "id"))) {
             int price = s.isVip(r.user) ? Math.max(1, num(v, "coins") * 8 / 10) : num(v, "coins");
-            s.charge(r.user, "coins", -price, "video: " + str(v, "title"));
+            s.charge(r.user, "coins", -price, "购买视频：" + str(v, "title"));
             s.buys.add(r.userCode() + "|video|" + num(v, "id"));
             JsonObject owner = s.user(str(v, "user"));
             if (owner != null && price > 0) {
-                s.charge(owner, "coins", price, "sold: " + str(v, "title"));
+                s.charge(owner, "coins", price, "售出：" + str(v, "title"));
             }
         }
         return obj("u", str(v, "mu"));
@@ -411,6 +413,7 @@ class VideoApi {
             if (r.userCode().equals(str(h, "_user")) && v != null && (!r.has("is_long") || num(h, "is_long") == r.i("is_long", 0))) {
                 JsonObject o = pub(h);
                 o.addProperty("time_diff_key", str(h, "time").substring(0, 10));
+                o.addProperty("duration", num(h, "duration") * 1000); // the resume position, in milliseconds
                 o.add("video", s.videoView(v, r.user));
                 out.add(0, o);
             }
@@ -456,21 +459,24 @@ class VideoApi {
     private JsonElement download(Req r) {
         JsonObject v = video(r);
         if (authError(v, r.user) != null) {
-            throw new LocalApiServer.ApiError(403, "no access to this video");
+            throw new LocalApiServer.ApiError(403, "无权下载该视频");
         }
         if (!s.isVip(r.user)) {
             if (num(r.user, "download_num") <= 0) {
-                throw new LocalApiServer.ApiError(423, "no downloads left");
+                throw new LocalApiServer.ApiError(423, "下载次数已用完");
             }
             add(r.user, "download_num", -1);
         }
         return obj("url", str(v, "mu"), "download_num", num(r.user, "download_num"));
     }
 
-    /** A new upload waits for review (status 0, check 0). */
+    /**
+     * A new upload waits for review (status 0, check 0). The store keeps seconds: the publish form (with tag_id)
+     * sends the picked video's milliseconds, the upload queue (with type_ids) whole seconds.
+     */
     private JsonElement upload(Req r) {
         if (!"1".equals(str(r.user, "is_up"))) {
-            throw new LocalApiServer.ApiError(403, "upload needs UP status");
+            throw new LocalApiServer.ApiError(403, "成为UP主后才能上传视频");
         }
         int id = s.newId();
         JsonArray tagIds = new JsonArray();
@@ -481,7 +487,7 @@ class VideoApi {
         }
         String cover = r.s("cover").split(",")[0];
         s.videos.add(obj("id", id, "title", r.need("title"), "cover", cover, "mu", r.s("mu"), "smu", r.s("mu"),
-                "duration", r.i("duration", 0), "coins", r.i("coins", 0), "is_free", r.i("coins", 0) == 0 ? 1 : 0,
+                "duration", r.has("tag_id") ? r.i("duration", 0) / 1000 : r.i("duration", 0), "coins", r.i("coins", 0), "is_free", r.i("coins", 0) == 0 ? 1 : 0,
                 "is_long", r.i("is_long", 0), "play", 0, "like", 0, "status", 0, "check", 0, "user", r.userCode(),
                 "online_at", now(), "tab_ids", new JsonArray(), "tag_ids", tagIds, "type_ids", new JsonArray()));
         return new JsonPrimitive(true);
@@ -503,7 +509,7 @@ class VideoApi {
     private JsonElement delete(Req r) {
         JsonObject v = video(r);
         if (!r.userCode().equals(str(v, "user"))) {
-            throw new LocalApiServer.ApiError(403, "not your video");
+            throw new LocalApiServer.ApiError(403, "只能删除自己的视频");
         }
         s.videos.remove(v);
         return null;

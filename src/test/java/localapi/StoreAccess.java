@@ -56,7 +56,7 @@ public final class StoreAccess {
 
     /** A message another user sent to me. */
     public static void messageFrom(Store s, String from, String to, String text) {
-        s.messages.add(Store.obj("_from", from, "_to", to, "_read", 0, "msg_type", "1", "msg_content", text, "time", Store.now()));
+        s.messages.add(Store.obj("_from", from, "_to", to, "_read", 0, "msg_type", "text", "msg_content", text, "time", Store.now()));
     }
 
     /** A user who signed up with my invite code, as the device login records it. */

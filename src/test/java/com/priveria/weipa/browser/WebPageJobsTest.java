@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -55,7 +56,7 @@ public class WebPageJobsTest {
 
     // J72
     @Test
-    public void urlselfLinkOpensTheWebPageAndItsBridgeOpensMyFans() {
+    public void urlselfLinkOpensTheWebPageAndItsBridgeOpensMyFans() throws Exception {
         String page = local.baseUrl + "/static/page.html";
         WebView view = openWebPage(page).findViewById(R.id.webview);
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
@@ -64,6 +65,11 @@ public class WebPageJobsTest {
         Intent fans = shadowOf(app).getNextStartedActivity();
         assertEquals(FocusOnActivity.class.getName(), fans.getComponent().getClassName());
         assertEquals(FocusOnActivity.DATA_TYPE_FANS, fans.getStringExtra(FocusOnActivity.EXTRA_DATA_TYPE));
+        // The withdraw link opens the seeded page, which the server serves showing the balance the app appends.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlNavigator.INSTANCE.openCoinsWithdraw(host, 120);
+        String withdraw = shadowOf(host).getNextStartedActivityForResult().intent.getStringExtra(WebViewActivity.URL_KEY);
+        assertTrue(new String(new java.net.URL(withdraw).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("balance=120"));
     }
 
     // J74

@@ -317,11 +317,14 @@ public class CommunityJobsTest {
     @Test
     public void upHomeShowsTheCreatorAndTheirPosts() {
         openMain();
+        // Test setup: the signed-in user follows the creator, who follows no one.
+        StoreAccess.relation(local.server.getStore(), "follows").add(me().get("code").getAsString() + "|user|100001");
         Intent intent = new Intent(app, UpHomeActivity.class).putExtra("userCode", "100001");
         UpHomeActivity home = Robolectric.buildActivity(UpHomeActivity.class, intent).setup().get();
         LocalServer.waitFor(() -> ((TextView) home.findViewById(R.id.nameView)).length() > 0);
         assertEquals("小鹿映画", ((TextView) home.findViewById(R.id.nameView)).getText().toString());
         assertEquals("帖子(2)", ((TextView) home.findViewById(R.id.countView)).getText().toString());
+        assertEquals("1粉丝", ((TextView) home.findViewById(R.id.fansView)).getText().toString());
         Fragment posts = home.getSupportFragmentManager().findFragmentByTag("UserPostsFragment");
         LocalServer.waitFor(() -> listOf(posts) != null && !listOf(posts).getData().isEmpty());
         assertEquals(2, listOf(posts).getData().size());

@@ -107,6 +107,7 @@ public class DownloadJobsTest {
         long id = tasks.get(0).id;
         LocalServer.waitFor(() -> new DaoUtils<Task>().findTaskById(id).status == 111);
         assertTrue(new File(new DaoUtils<Task>().findTaskById(id).cachePath, "new.m3u8").exists());
+        assertEquals(3, new File(new DaoUtils<Task>().findTaskById(id).cachePath).list((dir, name) -> name.endsWith(".ts")).length);
     }
 
     // J63

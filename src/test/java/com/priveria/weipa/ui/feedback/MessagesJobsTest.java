@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.priveria.weipa.LocalServer;
 import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.model.ChatMessageBean;
 import com.priveria.weipa.model.FeedBackModel;
+import com.priveria.weipa.ui.feedback.widget.ChatReceiveItemView;
 import com.priveria.weipa.ui.main.MainActivity3;
 import com.priveria.weipa.ui.mine.activity.MyMessageActivity2;
 
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import localapi.Store;
 import localapi.StoreAccess;
@@ -62,6 +66,8 @@ public class MessagesJobsTest {
         assertEquals("系统消息", nick(list, 0));
         assertEquals("官方客服", nick(list, 1));
         assertEquals("小鹿映画", nick(list, 2));
+        assertEquals(List.of(View.GONE, View.GONE, View.VISIBLE), IntStream.range(0, 3)
+                .mapToObj(i -> SignedIn.row(list, i).findViewById(R.id.tvUnRead).getVisibility()).collect(Collectors.toList()));
         SignedIn.tap(SignedIn.row(list, 1));
         Intent service = SignedIn.started();
         assertEquals(FeedbackReplyActivity.class.getName(), service.getComponent().getClassName());
@@ -80,6 +86,7 @@ public class MessagesJobsTest {
         ChatMessageActivity chat = SignedIn.open(SignedIn.started(), ChatMessageActivity.class);
         RecyclerView messages = chat.findViewById(R.id.recycler_view);
         LocalServer.waitFor(() -> messages.getAdapter().getItemCount() == 1);
+        assertTrue(SignedIn.row(messages, 0) instanceof ChatReceiveItemView);
         ((EditText) chat.findViewById(R.id.et_content)).setText("下周就上");
         SignedIn.tap(chat.findViewById(R.id.iv_send));
         LocalServer.waitFor(() -> messages.getAdapter().getItemCount() == 2);

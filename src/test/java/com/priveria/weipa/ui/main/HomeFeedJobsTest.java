@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,6 +104,7 @@ public class HomeFeedJobsTest {
         LocalServer.waitFor(() -> "城市延时".equals(firstVideo(feed)));
         List<?> cells = ((BaseQuickAdapter<?, ?>) ((RecyclerView) feed.requireView().findViewById(R.id.rv_video)).getAdapter()).getData();
         int row = IntStream.range(0, cells.size()).filter(i -> !((RecommendBinderModel) cells.get(i)).videoInfo2.isAd()).findFirst().getAsInt();
+        assertEquals("01:00", ((TextView) SignedIn.row(feed.requireView().findViewById(R.id.rv_video), row).findViewById(R.id.tvDuration)).getText().toString());
         tap(feed.requireView(), R.id.rv_video, row, 0);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), intent.getComponent().getClassName());

@@ -18,6 +18,8 @@ import com.hj.chen.lao0713.R;
 import com.priveria.framework.basedb.KeyValueStore;
 import com.priveria.framework.utils.EventBus;
 import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.model.AdBean;
+import com.priveria.weipa.notice.AdListDialog;
 import com.priveria.weipa.model.RefreshEvent;
 import com.priveria.weipa.ui.splash.SplashActivity;
 import com.priveria.weipa.ui.splash.SplashAdActivity;
@@ -92,9 +94,13 @@ public class MainFlowTest {
     }
 
     @Test
-    public void launchShowsTheHomeBannerNoticeFromAppInfo() {
+    public void launchShowsTheHomeBannerNoticeFromAppInfo() throws Exception {
         MainActivity3 main = openMain();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("AdListDialog"));
+        AdListDialog dialog = (AdListDialog) main.getSupportFragmentManager().findFragmentByTag("AdListDialog");
+        assertNotNull(dialog);
+        // The dialog loads each ad's content as its picture: one the server serves.
+        String picture = ((AdBean) dialog.getAdapter().getData().get(0)).content;
+        assertEquals("image/png", new java.net.URL(picture).openConnection().getContentType());
     }
 
     @Test

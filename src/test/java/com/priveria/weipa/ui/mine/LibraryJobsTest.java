@@ -166,7 +166,8 @@ public class LibraryJobsTest {
         row(list, 0).performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(35, detail.getIntExtra("startDuration", 0));
+        // The store keeps the 35 watched seconds; the player resumes in milliseconds.
+        assertEquals(35000, detail.getIntExtra("startDuration", 0));
     }
 
     // J41: deleting one entry, then clearing all

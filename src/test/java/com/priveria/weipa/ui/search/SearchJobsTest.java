@@ -116,10 +116,12 @@ public class SearchJobsTest {
         controller.pause().resume();
         assertEquals("解说", ((SearchHistory) ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.rv_history)).getAdapter()).getData().get(0)).getKey());
         tap(root.findViewById(R.id.rv_hot), 0);
-        assertEquals("风景", shadowOf(app).getNextStartedActivity().getStringExtra(SearchResultActivity.EXTRA_KEY_WORD));
-        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, result).setup().get();
+        Intent hot = shadowOf(app).getNextStartedActivity();
+        assertEquals("风景", hot.getStringExtra(SearchResultActivity.EXTRA_KEY_WORD));
+        // The hot keyword is a keyword of three videos, none of which has it in its title.
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, hot).setup().get();
         LocalServer.waitFor(() -> results.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof TagVideoFragment2 && f.getView() != null && rows(f.requireView(), R.id.recycler_view) == 2));
+                .anyMatch(f -> f instanceof TagVideoFragment2 && f.getView() != null && rows(f.requireView(), R.id.recycler_view) == 3));
     }
 
     // J17
@@ -151,10 +153,11 @@ public class SearchJobsTest {
 
     // J19
     @Test
-    public void aCollectionPageListsItsVideosNewestFirst() {
+    public void aCollectionPageListsItsVideosHottestFirst() {
         SignedIn.signIn();
         VideoCollectionActivity collection = follow("collection://3", VideoCollectionActivity.class);
         LocalServer.waitFor(() -> "合集".equals(((TextView) collection.findViewById(R.id.tvTitle)).getText().toString()));
-        assertEquals(List.of("午夜电台", "老电影解说", "科幻片十分钟看完", "悬疑片解说"), titles(firstPage(collection)));
+        // The first tab is 综合 (sort_type 1): the hottest first.
+        assertEquals(List.of("科幻片十分钟看完", "午夜电台", "老电影解说", "悬疑片解说"), titles(firstPage(collection)));
     }
 }

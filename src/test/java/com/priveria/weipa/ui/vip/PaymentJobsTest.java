@@ -119,7 +119,7 @@ public class PaymentJobsTest {
         LocalServer.waitFor(() -> coins.getAdapter() != null && coins.getAdapter().getItemCount() == 3);
         passClickThrottle();
         SignedIn.tap(SignedIn.row(coins, 0).findViewById(R.id.tv_exchange));
-        LocalServer.waitFor(() -> "not enough points".equals(SignedIn.toastText()));
+        LocalServer.waitFor(() -> "积分不足".equals(SignedIn.toastText()));
         assertEquals("当前积分0", text(vip.getWindow().getDecorView(), R.id.tv_coin_text2));
         assertFalse(StoreAccess.isVip(store(), StoreAccess.me(store())));
     }

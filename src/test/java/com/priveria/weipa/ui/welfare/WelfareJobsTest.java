@@ -102,6 +102,7 @@ public class WelfareJobsTest {
         SignedIn.tap(dialog.requireView().findViewById(R.id.tv_confirm));
         RecyclerView history = centre.findViewById(R.id.recycler_view);
         LocalServer.waitFor(() -> history.getAdapter().getItemCount() == 1);
+        assertEquals("3天", text(SignedIn.row(history, 0), R.id.tv_duration));
         assertTrue(StoreAccess.isVip(store(), StoreAccess.me(store())));
         assertEquals("", ((EditText) centre.findViewById(R.id.exchange_code)).getText().toString());
     }
@@ -112,7 +113,7 @@ public class WelfareJobsTest {
         ExchangeCentreAct centre = SignedIn.open(SignedIn.tapOnMine(SignedIn.main(), R.id.item_date_center), ExchangeCentreAct.class);
         ((EditText) centre.findViewById(R.id.exchange_code)).setText("NOPE");
         SignedIn.tap(centre.findViewById(R.id.tv_exchange));
-        LocalServer.waitFor(() -> "no such code".equals(SignedIn.toastText()));
+        LocalServer.waitFor(() -> "兑换码不存在".equals(SignedIn.toastText()));
         assertEquals(null, centre.getSupportFragmentManager().findFragmentByTag("ExchangeCodeDialog"));
     }
 }

@@ -7,7 +7,7 @@ import com.hj.chen.lao0713.R
 import com.priveria.weipa.image.ImageLoadUtils
 import com.priveria.weipa.model.VideoInfo2
 import com.priveria.weipa.utils.NumberFormatUtils
-import com.priveria.weipa.utils.TimeFormatter
+import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.priveria.weipa.widget.DiamondLabelView
 
 /**
@@ -28,6 +28,6 @@ fun bindVideoCard(view: View, data: VideoInfo2, coverId: Int, timeId: Int) {
         NumberFormatUtils.formatCount(maxOf(data.like, 0).toString())
     view.findViewById<TextView?>(R.id.tv_play_num)?.text =
         NumberFormatUtils.formatCount(maxOf(data.play, 0).toString())
-    view.findViewById<TextView?>(timeId)?.text = TimeFormatter.formatDuration(data.duration)
+    view.findViewById<TextView?>(timeId)?.text = CommonUtil.stringForTime(data.duration)
     view.findViewById<DiamondLabelView?>(R.id.llDiamondContainer)?.updateDiamondLabel(data.coins, data.is_free == 1)
 }
