@@ -39,7 +39,7 @@ class Req {
     /** A field the call cannot do without. */
     String need(String key) {
         if (s(key).isEmpty()) {
-            throw new LocalApiServer.ApiError(400, "missing " + key);
+            throw new LocalApiServer.ApiError(400, "缺少参数 " + key);
         }
         return s(key);
     }
