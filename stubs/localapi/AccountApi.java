@@ -475,8 +475,7 @@ class AccountApi {
         if (s.user(to) == null) {
             throw new LocalApiServer.ApiError(404, "用户不存在");
         }
-        s.messages.add(obj("_from", r.userCode(), "_to", to, "_read", 0, "msg_type", r.s("msg_type").isEmpty() ? "text" : r.s("msg_type"),
-                "msg_content", r.need("msg_content"), "time", now()));
+        s.message(r.userCode(), to, r.s("msg_type"), r.need("msg_content"));
         return null;
     }
 

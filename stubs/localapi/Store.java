@@ -300,6 +300,11 @@ public class Store {
         return true;
     }
 
+    /** A private message, unread; msg_type "text" (the default) or "image", as the app sends and reads them. */
+    void message(String from, String to, String type, String content) {
+        messages.add(obj("_from", from, "_to", to, "_read", 0, "msg_type", type.isEmpty() ? "text" : type, "msg_content", content, "time", now()));
+    }
+
     /** Coins (kind "coins") or points ("score") change, with a ledger line. */
     void charge(JsonObject user, String kind, int delta, String title) {
         if (delta < 0 && num(user, kind) + delta < 0) {

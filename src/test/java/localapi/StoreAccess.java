@@ -54,9 +54,9 @@ public final class StoreAccess {
         s.charge(user, kind, delta, title);
     }
 
-    /** A message another user sent to me. */
+    /** A text message another user sent to me, stored as the server stores one. */
     public static void messageFrom(Store s, String from, String to, String text) {
-        s.messages.add(Store.obj("_from", from, "_to", to, "_read", 0, "msg_type", "text", "msg_content", text, "time", Store.now()));
+        s.message(from, to, "", text);
     }
 
     /** A user who signed up with my invite code, as the device login records it. */
