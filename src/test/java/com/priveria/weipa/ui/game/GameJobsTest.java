@@ -54,7 +54,7 @@ public class GameJobsTest {
         RecyclerView list = games.findViewById(R.id.recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        SignedIn.row(list, 1).performClick();
         LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent game = shadowOf(app).getNextStartedActivity();
         assertEquals(AdWebGameActivity.class.getName(), game.getComponent().getClassName());
