@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.core.content.ContextCompat;
+
+import com.priveria.framework.R;
 
 /**
  * 标题栏：左侧返回（默认返回上一页），居中标题，右侧文字按钮（默认隐藏），底部分割线
@@ -32,6 +35,10 @@ public class TitleView extends FrameLayout {
 
     public TitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The title and arrow are drawn white, so a bar the layout gives no background gets the dark one they need.
+        if (getBackground() == null) {
+            setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        }
 
         backLayout = new FrameLayout(context);
         leftIcon = new ImageView(context);
