@@ -84,6 +84,8 @@ public class AppUpdateJobsTest {
     @Test
     public void theSameVersionOnlySaysItIsUpToDate() {
         EditPersonActivity settings = openSettings();
+        // The version row shows the installed version, the one the check compares with.
+        assertEquals("2.1.6", SignedIn.text(settings.findViewById(R.id.item_version), R.id.tv_right));
         settings.findViewById(R.id.item_version).performClick();
         LocalServer.waitFor(() -> "已是最新版本".equals(lastToast()));
         assertNull(settings.getSupportFragmentManager().findFragmentByTag("UpdateAppDialogFragment"));

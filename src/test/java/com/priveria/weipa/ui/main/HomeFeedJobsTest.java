@@ -145,7 +145,9 @@ public class HomeFeedJobsTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals("风景", ((HomePageTag) intent.getSerializableExtra(TagVideoAct.TAG_KEY)).title);
         TagVideoAct tagScreen = Robolectric.buildActivity(TagVideoAct.class, intent).setup().get();
-        ((androidx.viewpager.widget.ViewPager) tagScreen.findViewById(R.id.viewPager)).setCurrentItem(1);
+        View hottestTab = ((android.view.ViewGroup) tagScreen.findViewById(R.id.tabLayout)).getChildAt(1);
+        assertEquals("最热", ((android.widget.TextView) hottestTab).getText().toString());
+        hottestTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LocalServer.waitFor(() -> tagScreen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VideoTagFragment && f.getView() != null && rows(f.requireView(), R.id.recycler_view) == 3).count() == 2);
