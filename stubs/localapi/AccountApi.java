@@ -381,7 +381,7 @@ class AccountApi {
             }
             String code = fans ? k[0] : k[2];
             JsonObject u = s.user(code);
-            out.add(0, obj("code", code, "nick", str(u, "nick"), "avatar", str(u, "avatar"), "fans", s.fans(code),
+            out.add(0, obj("code", code, "nick", str(u, "nick"), "avatar", str(u, "avatar"), "intro", str(u, "intro"), "fans", s.fans(code),
                     "video_sum", where(s.online(), v -> code.equals(str(v, "user"))).size(),
                     "type_text", "1".equals(str(u, "is_up")) ? "UP" : "", "is_relation", has(s.follows, r.user, "user", code) ? 1 : 0));
         }

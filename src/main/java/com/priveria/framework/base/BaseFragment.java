@@ -142,6 +142,12 @@ public abstract class BaseFragment extends Fragment implements BaseView2, NetCal
     }
 
     @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        visibilityHelper.onHiddenChanged(hidden);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         if (useEventBus()) {

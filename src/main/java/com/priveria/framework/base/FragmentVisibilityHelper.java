@@ -3,7 +3,7 @@ package com.priveria.framework.base;
 import androidx.fragment.app.Fragment;
 
 /**
- * 计算Fragment对用户是否可见：resume/pause 与 setUserVisibleHint 两种来源都通过
+ * 计算Fragment对用户是否可见：resume/pause、show/hide 与 setUserVisibleHint 三种来源都通过
  * {@link VisibilityCallback#onVisibilityChanged} 通知。父Fragment不可见时，子Fragment的可见暂缓，
  * 等父Fragment可见时再补发。
  */
@@ -34,6 +34,12 @@ public class FragmentVisibilityHelper {
     public void onPause() {
         if (fragment.getUserVisibleHint()) {
             callback.onVisibilityChanged(false, true);
+        }
+    }
+
+    public void onHiddenChanged(boolean hidden) {
+        if (fragment.isResumed() && fragment.getUserVisibleHint()) {
+            callback.onVisibilityChanged(!hidden, false);
         }
     }
 

@@ -409,7 +409,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
                     LogUtils.d("app 信息 未获取到")
                 }
             }
-        }.setLoadingListener(this))
+        }.setLoadingListener(this, "请求中"))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -43,6 +43,8 @@ class ShareAct : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         initTitle(titleView, "分享推广")
+        adapter = InviteRecordAdapter(activity, 200)
+        recycler_view.adapter = adapter
         initListener()
         getData()
     }

@@ -57,6 +57,9 @@ public class ShareJobsTest {
         View root = share.getWindow().getDecorView();
         LocalServer.waitFor(() -> text(root, R.id.tvQrInviteCode).contains(me));
         assertEquals("累计邀请1人", text(root, R.id.tv_invited_count));
+        RecyclerView list = share.findViewById(R.id.recycler_view);
+        LocalServer.waitFor(() -> ((RecyclerListAdapter<?>) list.getAdapter()).getCount() == 1);
+        assertEquals("好友甲", text(SignedIn.row(list, 0), R.id.tv_nick));
         SignedIn.tap(share.findViewById(R.id.iv_copy_link));
         ClipboardManager clipboard = (ClipboardManager) SignedIn.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://127.0.0.1/share?code=" + me, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -85,7 +88,8 @@ public class ShareJobsTest {
         RecyclerView list = page.findViewById(R.id.recycler_view);
         LocalServer.waitFor(() -> ((RecyclerListAdapter<?>) list.getAdapter()).getCount() == 1);
         assertEquals("好友甲", text(SignedIn.row(list, 0), R.id.tv_nick));
-        assertEquals("link", text(page.getWindow().getDecorView(), R.id.tv_link1));
+        // The share info is a second request, which may answer after the list.
+        LocalServer.waitFor(() -> "link".equals(text(page.getWindow().getDecorView(), R.id.tv_link1)));
         assertTrue(text(page.getWindow().getDecorView(), R.id.tv_share_title).contains("1"));
     }
 

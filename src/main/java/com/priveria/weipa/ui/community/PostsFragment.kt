@@ -17,9 +17,9 @@ import com.priveria.weipa.posts.PostsRepository
  * Lists community posts. Which endpoint is used is decided by the fragment arguments in
  * createParams.
  */
-class PostsFragment : BaseListFragment<CommunityBean, PostsRepository>() {
+open class PostsFragment : BaseListFragment<CommunityBean, PostsRepository>() {
 
-    private var moduleId = 0
+    protected var moduleId = 0
 
     override fun createAdapter(): PostsAdapter {
         return PostsAdapter()
@@ -104,11 +104,14 @@ class PostsFragment : BaseListFragment<CommunityBean, PostsRepository>() {
         val bean = this.adapter.getItem(position) as CommunityBean
         when (view.id) {
             R.id.topicView -> {
-                val info = bean.postsTypeInfo
-                // The module is set on the post's own topic object before it is handed to the
-                // topic screen.
-                info.moduleId = moduleId
-                openPageWithExtra("info", info, TopicDetailsActivity::class.java)
+                // On a topic's own board the label leads nowhere new.
+                if (arguments?.getBoolean("isTopicView") != true) {
+                    val info = bean.postsTypeInfo
+                    // The module is set on the post's own topic object before it is handed to the
+                    // topic screen.
+                    info.moduleId = moduleId
+                    openPageWithExtra("info", info, TopicDetailsActivity::class.java)
+                }
             }
             com.hj.chen.lao0713.R.id.avatarView -> {
                 openPageWithExtra("userCode", bean.userInfo.code, UpHomeActivity::class.java)

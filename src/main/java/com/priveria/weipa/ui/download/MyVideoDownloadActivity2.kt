@@ -58,12 +58,7 @@ class MyVideoDownloadActivity2 : BaseActivity() {
         val list = DaoUtils<Task>().loadAllTasks()
         if (list.isNotEmpty()) {
             tasks.addAll(list)
-            for (i in tasks.indices) {
-                // Keys are the id as a string so they match the string taskId carried by
-                // CacheProgress. Index i is also the adapter position, because the same list is
-                // handed to replaceAll in the same order.
-                taskPositions[tasks[i].id.toString() + ""] = i
-            }
+            indexTaskPositions()
             adapter?.replaceAll(ArrayList<Task?>(tasks))
         }
 
@@ -81,6 +76,16 @@ class MyVideoDownloadActivity2 : BaseActivity() {
             val dialog = CallbackAlterDialogFragment.newInstance("确认要删除吗", "删除", "取消")
                 .setMakeSureCallback { deleteSelected() }
             dialog.show((activity as FragmentActivity).supportFragmentManager, "AlterDialogFragment")
+        }
+    }
+
+    private fun indexTaskPositions() {
+        taskPositions.clear()
+        for (i in tasks.indices) {
+            // Keys are the id as a string so they match the string taskId carried by
+            // CacheProgress. Index i is also the adapter position, because the same list is
+            // handed to replaceAll in the same order and a delete removes from both.
+            taskPositions[tasks[i].id.toString() + ""] = i
         }
     }
 
@@ -212,6 +217,7 @@ class MyVideoDownloadActivity2 : BaseActivity() {
         DaoUtils<Task>().deleteTask(task)
         tasks.remove(task)
         adapter!!.remove(task)
+        indexTaskPositions()
         // One update_cache event is posted per deleted task, so deleting three tasks posts three
         // events.
         EventHelper.post(TaggedValue("update_cache", null))

@@ -42,6 +42,7 @@ class WorkListFragment : BaseFragment() {
         super.onViewCreated(view)
         setupAdapter()
         setupRefresh()
+        showTypeMenu()
         loadWorks()
     }
 

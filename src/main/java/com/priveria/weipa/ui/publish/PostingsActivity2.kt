@@ -13,7 +13,7 @@ import com.priveria.weipa.R
 import com.priveria.weipa.api.ApiClient
 import com.priveria.weipa.api.CacheLoadingCallback
 import com.priveria.weipa.base.ToolbarActivity
-import com.priveria.weipa.binding.PostingsBinding
+import com.priveria.weipa.binding.PostingBinding
 import com.priveria.weipa.expand.dpToPx
 import com.priveria.weipa.expand.loadImage
 import com.priveria.weipa.model.CommunityBean
@@ -28,7 +28,7 @@ import org.json.JSONObject
 import java.io.File
 import kotlin.LazyThreadSafetyMode
 
-class PostingsActivity2: ToolbarActivity<PostingsBinding, PostsRepository>(){
+class PostingsActivity2: ToolbarActivity<PostingBinding, PostsRepository>(){
     private var topicId = 0
     /**
      * 102400 KiB, which is 104,857,600 bytes or 100 MiB.

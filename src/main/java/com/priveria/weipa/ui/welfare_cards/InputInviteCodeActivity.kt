@@ -81,7 +81,7 @@ class InputInviteCodeActivity: BaseActivity() {
                     }
                 }
 
-            }.setLoadingListener(this@InputInviteCodeActivity)
+            }.setLoadingListener(this@InputInviteCodeActivity, "绑定中")
         )
     }
 

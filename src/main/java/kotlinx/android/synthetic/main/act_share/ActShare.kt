@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.hj.chen.lao0713.R
 import com.priveria.framework.widget.TitleView
 
@@ -18,6 +19,9 @@ val Activity.iv_save_img: ImageView
 
 val Activity.linearLayout4: LinearLayout
     get() = findViewById<LinearLayout>(R.id.linearLayout4)!!
+
+val Activity.recycler_view: RecyclerView
+    get() = findViewById<RecyclerView>(R.id.recycler_view)!!
 
 val Activity.titleView: TitleView
     get() = findViewById<TitleView>(R.id.titleView)!!

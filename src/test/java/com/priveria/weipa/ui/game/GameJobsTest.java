@@ -54,6 +54,7 @@ public class GameJobsTest {
         RecyclerView list = games.findViewById(R.id.recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("斗地主", SignedIn.text(SignedIn.row(list, 1), R.id.tvTitle));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent game = shadowOf(app).getNextStartedActivity();

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -141,6 +142,15 @@ public class MineJobsTest {
         assertEquals("ID: " + me().get("code").getAsString(), ((TextView) profile.findViewById(R.id.tv_id)).getText().toString());
         assertEquals("开通VIP全场畅看 剩余可下载次数3", ((TextView) profile.findViewById(R.id.tv_vip_content)).getText().toString());
         assertEquals("当前余额 42", ((TextView) profile.findViewById(R.id.tv_balance)).getText().toString());
+        // Back to the Mine tab from another tab, the balance is fetched again (the tab bar ignores a tab's second tap within 500 ms).
+        SignedIn.tab(main, R.id.rbtn0, "HomePageFragment");
+        me().addProperty("coins", 50);
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("Profile5Fragment");
+        LocalServer.waitFor(() -> {
+            SignedIn.tabBar(main).findViewById(R.id.rbtn3).performClick();
+            return !mine.isHidden();
+        });
+        LocalServer.waitFor(() -> "当前余额 50".contentEquals(((TextView) profile.findViewById(R.id.tv_balance)).getText()));
     }
 
     // J28

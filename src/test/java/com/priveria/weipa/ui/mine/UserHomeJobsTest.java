@@ -100,5 +100,8 @@ public class UserHomeJobsTest {
         FocusOnActivity fans = Robolectric.buildActivity(FocusOnActivity.class, intent).setup().get();
         RecyclerView list = fans.findViewById(R.id.recyclerView);
         LocalServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        View row = SignedIn.row(list, 0);
+        assertEquals("城市夜行", SignedIn.text(row, R.id.tvNickname));
+        assertEquals("街头与夜景", SignedIn.text(row, R.id.tvIntro));
     }
 }

@@ -1,8 +1,11 @@
 package com.priveria.weipa.ui.focus_on.widget
 
 import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
 import com.hj.chen.lao0713.R
 import com.priveria.framework.base.BaseView
+import com.priveria.weipa.image.ImageLoadUtils
 import com.priveria.weipa.model.GameModel
 
 /**
@@ -15,9 +18,8 @@ class GameItemView(context: Context) : BaseView<GameModel.ListBean>(context) {
     override fun initView() {
     }
 
-    /**
-     * GameModel.ListBean carries no fields yet, so there is nothing of the item to show.
-     */
     override fun update() {
+        findViewById<TextView>(R.id.tvTitle).text = data.name
+        ImageLoadUtils.loadRoundedImage(context, data.cover, findViewById<ImageView>(R.id.iv_cover))
     }
 }

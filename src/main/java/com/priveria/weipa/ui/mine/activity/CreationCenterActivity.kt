@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bilibili.boxing.Boxing
 import com.bilibili.boxing.model.config.BoxingConfig
 import com.bilibili.boxing_impl.ui.BoxingActivity
@@ -51,6 +52,8 @@ class CreationCenterActivity : BaseActivity() {
         val titleView = findViewById<TitleView>(R.id.titleView)
         initTitle(titleView, "创作中心")
         ImageLoadUtils.loadCircleImage(this, userInfo2.avatar, findViewById<CircleImageView>(R.id.ivAvatar))
+        adapter = DouyinSchoolAdapter(activity)
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         initListener()
     }
 

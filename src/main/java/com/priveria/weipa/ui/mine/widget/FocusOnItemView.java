@@ -1,11 +1,13 @@
 package com.priveria.weipa.ui.mine.widget;
 
 import android.content.Context;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hj.chen.lao0713.R;
 import com.priveria.framework.base.BaseAdapterView;
 import com.priveria.weipa.model.RelationListBean;
+import com.priveria.weipa.image.ImageLoadUtils;
 
 /**
  * One row of the fans / following lists: avatar, nickname, intro and the relationship label,
@@ -37,10 +39,10 @@ public class FocusOnItemView extends BaseAdapterView<RelationListBean> {
         setData(data);
     }
 
-    /**
-     * RelationListBean carries no fields yet, so only the relationship label (set once) shows.
-     */
     @Override
     protected void update() {
+        ((TextView) findViewById(R.id.tvNickname)).setText(data.getNick());
+        ((TextView) findViewById(R.id.tvIntro)).setText(data.getIntro());
+        ImageLoadUtils.loadCircleImage(context, data.getAvatar(), (ImageView) findViewById(R.id.ivAvatar));
     }
 }

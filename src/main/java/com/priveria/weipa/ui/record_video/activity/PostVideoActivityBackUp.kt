@@ -77,6 +77,7 @@ class PostVideoActivityBackUp : BaseActivity() {
                 // topic_id carries the long/short flag; "1" means long.
                 isLong=postWork!!.topic_id
                 labelListString=postWork!!.type
+                coinsNum=postWork!!.coins
                 // The draft stores seconds, converted here to milliseconds, e.g. 12 becomes 12000.
                 // Save and post divide by 1000 again, giving 12.
                 duration = postWork!!.duration * 1000L//毫秒
