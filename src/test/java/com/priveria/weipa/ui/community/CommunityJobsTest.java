@@ -302,6 +302,20 @@ public class CommunityJobsTest {
         assertEquals(1, posts.get(6).getAsJsonArray("images").size());
     }
 
+    // J24: a video post's empty video cell opens the album, as there is no chosen video to preview.
+    @Test
+    public void videoPostEmptyVideoCellOpensTheAlbum() {
+        MainActivity3 main = openMain();
+        me().addProperty("is_up", "1");
+        tapTab(main, R.id.rbtn1);
+        board(main, 1).getParentFragment().getView().findViewById(R.id.releaseView).performClick();
+        LocalServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.videoView).performClick();
+        PostingsActivity posting = Robolectric.buildActivity(PostingsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        tap(posting.findViewById(R.id.videoView));
+        assertEquals(6562, shadowOf(posting).getNextStartedActivityForResult().requestCode);
+    }
+
     // J24: only UP members may post; others are sent to recruiting.
     @Test
     public void releaseButtonSendsNonUpToRecruiting() {

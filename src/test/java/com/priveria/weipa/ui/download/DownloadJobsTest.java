@@ -21,6 +21,8 @@ import com.priveria.weipa.LocalServer;
 import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.model.Task;
 import com.priveria.weipa.model.VideoInfo2;
+import com.priveria.weipa.ui.download.db.CacheProgress;
+import com.priveria.weipa.ui.download.model.TaggedValue;
 import com.priveria.weipa.ui.focus_on.activity.VideoDetailActivity;
 import com.priveria.weipa.ui.main.MainActivity3;
 import com.priveria.weipa.utils.dao.DaoUtils;
@@ -127,6 +129,32 @@ public class DownloadJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((com.priveria.baseadapter.RecyclerListAdapter<?>) list.getAdapter()).getData().isEmpty());
         assertTrue(new DaoUtils<Task>().loadAllTasks().isEmpty());
+    }
+
+    // J63: after a delete, the engine's progress lands on the row of its own task.
+    @Test
+    public void progressAfterADeleteUpdatesTheRightRow() throws Exception {
+        MainActivity3 main = signIn();
+        finishedTask("a");
+        Task b = finishedTask("b");
+        MyVideoDownloadActivity2 downloads = openDownloads(main);
+        RecyclerView list = downloads.findViewById(R.id.recyclerView);
+        ((TitleView) downloads.findViewById(R.id.titleView)).getRightText().performClick();
+        SignedIn.row(list, 0).performClick();
+        downloads.findViewById(R.id.llDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) downloads.getSupportFragmentManager().findFragmentByTag("AlterDialogFragment");
+        confirm.getDialog().findViewById(R.id.tvMakeSure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CacheProgress state = new CacheProgress();
+        state.taskId = String.valueOf(b.id);
+        state.progress = 50;
+        state.status = 109;
+        com.priveria.framework.utils.EventBus.post(new TaggedValue("progress", state));
+        shadowOf(Looper.getMainLooper()).idle();
+        Task row = (Task) ((com.priveria.baseadapter.RecyclerListAdapter<?>) list.getAdapter()).getData().get(0);
+        assertEquals("b", row.title);
+        assertEquals(50, row.progress);
     }
 
     // J64
