@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +55,9 @@ public class GameJobsTest {
         RecyclerView list = games.findViewById(R.id.recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getAdapter().getItemCount());
-        SignedIn.row(list, 1).performClick();
+        View row = SignedIn.row(list, 1);
+        assertEquals("斗地主", SignedIn.text(row, R.id.tvTitle));
+        row.performClick();
         LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent game = shadowOf(app).getNextStartedActivity();
         assertEquals(AdWebGameActivity.class.getName(), game.getComponent().getClassName());
