@@ -104,7 +104,7 @@ class VideoApi {
             play += num(v, "play");
             like += num(v, "like");
             if (bottom.size() < 3) {
-                bottom.add(obj("cover", str(v, "cover")));
+                bottom.add(obj("cover", str(v, "cover"), "url", "video://" + num(v, "id")));
             }
         }
         for (JsonObject l : s.ledger) {

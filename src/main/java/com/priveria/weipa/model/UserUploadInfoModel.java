@@ -75,5 +75,6 @@ public class UserUploadInfoModel {
 
     public static class BottomBean {
         public String cover;
+        public String url;
     }
 }

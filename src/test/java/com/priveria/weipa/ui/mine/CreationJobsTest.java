@@ -17,6 +17,7 @@ import com.priveria.baseadapter.RecyclerListAdapter;
 import com.priveria.weipa.LocalServer;
 import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.model.PostWork;
+import com.priveria.weipa.model.VideoInfo2;
 import com.priveria.weipa.model.WordManagerModel;
 import com.priveria.weipa.ui.main.MainActivity3;
 import com.priveria.weipa.ui.mediaLibrary.WorkListFragment;
@@ -53,12 +54,15 @@ public class CreationJobsTest {
         return Robolectric.buildActivity(CreationCenterActivity.class, new Intent(app, CreationCenterActivity.class)).setup().get();
     }
 
-    // J67
+    // J67: the covers of my uploads; a tap opens that video
     @Test
     public void creationCentreShowsTheCoversOfMyUploads() {
         CreationCenterActivity centre = centreWithTwoUploads();
         RecyclerView covers = centre.findViewById(R.id.recyclerView);
         LocalServer.waitFor(() -> covers.getAdapter().getItemCount() == 2);
+        SignedIn.row(covers, 1).performClick();
+        LocalServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(3, ((VideoInfo2) SignedIn.started().getSerializableExtra("videoInfo2")).id);
     }
 
     // J70

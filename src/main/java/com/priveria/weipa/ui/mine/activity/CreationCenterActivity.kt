@@ -53,6 +53,9 @@ class CreationCenterActivity : BaseActivity() {
         initTitle(titleView, "创作中心")
         ImageLoadUtils.loadCircleImage(this, userInfo2.avatar, findViewById<CircleImageView>(R.id.ivAvatar))
         adapter = DouyinSchoolAdapter(activity)
+        adapter!!.setOnItemClickListener { position, _, _ ->
+            UrlNavigator.handleUrl(activity, adapter!!.data[position].url ?: "", position = null)
+        }
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         initListener()
     }
