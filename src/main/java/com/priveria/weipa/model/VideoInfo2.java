@@ -152,5 +152,6 @@ public class VideoInfo2 implements Serializable {
     }
 
     public static class Keyword implements Serializable {
+        public String keyword;
     }
 }

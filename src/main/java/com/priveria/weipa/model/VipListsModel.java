@@ -84,5 +84,20 @@ public class VipListsModel implements Serializable {
     }
 
     public static class VipCardAuthorityBean implements Serializable {
+        public String icon;
+        public String title;
+        public String desc;
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
     }
 }

@@ -87,7 +87,8 @@ public class PaymentJobsTest {
     // J48
     @Test
     public void buyingVipPlacesAnUnpaidOrderAndWaitsForPayment() {
-        buyFirstVip();
+        VipDetailActivity4 vip = buyFirstVip();
+        assertEquals("会员视频", text(SignedIn.row(vip.findViewById(R.id.vip_privilege_view), 0), R.id.tv_title));
         payWaiting();
         JsonObject order = StoreAccess.orders(store()).get(0);
         assertEquals("月卡", StoreAccess.str(order, "vip_title"));

@@ -1,9 +1,12 @@
 package com.priveria.weipa.ui.focus_on.widget
 
 import android.content.Context
+import android.widget.TextView
 import com.hj.chen.lao0713.R
 import com.priveria.framework.base.BaseAdapterView
+import com.priveria.weipa.image.ImageLoadUtils
 import com.priveria.weipa.model.RelationListBean
+import com.priveria.weipa.widget.CircleImageView
 
 /**
  * One followed creator in the horizontal follow strip: avatar (ivAvatar), follow icon
@@ -16,9 +19,8 @@ class FocusPlayerItemView(context: Context) : BaseAdapterView<RelationListBean>(
     override fun initView() {
     }
 
-    /**
-     * RelationListBean carries no fields yet, so there is nothing of the item to show.
-     */
     override fun update() {
+        findViewById<TextView>(R.id.tvUserName).text = data.nick
+        ImageLoadUtils.loadCircleImage(context, data.avatar, findViewById<CircleImageView>(R.id.ivAvatar))
     }
 }

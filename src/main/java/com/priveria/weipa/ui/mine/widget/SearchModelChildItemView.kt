@@ -1,6 +1,7 @@
 package com.priveria.weipa.ui.mine.widget
 
 import android.content.Context
+import android.widget.TextView
 import com.hj.chen.lao0713.R
 import com.priveria.framework.base.BaseView
 import com.priveria.weipa.model.VideoInfo2
@@ -16,9 +17,7 @@ class SearchModelChildItemView(context: Context) : BaseView<VideoInfo2.Keyword?>
     override fun initView() {
     }
 
-    /**
-     * VideoInfo2.Keyword carries no fields yet, so there is no keyword text to show.
-     */
     override fun update() {
+        findViewById<TextView>(R.id.tvTitle).text = data?.keyword
     }
 }
