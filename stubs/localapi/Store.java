@@ -244,10 +244,11 @@ public class Store {
         if (u == null) {
             return obj("code", code, "nick", code, "avatar", "");
         }
+        int fans = fans(code); // UpHomeActivity shows focus as 粉丝
         return obj("code", code, "nick", str(u, "nick"), "avatar", str(u, "avatar"), "cover", str(u, "cover"),
                 "intro", str(u, "intro"), "rank_type", isVip(u) ? 1 : 0, "up_type", "1".equals(str(u, "is_up")) ? 1 : 0,
                 "is_relation", viewer != null && follows.contains(str(viewer, "code") + "|user|" + code) ? 1 : 0,
-                "fans", fans(code), "focus", fans(code),
+                "fans", fans, "focus", fans,
                 "video_count", where(videos, v -> code.equals(str(v, "user")) && num(v, "status") == 1).size(),
                 "posts_count", where(posts, p -> code.equals(str(p, "user"))).size());
     }
