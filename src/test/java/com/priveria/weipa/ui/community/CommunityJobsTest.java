@@ -262,16 +262,21 @@ public class CommunityJobsTest {
         return find(activity.getSupportFragmentManager(), PostsListFragment.class, f -> f.requireArguments().getInt("sort") == sort);
     }
 
-    // J24
-    @Test
-    public void upMemberPublishesAnImagePostIntoTheChosenBoard() throws Exception {
+    /** As an UP creator, taps the community's publish button and returns the post-type dialog it shows. */
+    private android.app.Dialog postTypeDialog() {
         MainActivity3 main = openMain();
         // Test setup: the user is an UP creator.
         me().addProperty("is_up", "1");
         tapTab(main, R.id.rbtn1);
         board(main, 1).getParentFragment().getView().findViewById(R.id.releaseView).performClick();
         LocalServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.mixView).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    // J24
+    @Test
+    public void upMemberPublishesAnImagePostIntoTheChosenBoard() throws Exception {
+        postTypeDialog().findViewById(R.id.mixView).performClick();
         Intent start = shadowOf(app).getNextStartedActivity();
         PostingsActivity posting = Robolectric.buildActivity(PostingsActivity.class, start).setup().get();
         tap(posting.findViewById(R.id.topicView));
@@ -305,12 +310,7 @@ public class CommunityJobsTest {
     // J24: a video post's empty video cell opens the album, as there is no chosen video to preview.
     @Test
     public void videoPostEmptyVideoCellOpensTheAlbum() {
-        MainActivity3 main = openMain();
-        me().addProperty("is_up", "1");
-        tapTab(main, R.id.rbtn1);
-        board(main, 1).getParentFragment().getView().findViewById(R.id.releaseView).performClick();
-        LocalServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.videoView).performClick();
+        postTypeDialog().findViewById(R.id.videoView).performClick();
         PostingsActivity posting = Robolectric.buildActivity(PostingsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         tap(posting.findViewById(R.id.videoView));
         assertEquals(6562, shadowOf(posting).getNextStartedActivityForResult().requestCode);
