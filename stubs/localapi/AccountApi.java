@@ -56,7 +56,10 @@ class AccountApi {
         api.on("/msg/more/v2", true, this::chat);
         api.on("/msg/send_user_msg/v2", true, this::sendMsg);
         // FeedbackReplyActivity reads the notice page as the data itself, a plain list.
-        api.on("/message/notice/list", true, r -> arr(page(feedbackOf(r.userCode(), "notice"), r, 20)));
+        api.on("/message/notice/list", true, r -> {
+            r.user.addProperty("_notices_read", s.seed.getAsJsonArray("notices").size());
+            return arr(page(feedbackOf(r.userCode(), "notice"), r, 20));
+        });
         api.on("/feedback/list", true, r -> obj("data", arr(page(feedbackOf(r.userCode(), "app"), r, 20))));
         api.on("/feedback/game/list", true, r -> obj("data", arr(page(feedbackOf(r.userCode(), "game"), r, 20))));
         api.on("/feedback/create", true, r -> createFeedback(r, "app"));
@@ -271,7 +274,7 @@ class AccountApi {
         String code = r.userCode();
         JsonObject sys = s.seed.getAsJsonObject("app").getAsJsonObject("config").getAsJsonObject("sys");
         JsonArray links = new JsonArray();
-        links.add(obj("title", "link", "url", str(sys, "share_url") + "?code=" + code, "text", str(sys, "share_text")));
+        links.add(obj("title", str(sys, "share_title"), "url", str(sys, "share_url") + "?code=" + code, "text", str(sys, "share_text")));
         return obj("code", code, "count", String.valueOf(invited(code).size()), "day", String.valueOf(num(s.seed, "invite_vip_days")),
                 "share", links);
     }
@@ -436,7 +439,7 @@ class AccountApi {
         return out;
     }
 
-    /** The rows' is_reply is 0 while something in them is unread (the app marks those rows). */
+    /** The rows' is_reply is 0 while something in them is unread (the app marks those rows); reading the notice list reads the notices. */
     private JsonElement messageIndex(Req r) {
         String me = r.userCode();
         boolean replyUnread = s.feedback.stream().anyMatch(f -> me.equals(str(f, "_user")) && "app".equals(str(f, "_channel"))
@@ -445,7 +448,8 @@ class AccountApi {
         List<JsonObject> notice = feedbackOf(me, "notice");
         JsonObject feedback = obj("talk_id", "feedback", "msg_type", "text", "is_reply", replyUnread ? 0 : 1,
                 "msg_content", fb.isEmpty() ? "" : str(fb.get(fb.size() - 1), "content"), "time", fb.isEmpty() ? "" : str(fb.get(fb.size() - 1), "time"));
-        JsonObject notices = obj("talk_id", "notice", "msg_type", "text", "is_reply", 1,
+        boolean noticeUnread = s.seed.getAsJsonArray("notices").size() > num(r.user, "_notices_read");
+        JsonObject notices = obj("talk_id", "notice", "msg_type", "text", "is_reply", noticeUnread ? 0 : 1,
                 "msg_content", notice.isEmpty() ? "" : str(notice.get(notice.size() - 1), "content"), "time", notice.isEmpty() ? "" : str(notice.get(notice.size() - 1), "time"));
         return obj("feedback", feedback, "notice", notices, "msg", arr(page(talks(me), r, 20)));
     }

@@ -95,15 +95,16 @@ class PostsApi {
     }
 
     /**
-     * Filters of the list pages: posts_type_id (topic), type (1 images, 2 video; 0 all) and posts_type, the sort tab:
-     * 1 newest, 2 most liked, 3 most commented, 4 most viewed, 5 essence (flagged posts, newest first).
+     * Filters of the list pages: posts_type_id (topic), type (the list: 0 all, 2 essence; the app sends 2 only with its
+     * 精华 tab) and posts_type, the sort tab: 1 newest, 2 most liked, 3 most commented, 4 most viewed, 5 essence
+     * (flagged posts, newest first).
      */
     private List<JsonObject> filter(List<JsonObject> ps, Req r) {
         if (r.has("posts_type_id")) {
             ps = where(ps, p -> str(p, "posts_type_id").equals(r.s("posts_type_id")));
         }
-        if (r.i("type", 0) > 0) {
-            ps = where(ps, p -> num(p, "type") == r.i("type", 0));
+        if (r.i("type", 0) == 2) {
+            ps = where(ps, p -> num(p, "essence") == 1);
         }
         List<JsonObject> out = new ArrayList<>(ps);
         switch (r.i("posts_type", 1)) {

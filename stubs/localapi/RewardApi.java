@@ -31,7 +31,7 @@ class RewardApi {
         api.on("/reward/exchange_rule", false, r -> obj("list", arr(s.exchanges)));
         api.on("/reward/exchange", true, this::exchange);
         api.on("/vip/lists", false, r -> obj("package", arr(packages(r.i("order_type", 1)))));
-        api.on("/game/price/list", false, r -> arr(packages(3)));
+        api.on("/game/price/list", false, r -> arr(packages(4)));
         api.on("/game/module", true, this::gameModule);
         api.on("/game/enter", true, this::enterGame);
         api.on("/photos/info", true, this::photoInfo);
@@ -180,7 +180,7 @@ class RewardApi {
 
     // ---- packages and orders
 
-    /** VipListsModel of one order_type (1 VIP, 2 coins, 3 game). */
+    /** VipListsModel of one order_type (1 VIP, 2 coins, 3 business recharge, 4 game wallet, 5 recreation VIP). */
     private List<JsonObject> packages(int orderType) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : s.packages) {
@@ -286,11 +286,11 @@ class RewardApi {
         return obj("id", num(g, "id"));
     }
 
-    /** LogVipOrderModel.DataBean of my orders (game orders: order_type 3), newest first. */
+    /** LogVipOrderModel.DataBean of my orders (game wallet orders: order_type 4), newest first. */
     private List<JsonObject> ordersOf(Req r, boolean game) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : s.orders) {
-            if (r.userCode().equals(str(o, "_user")) && (num(o, "order_type") == 3) == game) {
+            if (r.userCode().equals(str(o, "_user")) && (num(o, "order_type") == 4) == game) {
                 out.add(0, pub(o));
             }
         }

@@ -89,7 +89,7 @@ public class ShareJobsTest {
         LocalServer.waitFor(() -> ((RecyclerListAdapter<?>) list.getAdapter()).getCount() == 1);
         assertEquals("好友甲", text(SignedIn.row(list, 0), R.id.tv_nick));
         // The share info is a second request, which may answer after the list.
-        LocalServer.waitFor(() -> "link".equals(text(page.getWindow().getDecorView(), R.id.tv_link1)));
+        LocalServer.waitFor(() -> "专属推广链接".equals(text(page.getWindow().getDecorView(), R.id.tv_link1)));
         assertTrue(text(page.getWindow().getDecorView(), R.id.tv_share_title).contains("1"));
     }
 

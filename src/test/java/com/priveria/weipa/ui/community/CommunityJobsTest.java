@@ -180,6 +180,11 @@ public class CommunityJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         // Sort 2 is "most liked": the module's posts with the most likes first.
         assertEquals("胶片扫描分享", title(board(main, 2), 0));
+        sorts.getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 精华: the module's essence posts of either kind, newest first; the last one is an image post.
+        assertEquals(3, listOf(board(main, 5)).getData().size());
+        assertEquals("胶片扫描分享", title(board(main, 5), 2));
     }
 
     // J21

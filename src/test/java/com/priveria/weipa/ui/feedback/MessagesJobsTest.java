@@ -46,7 +46,11 @@ public class MessagesJobsTest {
 
     /** Mine → message icon → the message list, once its rows have arrived. */
     private RecyclerView messageList(MainActivity3 main) {
-        MyMessageActivity2 messages = SignedIn.open(SignedIn.tapOnMine(main, R.id.ivMessage), MyMessageActivity2.class);
+        return messageList(SignedIn.tapOnMine(main, R.id.ivMessage));
+    }
+
+    private RecyclerView messageList(Intent intent) {
+        MyMessageActivity2 messages = SignedIn.open(intent, MyMessageActivity2.class);
         RecyclerView list = messages.findViewById(R.id.recyclerView);
         LocalServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         return list;
@@ -66,7 +70,7 @@ public class MessagesJobsTest {
         assertEquals("系统消息", nick(list, 0));
         assertEquals("官方客服", nick(list, 1));
         assertEquals("小鹿映画", nick(list, 2));
-        assertEquals(List.of(View.GONE, View.GONE, View.VISIBLE), IntStream.range(0, 3)
+        assertEquals(List.of(View.VISIBLE, View.GONE, View.VISIBLE), IntStream.range(0, 3)
                 .mapToObj(i -> SignedIn.row(list, i).findViewById(R.id.tvUnRead).getVisibility()).collect(Collectors.toList()));
         SignedIn.tap(SignedIn.row(list, 1));
         Intent service = SignedIn.started();
@@ -129,7 +133,8 @@ public class MessagesJobsTest {
     // J47
     @Test
     public void noticeRowOpensPlatformNotices() {
-        RecyclerView list = messageList(SignedIn.main());
+        Intent open = SignedIn.tapOnMine(SignedIn.main(), R.id.ivMessage);
+        RecyclerView list = messageList(new Intent(open));
         SignedIn.tap(SignedIn.row(list, 0));
         Intent intent = SignedIn.started();
         assertEquals(FeedbackReplyActivity.TYPE_NOTICE, intent.getStringExtra("feedbackType"));
@@ -139,5 +144,7 @@ public class MessagesJobsTest {
         LocalServer.waitFor(() -> adapter.getCount() == 1);
         assertEquals("系统维护通知：本地服务器数据每次启动都会重置。", adapter.getData().get(0).content);
         assertEquals("平台通知", ((com.priveria.framework.widget.TitleView) notices.findViewById(R.id.title_view)).getTitleView().getText().toString());
+        // The notices are read now: the message list opened again no longer marks the notice row.
+        assertEquals(View.GONE, SignedIn.row(messageList(open), 0).findViewById(R.id.tvUnRead).getVisibility());
     }
 }

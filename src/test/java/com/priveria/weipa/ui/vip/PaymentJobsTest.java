@@ -193,6 +193,12 @@ public class PaymentJobsTest {
         confirmPayment(charge, "PayConfirmDialog");
         payWaiting();
         assertEquals("100", StoreAccess.str(StoreAccess.orders(store()).get(0), "order_amount"));
+        SignedIn.clearStarted();
+        SignedIn.tap(((TitleView) charge.findViewById(R.id.titleView)).getRightText());
+        VipBuyRecordActivity records = SignedIn.open(SignedIn.started(), VipBuyRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        LocalServer.waitFor(() -> ((com.priveria.baseadapter.RecyclerListAdapter<?>) list.getAdapter()).getCount() == 1);
+        assertEquals("充值100", text(SignedIn.row(list, 0), R.id.tv_name));
     }
 
     // J53 rule: amounts under 50 are refused before any order.

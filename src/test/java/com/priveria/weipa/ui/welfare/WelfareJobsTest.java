@@ -60,6 +60,24 @@ public class WelfareJobsTest {
         assertEquals(30, StoreAccess.num(StoreAccess.me(store()), "score"));
     }
 
+    // J55: a tap on an ad (the start's welfare card, after the banner notice) reports the ad task, whose points are then claimed.
+    @Test
+    public void tappingAnAdCompletesTheAdTask() {
+        MainActivity3 main = SignedIn.main();
+        SignedIn.tap(((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("AdListDialog")).requireView().findViewById(R.id.iv_cancel));
+        LocalServer.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("WelfareCardDialog") != null);
+        SignedIn.tap(main.getSupportFragmentManager().findFragmentByTag("WelfareCardDialog").requireView().findViewById(R.id.iv_cover));
+        java.util.Map<String, Integer> done = StoreAccess.field(store(), "taskState");
+        LocalServer.waitFor(() -> !done.isEmpty());
+        Fragment welfare = SignedIn.tab(main, R.id.rbtn2, "MediaFragment");
+        RecyclerView tasks = welfare.requireView().findViewById(R.id.rv_task);
+        LocalServer.waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 5);
+        assertEquals("点击一次广告", text(SignedIn.row(tasks, 2), R.id.tv_task_title));
+        SignedIn.tap(SignedIn.row(tasks, 2).findViewById(R.id.tv_task_action_state));
+        LocalServer.waitFor(() -> "已领取".equals(text(SignedIn.row(tasks, 2), R.id.tv_task_action_state)));
+        assertEquals(5, StoreAccess.num(StoreAccess.me(store()), "score"));
+    }
+
     // J56
     @Test
     public void recommendedAppOpensItsLink() {
