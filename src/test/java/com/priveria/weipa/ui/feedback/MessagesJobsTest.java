@@ -1,6 +1,7 @@
 package com.priveria.weipa.ui.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -119,6 +120,7 @@ public class MessagesJobsTest {
         LocalServer.waitFor(() -> adapter.getData().stream().anyMatch(d -> d.type == 3));
         FeedBackModel.DataBean bot = adapter.getData().get(adapter.getData().size() - 1);
         assertEquals("如何开通会员", bot.bootModel.get(0).title);
+        assertTrue(service.findViewById(R.id.iv_send).isShown());
         ((EditText) service.findViewById(R.id.et_content)).setText("充值没到账");
         SignedIn.tap(service.findViewById(R.id.iv_send));
         LocalServer.waitFor(() -> "充值没到账".equals(adapter.getData().get(adapter.getData().size() - 1).content));
@@ -139,5 +141,7 @@ public class MessagesJobsTest {
         LocalServer.waitFor(() -> adapter.getCount() == 1);
         assertEquals("系统维护通知：本地服务器数据每次启动都会重置。", adapter.getData().get(0).content);
         assertEquals("平台通知", ((com.priveria.framework.widget.TitleView) notices.findViewById(R.id.title_view)).getTitleView().getText().toString());
+        // Notices take no reply: the reply bar is not shown.
+        assertFalse(notices.findViewById(R.id.et_content).isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.priveria.weipa.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -75,8 +76,11 @@ public class CreationJobsTest {
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .filter(f -> f instanceof WorkListFragment && f.requireArguments().getInt("position") == 0)
                 .map(f -> (WorkListFragment) f).findFirst().get();
-        RecyclerListAdapter<?> list = (RecyclerListAdapter<?>) ((RecyclerView) all.requireView().findViewById(R.id.videoRecyclerView)).getAdapter();
+        RecyclerView rows = all.requireView().findViewById(R.id.videoRecyclerView);
+        RecyclerListAdapter<?> list = (RecyclerListAdapter<?>) rows.getAdapter();
         LocalServer.waitFor(() -> list.getData().size() == 2);
+        // A row's delete control shows its image.
+        assertNotNull(((android.widget.ImageView) SignedIn.row(rows, 0).findViewById(R.id.ivMenu)).getDrawable());
         ViewGroup filters = all.requireView().findViewById(R.id.checkVideoTypeMenu);
         assertEquals("长视频", ((TextView) filters.getChildAt(1)).getText().toString());
         SignedIn.tap(filters.getChildAt(1));

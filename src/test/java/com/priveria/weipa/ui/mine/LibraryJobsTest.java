@@ -112,9 +112,19 @@ public class LibraryJobsTest {
     public void favouritesListLikedVideosAndCollectedPosts() {
         View profile = profile("likes:video|1", "likes:video|3", "collects:posts|2");
         MyCollectActivity collect = tapOpens(profile.findViewById(R.id.tv_collect), MyCollectActivity.class);
+        // The two tab words have room between them.
+        ViewGroup tabs = collect.findViewById(R.id.tabLayout);
+        assertTrue(tabs.getChildAt(1).getLeft() + tabs.getChildAt(1).getPaddingLeft() > tabs.getChildAt(0).getRight() - tabs.getChildAt(0).getPaddingRight());
         RecyclerView list = firstPageList(collect, 2);
         assertOpensVideo(row(list, 0), 3);
         pageList(collect, 1, 1);
+        // The toolbar's back arrow closes the screen.
+        ViewGroup toolbar = collect.findViewById(R.id.basisToolBar);
+        View back = java.util.stream.IntStream.range(0, toolbar.getChildCount()).mapToObj(toolbar::getChildAt)
+                .filter(v -> v instanceof android.widget.ImageButton).findFirst().get();
+        assertTrue(back.isShown());
+        back.performClick();
+        assertTrue(collect.isFinishing());
     }
 
     // J39

@@ -35,7 +35,9 @@ import com.priveria.weipa.LocalServer;
 import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.api.ApiClient;
 import com.priveria.weipa.api.CacheLoadingCallback;
+import com.priveria.weipa.browser.utils.AndroidInterface;
 import com.priveria.weipa.ui.edit_info.EditPersonActivity;
+import com.priveria.weipa.ui.login.LoginActivity;
 import com.priveria.weipa.ui.login.MyLoginActivity;
 import com.priveria.weipa.ui.main.MainActivity3;
 import com.priveria.weipa.ui.mine.activity.AddGroupActivity;
@@ -59,7 +61,7 @@ import java.util.List;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import localapi.StoreAccess;
 
-/** A06 Mine hub, account and settings: J27-J36 (J37 is reachable only through the missing WebViewActivity). */
+/** A06 Mine hub, account and settings: J27-J37 (J37 through a web page's JS bridge). */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
@@ -126,6 +128,15 @@ public class MineJobsTest {
         return false;
     }
 
+    /** How many views show the text where the user sees it: shown and given room on the screen. */
+    private static int seen(View view, String text) {
+        int n = view.isShown() && view.getHeight() > 0 && view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += seen(((ViewGroup) view).getChildAt(i), text);
+        }
+        return n;
+    }
+
     private static void tapRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -153,17 +164,20 @@ public class MineJobsTest {
         LocalServer.waitFor(() -> "当前余额 50".contentEquals(((TextView) profile.findViewById(R.id.tv_balance)).getText()));
     }
 
-    // J28
+    // J28: a user who has an account switches to another
     @Test
     public void logInWithAccountAndPasswordSwitchesToThatAccount() {
         MainActivity3 main = SignedIn.main();
+        me().addProperty("user_account", "mine");
         JsonObject other = StoreAccess.user(local.server.getStore(), "100004");
         other.addProperty("user_account", "walker");
         other.addProperty("_password", "pw123456");
         MyLoginActivity login = tapOpens(showProfile(main).findViewById(R.id.tv_login), MyLoginActivity.class);
+        // Only the switch button's word shows; the hidden login and register buttons take theirs with them.
+        assertEquals(1, seen(login.getWindow().getDecorView(), "登陆") + seen(login.getWindow().getDecorView(), "注册"));
         ((EditText) login.findViewById(R.id.et_account)).setText("walker");
         ((EditText) login.findViewById(R.id.et_pwd)).setText("pw123456");
-        login.findViewById(R.id.iv_login).performClick();
+        login.findViewById(R.id.change_login).performClick();
         LocalServer.waitFor(login::isFinishing);
         assertEquals("100004", me().get("code").getAsString());
     }
@@ -323,5 +337,24 @@ public class MineJobsTest {
         assertNotNull("no app opens " + link, opened);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(link, opened.getDataString());
+    }
+
+    // J37: a web page's JS bridge call jumpIntent("bandPhone") (the page's script itself does not run here).
+    @Test
+    public void bindPhoneWithTheSmsCode() {
+        new AndroidInterface(SignedIn.main()).jumpIntent("bandPhone");
+        LoginActivity bind = SignedIn.open(SignedIn.started(), LoginActivity.class);
+        TextView getCode = bind.findViewById(R.id.tv_get_code);
+        assertEquals("获取验证码", getCode.getText().toString());
+        // This mode sends the SMS without the picture code, so its field is not shown.
+        assertFalse(bind.findViewById(R.id.etVerificationCode).isShown());
+        ((EditText) bind.findViewById(R.id.et_account)).setText("13800138000");
+        getCode.performClick();
+        List<JsonObject> sms = StoreAccess.messages(local.server.getStore());
+        LocalServer.waitFor(() -> sms.stream().anyMatch(m -> "13800138000".equals(StoreAccess.str(m, "_sms"))));
+        ((EditText) bind.findViewById(R.id.et_validate)).setText(StoreAccess.str(sms.get(sms.size() - 1), "code"));
+        bind.findViewById(R.id.tv_login).performClick();
+        LocalServer.waitFor(bind::isFinishing);
+        assertEquals("13800138000", me().get("bind_mobile").getAsString());
     }
 }
