@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -126,11 +128,17 @@ public class SearchJobsTest {
 
     // J17
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xhdpi")
     public void aTagPageListsItsVideosAndIsCollected() throws Exception {
         SignedIn.signIn();
         LabelDetailAct label = follow("tag://1", LabelDetailAct.class);
         LocalServer.waitFor(() -> "#风景".equals(((TextView) label.findViewById(R.id.tv_label)).getText().toString()));
         assertEquals(List.of("海边公路", "湖边日出", "城市延时"), titles(firstPage(label)));
+        // On a phone's screen the first row shows its title inside the pager below the tabs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        VideoRecyclerView list = firstPage(label).requireView().findViewById(R.id.videoRecyclerView);
+        View title = list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvVideoTitle);
+        assertTrue(title.isShown() && title.getHeight() > 0 && title.getGlobalVisibleRect(new Rect()));
         label.findViewById(R.id.ll_collect).performClick();
         LocalServer.waitFor(() -> "已收藏".equals(((TextView) label.findViewById(R.id.tv_collect_text)).getText().toString()));
         assertTrue(likes().stream().anyMatch(k -> k.endsWith("|tag|1")));
