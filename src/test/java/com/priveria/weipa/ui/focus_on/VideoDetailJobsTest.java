@@ -1,6 +1,7 @@
 package com.priveria.weipa.ui.focus_on;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -222,8 +224,12 @@ public class VideoDetailJobsTest {
         click(intro.findViewById(R.id.tv_collect));
         LocalServer.waitFor(() -> ((Set<String>) store("likes")).contains("700001|video|3"));
         LocalServer.waitFor(() -> "394".equals(((TextView) intro.findViewById(R.id.tv_collect)).getText().toString()));
-        click(intro.findViewById(R.id.followView));
-        LocalServer.waitFor(() -> intro.findViewById(R.id.followView).isSelected());
+        View follow = intro.findViewById(R.id.followView);
+        Drawable unfollowed = follow.getBackground().getCurrent();
+        click(follow);
+        LocalServer.waitFor(follow::isSelected);
+        // The button looks followed: its background follows the state the screen sets.
+        assertNotSame(unfollowed, follow.getBackground().getCurrent());
         assertTrue(((Set<String>) store("follows")).contains("700001|user|100003"));
         click(intro.findViewById(R.id.nameView));
         Intent up = shadowOf(app).getNextStartedActivity();

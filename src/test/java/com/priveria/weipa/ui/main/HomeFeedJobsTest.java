@@ -1,11 +1,13 @@
 package com.priveria.weipa.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -172,8 +174,12 @@ public class HomeFeedJobsTest {
         ranking.findViewById(R.id.go_search).performClick();
         LocalServer.waitFor(() -> rows(root, R.id.recyclerView) == 1);
         assertEquals("城市夜行", ((UpBean) item(root, R.id.recyclerView, 0)).getNick());
+        View follow = SignedIn.row(ranking.findViewById(R.id.recyclerView), 0).findViewById(R.id.followView);
+        Drawable unfollowed = follow.getBackground().getCurrent();
         tap(root, R.id.recyclerView, 0, R.id.followView);
-        LocalServer.waitFor(() -> ((RecyclerView) root.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.followView).isSelected());
+        LocalServer.waitFor(follow::isSelected);
+        // The button looks followed: its background follows the state the screen sets.
+        assertNotSame(unfollowed, follow.getBackground().getCurrent());
         assertTrue(follows().stream().anyMatch(f -> f.endsWith("|user|100002")));
         tap(root, R.id.recyclerView, 0, 0);
         Intent up = shadowOf(app).getNextStartedActivity();
