@@ -13,10 +13,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,6 +30,11 @@ import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing.model.entity.impl.ImageMedia;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.hj.chen.lao0713.R;
 import com.priveria.framework.basedb.KeyValueStore;
 import com.priveria.framework.net.Result;
@@ -43,6 +50,7 @@ import com.priveria.weipa.ui.mine.activity.DouyinIdCardAct;
 import com.priveria.weipa.ui.scan.ScanQrCodeActivity;
 import com.priveria.weipa.ui.vip.VipDetailActivity4;
 import com.priveria.weipa.ui.welfare_cards.InputInviteCodeActivity;
+import com.priveria.weipa.utils.FileUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,9 +58,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -248,14 +258,23 @@ public class MineJobsTest {
 
     // J33
     @Test
-    public void credentialCardShowsMyCodeAndSaves() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void credentialCardShowsMyCodeAndSaves() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         EditPersonActivity edit = openSettings();
         DouyinIdCardAct card = tapOpens(edit.findViewById(R.id.item_account_example), DouyinIdCardAct.class);
         assertEquals(me().get("code").getAsString(), ((TextView) card.findViewById(R.id.tvMyCode)).getText().toString());
+        LocalServer.waitFor(() -> ((ImageView) card.findViewById(R.id.ivQRCode)).getDrawable() != null);
         card.findViewById(R.id.tv_save_id_card).performClick();
         LocalServer.waitFor(() -> StoreAccess.ledger(local.server.getStore()).stream()
                 .anyMatch(l -> l.get("_params").getAsString().contains("save_account")));
+        // The saved card's code decodes (light on dark, so read inverted as the app's scanner does) to the user's code.
+        byte[] png = Files.readAllBytes(new File(FileUtils.getSaveDir(), "cardIdCode.png").toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
+        int[] pixels = new int[saved.getWidth() * saved.getHeight()];
+        saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
+        LuminanceSource source = new RGBLuminanceSource(saved.getWidth(), saved.getHeight(), pixels).invert();
+        assertEquals("qr:" + me().get("code").getAsString(), new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
     }
 
     // J34
