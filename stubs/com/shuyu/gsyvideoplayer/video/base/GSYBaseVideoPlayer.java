@@ -396,7 +396,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
     }
 
     public void onPrepared() {
-        if (mCurrentState != CURRENT_STATE_PREPAREING || !isCurrentMediaListener()) return;
+        // A buffering state a caller set while the media prepared ends here, as the decoder's buffering end would.
+        boolean preparing = mCurrentState == CURRENT_STATE_PREPAREING || mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START;
+        if (!preparing || !isCurrentMediaListener()) return;
         mHadPlay = true;
         getGSYVideoManager().start();
         setStateAndUi(CURRENT_STATE_PLAYING);

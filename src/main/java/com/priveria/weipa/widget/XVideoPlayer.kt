@@ -63,6 +63,7 @@ class XVideoPlayer : StandardGSYVideoPlayer {
 
     fun setClickEnable(enable: Boolean) {
         clickEnable = enable
+        if (enable) { permission = null; tv_vip_tip.visibility = View.GONE }
     }
 
     fun setAdMode(adMode: Boolean) {

@@ -2,6 +2,7 @@ package com.priveria.weipa.ui.focus_on;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,6 +159,13 @@ public class VideoDetailJobsTest {
         assertTrue(((Set<String>) store("buys")).contains("700001|video|12"));
         assertEquals(10, ((List<JsonObject>) store("users")).stream().filter(u -> "700001".equals(u.get("code").getAsString()))
                 .findFirst().get().get("coins").getAsInt());
+        XVideoPlayer player = detail.getVideoPlayer();
+        assertEquals(View.GONE, player.tv_vip_tip.getVisibility());
+        LocalServer.waitFor(() -> player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
+        click(player.findViewById(R.id.start));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PAUSE, player.getCurrentState());
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("VideoVipPayDialog"));
     }
 
     // J12: without the coins, the unlock dialog only offers a recharge.
