@@ -14,8 +14,8 @@ import java.lang.reflect.ParameterizedType
 
 /**
  * A dialog over a view binding: the binding class is the type argument, inflated by its static
- * inflate(LayoutInflater). The subclass sets up its views, the close view dismisses, and the
- * width is widthRatio of the screen.
+ * inflate(LayoutInflater). The subclass sets up its views, every registered view dismisses, and
+ * the width is widthRatio of the screen.
  */
 abstract class BaseBindingDialog<VB : ViewBinding>(context: Context?) : Dialog(context!!, R.style.CustomDialog),
     View.OnClickListener {
@@ -54,8 +54,6 @@ abstract class BaseBindingDialog<VB : ViewBinding>(context: Context?) : Dialog(c
     }
 
     override fun onClick(v: View) {
-        if (v == closeView) {
-            dismiss()
-        }
+        dismiss()
     }
 }

@@ -1,11 +1,13 @@
 package com.priveria.weipa.ui.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -276,7 +278,9 @@ public class CommunityJobsTest {
     // J24
     @Test
     public void upMemberPublishesAnImagePostIntoTheChosenBoard() throws Exception {
-        postTypeDialog().findViewById(R.id.mixView).performClick();
+        Dialog picker = postTypeDialog();
+        picker.findViewById(R.id.mixView).performClick();
+        assertFalse(picker.isShowing());
         Intent start = shadowOf(app).getNextStartedActivity();
         PostingsActivity posting = Robolectric.buildActivity(PostingsActivity.class, start).setup().get();
         tap(posting.findViewById(R.id.topicView));
