@@ -409,13 +409,16 @@ public class Store {
     /** Segments of each served playlist. */
     static final int SEGMENTS = 3;
 
-    /** The file at the path; a page (/static/*.html) shows the query it was given. */
+    /** The file at the path; an update package (/static/*.apk) is a line naming it; a page (/static/*.html) shows the query it was given. */
     FileData file(String path, String query) {
         if (files.containsKey(path)) {
             return files.get(path);
         }
         if (path.startsWith("/static/") && path.endsWith(".png")) {
             return new FileData("image/png", png(path.hashCode()));
+        }
+        if (path.startsWith("/static/") && path.endsWith(".apk")) {
+            return new FileData("application/vnd.android.package-archive", ("update " + path).getBytes(StandardCharsets.UTF_8));
         }
         if (path.startsWith("/static/") && path.endsWith(".m3u8")) {
             return new FileData("application/vnd.apple.mpegurl", playlist(path).getBytes(StandardCharsets.UTF_8));

@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.hj.chen.lao0713.R;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.priveria.weipa.LocalServer;
 import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.ui.edit_info.EditPersonActivity;
@@ -27,10 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import localapi.StoreAccess;
 
-/** J04: check for an app update from the settings screen (Mine tab, ivSetting, item_version). */
+/** J04: check for an app update from the settings screen (Mine tab, ivSetting, item_version) and install it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateJobsTest {
 
@@ -67,8 +77,20 @@ public class AppUpdateJobsTest {
         return StoreAccess.<JsonObject>field(local.server.getStore(), "seed").getAsJsonObject("version");
     }
 
+    /**
+     * The system's part in a download: storage granted, and a bind of FileDownloader's download service, as the
+     * manifest declares it, reaching that service's own onBind.
+     */
+    private void grantStorageAndBindDownloadService() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        ServiceInfo declared = app.getPackageManager().resolveService(bind, 0).serviceInfo;
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(declared.packageName, declared.name), service.onBind(bind));
+    }
+
     @Test
-    public void aNewerServerVersionOpensTheUpdateDialog() throws Exception {
+    public void aNewerServerVersionIsDownloadedForTheInstaller() throws Exception {
         serverVersion().addProperty("version_code", "2.2.0");
         serverVersion().addProperty("remark", "修复播放问题");
         EditPersonActivity settings = openSettings();
@@ -79,6 +101,19 @@ public class AppUpdateJobsTest {
         View root = dialog.getDialog().findViewById(R.id.tvVersion).getRootView();
         assertEquals("最新版: V2.2.0", ((TextView) root.findViewById(R.id.tvVersion)).getText().toString());
         assertEquals("修复播放问题", ((TextView) root.findViewById(R.id.tv_des_text)).getText().toString());
+        grantStorageAndBindDownloadService();
+        root.findViewById(R.id.fl_update_btn).performClick();
+        // FileDownloader hands its messages to the screen in steps of 10 ms of the clock.
+        LocalServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File downloaded = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "apkupdate");
+        assertEquals(FileProvider.getUriForFile(app, "com.example.appupdate.apkdownload", downloaded), install.getData());
+        assertEquals("update /static/app-2.1.6.apk", new String(Files.readAllBytes(downloaded.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
