@@ -162,6 +162,7 @@ public class VideoDetailJobsTest {
         XVideoPlayer player = detail.getVideoPlayer();
         assertEquals(View.GONE, player.tv_vip_tip.getVisibility());
         LocalServer.waitFor(() -> player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
+        assertTrue(player.findViewById(R.id.start).isShown());
         click(player.findViewById(R.id.start));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PAUSE, player.getCurrentState());
