@@ -48,7 +48,7 @@ class AccountApi {
         api.on("/game/image/code/create", true, this::captcha);
         api.on("/game/image/code/check", true, this::checkCaptcha);
         api.on("/game/bind/send", true, r -> phone(r, true));
-        api.on("/relation/do", true, r -> followUser(r, r.need("to_user_id")));
+        api.on("/relation/do", true, r -> s.followUser(r.user, r.need("to_user_id")));
         api.on("/relation/list", true, this::relationList);
         api.on("/message/isreply", true, r -> new JsonPrimitive(unread(r.userCode()) > 0 ? 1 : 0));
         api.on("/message/index", true, this::messageIndex);
@@ -364,13 +364,6 @@ class AccountApi {
     }
 
     // ---- follows
-
-    JsonElement followUser(Req r, String code) {
-        if (s.user(code) == null || code.equals(r.userCode())) {
-            throw new LocalApiServer.ApiError(400, "不能关注该用户");
-        }
-        return new JsonPrimitive(toggle(s.follows, r.user, "user", code) ? 1 : 0);
-    }
 
     /** type "fans": my fans, otherwise ("favorite") whom I follow; tag_type sorts: 3 oldest first, 2 most fans, else newest first. */
     private JsonElement relationList(Req r) {

@@ -264,11 +264,7 @@ class PostsApi {
     /** follow_code: a user; otherwise posts_type_id: a topic. Answers 1 when now followed. */
     private JsonElement follow(Req r) {
         if (r.has("follow_code")) {
-            String code = r.s("follow_code");
-            if (s.user(code) == null || code.equals(r.userCode())) {
-                throw new LocalApiServer.ApiError(400, "不能关注该用户");
-            }
-            return new JsonPrimitive(toggle(s.follows, r.user, "user", code) ? 1 : 0);
+            return s.followUser(r.user, r.s("follow_code"));
         }
         JsonObject t = byId(s.topics, "id", r.need("posts_type_id"));
         if (t == null) {

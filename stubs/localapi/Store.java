@@ -301,6 +301,14 @@ public class Store {
         return true;
     }
 
+    /** Follows or unfollows another user; answers 1 when now followed. */
+    JsonPrimitive followUser(JsonObject user, String code) {
+        if (user(code) == null || code.equals(str(user, "code"))) {
+            throw new LocalApiServer.ApiError(400, "不能关注该用户");
+        }
+        return new JsonPrimitive(toggle(follows, user, "user", code) ? 1 : 0);
+    }
+
     /** A private message, unread; msg_type "text" (the default) or "image", as the app sends and reads them. */
     void message(String from, String to, String type, String content) {
         messages.add(obj("_from", from, "_to", to, "_read", 0, "msg_type", type.isEmpty() ? "text" : type, "msg_content", content, "time", now()));
