@@ -157,13 +157,8 @@ public class PaymentJobsTest {
     // J52
     @Test
     public void rechargeRecordsReportAnUnpaidOrderToCustomerService() {
-        VipDetailActivity4 vip = buyFirstVip();
-        SignedIn.clearStarted();
-        SignedIn.tap(((TitleView) vip.findViewById(R.id.titleView)).getRightText());
-        VipBuyRecordActivity records = SignedIn.open(SignedIn.started(), VipBuyRecordActivity.class);
-        RecyclerView list = records.findViewById(R.id.recycler_view);
-        LocalServer.waitFor(() -> ((com.priveria.baseadapter.RecyclerListAdapter<?>) list.getAdapter()).getCount() == 1);
-        View row = SignedIn.row(list, 0);
+        VipBuyRecordActivity records = recordsWithOneOrder(buyFirstVip());
+        View row = SignedIn.row(records.findViewById(R.id.recycler_view), 0);
         assertEquals("月卡", text(row, R.id.tv_name));
         assertEquals("支付失败", text(row, R.id.iv_status));
         SignedIn.tap(row.findViewById(R.id.tvUploadProof));
@@ -174,6 +169,16 @@ public class PaymentJobsTest {
         assertEquals(sn, ((LogVipOrderModel.DataBean) intent.getSerializableExtra("msgContent")).getOrder_sn());
         SignedIn.open(intent, FeedbackReplyActivity.class);
         LocalServer.waitFor(() -> StoreAccess.feedback(store()).stream().anyMatch(f -> StoreAccess.str(f, "content").contains(sn)));
+    }
+
+    /** Taps the page's 充值记录 and returns the records screen once it lists the one order. */
+    private static VipBuyRecordActivity recordsWithOneOrder(android.app.Activity page) {
+        SignedIn.clearStarted();
+        SignedIn.tap(((TitleView) page.findViewById(R.id.titleView)).getRightText());
+        VipBuyRecordActivity records = SignedIn.open(SignedIn.started(), VipBuyRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        LocalServer.waitFor(() -> ((com.priveria.baseadapter.RecyclerListAdapter<?>) list.getAdapter()).getCount() == 1);
+        return records;
     }
 
     /** Opens the business recharge page from its link (business://), enters the amount and confirms it. */
@@ -193,12 +198,8 @@ public class PaymentJobsTest {
         confirmPayment(charge, "PayConfirmDialog");
         payWaiting();
         assertEquals("100", StoreAccess.str(StoreAccess.orders(store()).get(0), "order_amount"));
-        SignedIn.clearStarted();
-        SignedIn.tap(((TitleView) charge.findViewById(R.id.titleView)).getRightText());
-        VipBuyRecordActivity records = SignedIn.open(SignedIn.started(), VipBuyRecordActivity.class);
-        RecyclerView list = records.findViewById(R.id.recycler_view);
-        LocalServer.waitFor(() -> ((com.priveria.baseadapter.RecyclerListAdapter<?>) list.getAdapter()).getCount() == 1);
-        assertEquals("充值100", text(SignedIn.row(list, 0), R.id.tv_name));
+        VipBuyRecordActivity records = recordsWithOneOrder(charge);
+        assertEquals("充值100", text(SignedIn.row(records.findViewById(R.id.recycler_view), 0), R.id.tv_name));
     }
 
     // J53 rule: amounts under 50 are refused before any order.

@@ -41,13 +41,24 @@ public class WelfareJobsTest {
         return local.server.getStore();
     }
 
-    // J55: the download task reports itself done, opens its link, then claims its points.
-    @Test
-    public void downloadTaskIsReportedThenItsPointsClaimed() {
-        MainActivity3 main = SignedIn.main();
+    /** The welfare tab's task list, once its five tasks have arrived. */
+    private static RecyclerView tasks(MainActivity3 main) {
         Fragment welfare = SignedIn.tab(main, R.id.rbtn2, "MediaFragment");
         RecyclerView tasks = welfare.requireView().findViewById(R.id.rv_task);
         LocalServer.waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 5);
+        return tasks;
+    }
+
+    /** Taps a done task's 领取 and waits until the row says it was claimed. */
+    private static void claim(RecyclerView tasks, int row) {
+        SignedIn.tap(SignedIn.row(tasks, row).findViewById(R.id.tv_task_action_state));
+        LocalServer.waitFor(() -> "已领取".equals(text(SignedIn.row(tasks, row), R.id.tv_task_action_state)));
+    }
+
+    // J55: the download task reports itself done, opens its link, then claims its points.
+    @Test
+    public void downloadTaskIsReportedThenItsPointsClaimed() {
+        RecyclerView tasks = tasks(SignedIn.main());
         View download = SignedIn.row(tasks, 3);
         assertEquals("下载推荐应用", text(download, R.id.tv_task_title));
         assertEquals("未完成", text(download, R.id.tv_task_action_state));
@@ -55,8 +66,7 @@ public class WelfareJobsTest {
         LocalServer.waitFor(() -> shadowOf(SignedIn.app()).peekNextStartedActivity() != null);
         assertEquals("http://127.0.0.1/app", SignedIn.started().getDataString());
         assertEquals("领取", text(SignedIn.row(tasks, 3), R.id.tv_task_action_state));
-        SignedIn.tap(SignedIn.row(tasks, 3).findViewById(R.id.tv_task_action_state));
-        LocalServer.waitFor(() -> "已领取".equals(text(SignedIn.row(tasks, 3), R.id.tv_task_action_state)));
+        claim(tasks, 3);
         assertEquals(30, StoreAccess.num(StoreAccess.me(store()), "score"));
     }
 
@@ -69,12 +79,9 @@ public class WelfareJobsTest {
         SignedIn.tap(main.getSupportFragmentManager().findFragmentByTag("WelfareCardDialog").requireView().findViewById(R.id.iv_cover));
         java.util.Map<String, Integer> done = StoreAccess.field(store(), "taskState");
         LocalServer.waitFor(() -> !done.isEmpty());
-        Fragment welfare = SignedIn.tab(main, R.id.rbtn2, "MediaFragment");
-        RecyclerView tasks = welfare.requireView().findViewById(R.id.rv_task);
-        LocalServer.waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 5);
+        RecyclerView tasks = tasks(main);
         assertEquals("点击一次广告", text(SignedIn.row(tasks, 2), R.id.tv_task_title));
-        SignedIn.tap(SignedIn.row(tasks, 2).findViewById(R.id.tv_task_action_state));
-        LocalServer.waitFor(() -> "已领取".equals(text(SignedIn.row(tasks, 2), R.id.tv_task_action_state)));
+        claim(tasks, 2);
         assertEquals(5, StoreAccess.num(StoreAccess.me(store()), "score"));
     }
 
