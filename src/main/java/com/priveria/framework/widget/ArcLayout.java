@@ -163,16 +163,18 @@ public class ArcLayout extends FrameLayout {
         Paint cropPaint = new Paint();
         cropPaint.setAntiAlias(true);
         cropPaint.setColor(0xFFFFFFFF); // alpha值 0 -> 1 ，透明 -> 不透明
-        // Children go into an offscreen layer the size of the view. arcPath is then drawn over
-        // them in white with MULTIPLY, and the layer is composited back.
+        // Children go into an offscreen layer the size of the view. Everything outside arcPath is
+        // then erased with DST_OUT, and the layer is composited back.
         int saveCount = canvas.saveLayer(0, 0
                 , this.getWidth()
                 , this.getHeight()
                 , null, Canvas.ALL_SAVE_FLAG);
 
         super.dispatchDraw(canvas);
-        cropPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));
-        canvas.drawPath(this.arcPath,cropPaint);
+        Path outsidePath = new Path(this.arcPath);
+        outsidePath.setFillType(Path.FillType.INVERSE_WINDING);
+        cropPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
+        canvas.drawPath(outsidePath,cropPaint);
         canvas.restoreToCount(saveCount);
 
         cropPaint.setXfermode(null);
