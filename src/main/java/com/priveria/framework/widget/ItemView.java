@@ -167,7 +167,7 @@ public class ItemView extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The parent's height spec is replaced by itemHeight.
-        super.onMeasure(widthMeasureSpec, itemHeight);
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(itemHeight, View.MeasureSpec.EXACTLY));
     }
 
     /**
