@@ -67,6 +67,7 @@ public class AlertSheetDialog extends BaseDialogFragment {
         args.putCharSequenceArrayList("items", builder.items);
         args.putBooleanArray("itemSelected", builder.selected);
         args.putBoolean("isShowBottomCancel", builder.showBottomCancel);
+        args.putFloat("dimamount", builder.dimAmount);
         AlertSheetDialog fragment = new AlertSheetDialog();
         fragment.setArguments(args);
         return fragment;
