@@ -72,6 +72,7 @@ public class ChangeCancelSheetDialog extends BaseDialogFragment {
         args.putCharSequenceArrayList("items", builder.items);
         args.putBooleanArray("itemSelected", builder.selected);
         args.putBoolean("isShowBottomCancel", builder.showBottomCancel);
+        args.putFloat("dimamount", builder.dimAmount);
         ChangeCancelSheetDialog fragment = new ChangeCancelSheetDialog();
         fragment.setArguments(args);
         return fragment;
