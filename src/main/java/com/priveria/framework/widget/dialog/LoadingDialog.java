@@ -56,7 +56,10 @@ public class LoadingDialog extends BaseDialogFragment {
             this.tip = tip;
 
             if (!isAdded()) {
-                this.show(supportFragmentManager, getClass().getSimpleName());
+                // A show still pending already has a fragment manager; its initView picks up the tip.
+                if (getFragmentManager() == null) {
+                    this.show(supportFragmentManager, getClass().getSimpleName());
+                }
             } else {
                 setMessage(tip);
             }
