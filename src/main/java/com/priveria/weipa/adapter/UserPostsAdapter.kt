@@ -28,15 +28,15 @@ class UserPostsAdapter : BaseQuickAdapter<CommunityBean, BaseViewHolder>(R.layou
                 if (item.postsTypeInfo != null)
                     it.setText(R.id.topicView, "#${item.postsTypeInfo!!.title}")
             }
-        // The image adapter and the spacing decoration are attached only the first time, so later
+        // The spacing decoration is attached only the first time, so later
         // binds don't stack more decorations onto the same list.
-        if (imagesView.adapter == null) {
-            val imagesAdapter = ImageListAdapter(item.getImages())
-            // a click on an image is handled like a click on the post itself
-            imagesAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
-                super.setOnItemClick(view, position)
-            }
-            imagesView.adapter = imagesAdapter
+        val imagesAdapter = ImageListAdapter(item.getImages())
+        // a click on an image is handled like a click on the post itself
+        imagesAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+            super.setOnItemClick(view, position)
+        }
+        imagesView.adapter = imagesAdapter
+        if (imagesView.itemDecorationCount == 0) {
             imagesView.addItemDecoration(SpacingItemDecoration(7))
         }
     }
