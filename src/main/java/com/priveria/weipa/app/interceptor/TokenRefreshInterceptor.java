@@ -57,6 +57,7 @@ public class TokenRefreshInterceptor implements Interceptor {
                     .removeHeader("X-TOKEN")
                     .header("X-TOKEN", headerEncrypt)
                     .build();
+            originResponse.close();
             return chain.proceed(newRequest);
         }
         return originResponse;
@@ -77,7 +78,7 @@ public class TokenRefreshInterceptor implements Interceptor {
 
             if (responseBody != null) {
                 if (responseBody.contentType() != null){
-                    if (responseBody.contentLength() > 0) {
+                    if (responseBody.contentLength() != 0) {
 
                         BufferedSource source = responseBody.source();
                         source.request(Long.MAX_VALUE); // Buffer the entire body.
@@ -129,7 +130,7 @@ public class TokenRefreshInterceptor implements Interceptor {
         Result result = JsonUtils2.fromJson(token, Result.class);
 
         if (result == null) {
-            throw new AssertionError();
+            throw new IOException("Unexpected token refresh response");
         }
 
         if (result.isOk()) {
