@@ -42,6 +42,15 @@ abstract class BaseFragment2 : Fragment() {
         }
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // 由隐藏变为显示时,若尚未加载过数据则加载
+        if (!hidden && !hasLoaded && isResumed) {
+            loadData()
+            hasLoaded = true
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // 通过布局资源加载视图
         return inflater.inflate(getViewRes(), container, false)
