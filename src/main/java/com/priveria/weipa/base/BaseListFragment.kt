@@ -105,6 +105,9 @@ abstract class BaseListFragment<T, VM : ListViewModel<T>> :
 
                     adapter.setList(null)
                     adapter.setEmptyView(R.layout.view_data_empty)
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                } else {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
