@@ -134,6 +134,9 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
                     // linear layout manager.
                     adapter.setList(null)
                     adapter.setEmptyView(R.layout.view_data_empty)
+                    (binding as LayoutDataListBinding).refreshLayout.finishRefresh()
+                    (binding as LayoutDataListBinding).refreshLayout.finishLoadMoreWithNoMoreData()
+                } else {
                     (binding as LayoutDataListBinding).refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
