@@ -548,8 +548,8 @@ class AdWebGameActivity : BaseActivity(), CancelAdapt {
         webSettings.defaultTextEncodingName = "UTF-8"
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
-            webSettings.allowFileAccessFromFileURLs = true
-            webSettings.allowUniversalAccessFromFileURLs = true
+            webSettings.allowFileAccessFromFileURLs = false
+            webSettings.allowUniversalAccessFromFileURLs = false
         }
 
 
