@@ -262,8 +262,11 @@ class BrowseWebAct : BaseActivity() {
                 LogUtils.dTag("BrowseWebAct", "down")
                 val uri = Uri.parse(url)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(intent)
-                finish()
+                try {
+                    startActivity(intent)
+                    finish()
+                } catch (e: Exception) {
+                }
             } else {
                 if (useCache) {
                     WebViewCacheInterceptorInst.getInstance().loadUrl(findViewById(R.id.webview), url)
