@@ -367,7 +367,7 @@ class AllCategoriesFragment : BaseFragment() {
     private fun refreshRankTypes() {
         // Marks the label at the stored index so rankAdapter draws it as selected after a reload
         // or a popup choice.
-        labelList[selectedIndices[1]].selected = true
+        labelList.getOrNull(selectedIndices[1])?.selected = true
         rankAdapter.setList(labelList)
     }
 
@@ -376,7 +376,7 @@ class AllCategoriesFragment : BaseFragment() {
         isLong = videoTypeOptions[selectedIndices[2]].type
         // labelList must already be filled. Its entry 0 is the "全部标签" entry with id -1, added in
         // requestLabels. That is why the first automatic load only starts after the labels arrive.
-        tagId = labelList[selectedIndices[1]].id
+        tagId = labelList.getOrNull(selectedIndices[1])?.id ?: -1
         payType = payTypeOptions[selectedIndices[3]].type
 
         val titleStrBuilder = StringBuilder()
@@ -384,7 +384,7 @@ class AllCategoriesFragment : BaseFragment() {
         // "综合排序·全部标签·全部视频·全部类型·", with the separator also at the end.
         titleStrBuilder.append(sortOptions[selectedIndices[0]].value)
             .append("·")
-            .append(labelList[selectedIndices[1]].title)
+            .append(labelList.getOrNull(selectedIndices[1])?.title ?: "全部标签")
             .append("·")
             .append(videoTypeOptions[selectedIndices[2]].value)
             .append("·")
@@ -403,6 +403,11 @@ class AllCategoriesFragment : BaseFragment() {
     private fun requestVideos(isLong: String, orderKey: String, tagId: Int, payType: String) {
         ApiClient.getInstance().searchVideoListFiltered(currentPage2, isLong, tagId, orderKey, payType, object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
+                    if (!result.isOk) {
+                        ToastUtils.showShort(result.message)
+                        if (currentPage2 > 1) currentPage2--
+                        return
+                    }
                     val addData: List<VideoInfo2> = JsonUtils2.parseArray(result.data, VideoInfo2::class.java)
                     val dataList: ArrayList<VideoInfo2> = arrayListOf()
                     if (addData != null && addData.size > 0) {
