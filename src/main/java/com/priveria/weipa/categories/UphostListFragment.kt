@@ -63,6 +63,7 @@ class UphostListFragment : BaseFragment() {
         KeyboardUtils.hideSoftInput(requireActivity())
         // An empty keyword reloads the unfiltered list.
         keyword = ""
+        currentPage2 = 1
         loadList()
     }
 
@@ -75,6 +76,7 @@ class UphostListFragment : BaseFragment() {
         val content : String = et_search_uphost.text.toString().trim()
         KeyboardUtils.showSoftInput(et_search_uphost)
         keyword = content
+        currentPage2 = 1
         loadList()
     }
 
