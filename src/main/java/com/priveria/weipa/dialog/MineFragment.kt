@@ -393,10 +393,10 @@ class MineFragment : BaseFragment(), LazyClickListener {
                     val appUpdate: AppUpdate2 = JsonUtils2.fromJson(result.data, AppUpdate2::class.java)
                     if (ObjectUtils.isNotEmpty(appUpdate)) {
                         KeyValueStore.getInstance().putObject("app_update_info", appUpdate)
-                        val appCurrentVersion = "2.1.6"
+                        val appCurrentVersion = App.instance.packageManager.getPackageInfo(App.instance.packageName, 0).versionName ?: ""
                         val serverVersionCode = appUpdate.version_code
                         // The update dialog appears only when the server version is newer than
-                        // this literal. Otherwise a "latest version" toast is shown.
+                        // the installed version. Otherwise a "latest version" toast is shown.
                         if (VersionComparator.isNewerVersion(appCurrentVersion, serverVersionCode)) {
                             val updateAppDialogFragment = UpdateAppDialogFragment.newInstance(appUpdate)
                             val fm = getFragmentManager()!!
@@ -456,6 +456,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
         @SuppressLint("NewApi")
         override fun onPostExecute(s: String) {
             super.onPostExecute(s)
+            if (view == null) return
             try {
                 val videoCacheRootPath = CacheDirUtils.getVideoCacheRootPath(context)
                 val videoCacheSize = FileUtils.getSize(videoCacheRootPath)
