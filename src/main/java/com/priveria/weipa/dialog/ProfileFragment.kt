@@ -171,10 +171,11 @@ class ProfileFragment : BaseFragment() {
     }
 
     /**
-     * Must run while the fragment's view exists, because every field is looked up through
+     * Returns early when the fragment's view is gone, because every field is looked up through
      * requireView().
      */
     private fun bindUserInfo(model: UserInfo2){
+        if (view == null) return
         val user = model
         userCode = user.code
         LogUtils.dTag(TAG,user.toString())
