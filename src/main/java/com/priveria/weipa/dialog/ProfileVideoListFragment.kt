@@ -147,6 +147,7 @@ class ProfileVideoListFragment : BaseFragment() {
     private fun loadLabels() {
         ApiClient.getInstance().getVideoLikeTypeList(1, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
+                if (view == null) return
                 if (result.isOk) {
                     val datas = result.getDataStr("data")
                     val lists = JsonUtils2.parseList(datas, LabelTagInfoModel::class.java)
@@ -175,11 +176,15 @@ class ProfileVideoListFragment : BaseFragment() {
 
     private fun loadUnlockedVideos() {
         ApiClient.getInstance().getBoughtVideos(currentPage2, object : CacheLoadingCallback() {
+            private var pageLoaded = false
+
             override fun onSuccess(result: Result) {
+                if (view == null) return
                 if (result.isOk) {
-                    // A list that fails to parse leaves the shown items and the page counter
-                    // untouched.
+                    // A list that fails to parse leaves the shown items untouched; onFinish then
+                    // steps the page counter back.
                     val videoInfo2s = JsonUtils2.parseList(result.data, VideoInfo2::class.java) ?: return
+                    pageLoaded = true
                     if (currentPage2 == 1) {
                         if (videoInfo2s.size == 0) {
                             videoRecyclerView.showEmptyView()
@@ -199,6 +204,8 @@ class ProfileVideoListFragment : BaseFragment() {
 
             override fun onFinish() {
                 super.onFinish()
+                if (!pageLoaded && currentPage2 > 1) currentPage2 -= 1
+                if (view == null) return
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()
                 setStatusComplete()
@@ -208,9 +215,13 @@ class ProfileVideoListFragment : BaseFragment() {
 
     private fun loadLikedVideos() {
         ApiClient.getInstance().getLikedShortVideosOptional(videoType, currentPage2, object : CacheLoadingCallback() {
+            private var pageLoaded = false
+
             override fun onSuccess(result: Result) {
+                if (view == null) return
                 if (result.isOk) {
                     val videoInfo2s = JsonUtils2.parseList(result.data, VideoInfo2::class.java) ?: return
+                    pageLoaded = true
                     if (currentPage2 == 1) {
                         if (videoInfo2s.size == 0) {
                             videoRecyclerView.showEmptyView()
@@ -233,6 +244,8 @@ class ProfileVideoListFragment : BaseFragment() {
 
             override fun onFinish() {
                 super.onFinish()
+                if (!pageLoaded && currentPage2 > 1) currentPage2 -= 1
+                if (view == null) return
                 setStatusComplete()
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()
