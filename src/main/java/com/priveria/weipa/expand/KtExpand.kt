@@ -189,7 +189,7 @@ inline fun <reified T> Any.postRequest(
             if (result.isOk) {
                 // T is reified, so the full generic type, such as List<X>, reaches Gson.
                 val clazzType = object : TypeToken<T>() {}.type
-                if (String::class.java.isInstance(clazzType)) {
+                if (clazzType == String::class.java) {
                     val data = result.data as T
                     success(data)
                 } else {
