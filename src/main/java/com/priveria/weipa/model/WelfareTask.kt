@@ -7,33 +7,33 @@ import com.google.gson.annotations.SerializedName
  */
 data class WelfareTask(
     @SerializedName("app_id")
-    val appId: Int,
+    val appId: Int = 0,
     @SerializedName("cover")
-    val cover: String,
+    val cover: String = "",
     @SerializedName("id")
-    val id: Int,
+    val id: Int = 0,
     @SerializedName("is_daily_task")
-    val isDailyTask: Int,
+    val isDailyTask: Int = 0,
     @SerializedName("score")
-    val score: Int,
+    val score: Int = 0,
     @SerializedName("subtitle")
-    val subtitle: String,
+    val subtitle: String = "",
     @SerializedName("task_receive_status")
-    var taskReceiveStatus: Int,
+    var taskReceiveStatus: Int = 0,
     @SerializedName("task_status")
-    var task_status: Int,
+    var task_status: Int = 0,
     @SerializedName("title")
-    val title: String,
+    val title: String = "",
     @SerializedName("type")
-    val type: Int,
+    val type: Int = 0,
     @SerializedName("num")
-    val num: Int,//任务完成数
+    val num: Int = 0,//任务完成数
     @SerializedName("more_link")
     val more_link: String = "url://",
     @SerializedName("ios_link")
-    val iosLink: String?,
+    val iosLink: String? = null,
     @SerializedName("android_link")
-    val androidLink: String?
+    val androidLink: String? = null
 ) {
     /**
      * Tag matching the class name. Being a const in the companion, it compiles to a static field,
