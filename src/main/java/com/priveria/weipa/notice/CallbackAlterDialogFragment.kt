@@ -39,8 +39,8 @@ class CallbackAlterDialogFragment : BaseDialogFragment() {
     private var makeSureCallback: (() -> Unit)? = null
 
     /**
-     * This single flag drives both back-press and outside-touch dismissal through the two
-     * overrides below.
+     * This flag, together with the isCancel argument, drives both back-press and outside-touch
+     * dismissal through the two overrides below.
      */
     @JvmField var cancelable = true
 
@@ -96,11 +96,13 @@ class CallbackAlterDialogFragment : BaseDialogFragment() {
     }
 
     override fun isCancelable(): Boolean {
-        return cancelable
+        return cancelable && arguments?.getBoolean("isCancel", true) != false
     }
 
+    override fun isDialogCancelable(): Boolean = isCancelable()
+
     override fun isCanceledOnTouchOutside(): Boolean {
-        return cancelable
+        return cancelable && arguments?.getBoolean("isCancel", true) != false
     }
 
     override fun initViews(view: View) {
