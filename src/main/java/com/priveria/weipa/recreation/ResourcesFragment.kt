@@ -38,6 +38,7 @@ class ResourcesFragment : BaseFragment() {
     private fun loadResourceTypes() {
         ApiClient.getInstance().getResourceTypes(object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
+                if (this@ResourcesFragment.view == null) return
                 val parseArray = JsonUtils2.parseArray<ResourceType>(
                     result.data,
                     ResourceType::class.java
