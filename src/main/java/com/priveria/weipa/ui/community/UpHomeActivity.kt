@@ -91,7 +91,7 @@ class UpHomeActivity: ToolbarActivity<ActivityUphomeBinding, PostsRepository>() 
                 ft.show(fragment)
             }
         }
-        currentFragment?.let {
+        currentFragment?.takeIf { it != fragment }?.let {
             ft.hide(it)
         }
         currentFragment =  fragment;
