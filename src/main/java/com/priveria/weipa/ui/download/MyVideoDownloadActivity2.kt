@@ -237,9 +237,9 @@ class MyVideoDownloadActivity2 : BaseActivity() {
                 val progress = state.progress
                 val status = state.status
                 val speed = state.speed
-                // The id in each progress event must already be a key in taskPositions; any other
-                // id throws here.
-                val position = taskPositions[taskId]!!
+                // An id that is not a key in taskPositions belongs to a removed task and is ignored
+                // here.
+                val position = taskPositions[taskId] ?: return
                 val task = tasks[position]
                 task.speed = speed
                 // The payload asks for a partial rebind of that row instead of a full rebind.
@@ -259,7 +259,7 @@ class MyVideoDownloadActivity2 : BaseActivity() {
                 val progress = state.progress
                 val status = state.status
                 val speed = state.speed
-                val position = taskPositions[taskId]!!
+                val position = taskPositions[taskId] ?: return
                 // Here the task is read from the adapter's data at the mapped position, while
                 // update_speed and update_see_position write to the tasks list.
                 val task = adapter!!.data[position] as Task
