@@ -291,10 +291,12 @@ class EditPersonActivity : BaseActivity() {
         // Update info is saved before the comparison, so it is stored even when no dialog is
         // shown.
         KeyValueStore.getInstance().putObject("app_update_info", appUpdate)
-        val appCurrentVersion = "2.1.6"
+        val appCurrentVersion = App.instance.packageManager.getPackageInfo(
+            App.instance.packageName, 0
+        ).versionName ?: ""
 
-        // The dialog opens only when isNewerVersion reports version_code as newer than the fixed
-        // appCurrentVersion string; otherwise only a toast is shown.
+        // The dialog opens only when isNewerVersion reports version_code as newer than the
+        // installed appCurrentVersion; otherwise only a toast is shown.
         if (VersionComparator.isNewerVersion(appCurrentVersion, appUpdate.version_code)) {
             showUpdateDialog(appUpdate)
         } else {
