@@ -255,11 +255,15 @@ class EditUphostActivity : BaseActivity() {
     private fun updateAvatar(path: String) {
         ApiClient.getInstance().updateAvatar(path, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
-                AnalyticsReporter.getInstance().reportActionEvent("编辑资料-更改头像")
-                // The refresh event is posted before finish() so other screens reload the new
-                // avatar; the activity closes whenever this callback fires.
-                EventBus.post(RefreshEvent(17))
-                finish()
+                if (result.isOk) {
+                    AnalyticsReporter.getInstance().reportActionEvent("编辑资料-更改头像")
+                    // The refresh event is posted before finish() so other screens reload the new
+                    // avatar; the activity closes once the server accepts the change.
+                    EventBus.post(RefreshEvent(17))
+                    finish()
+                } else {
+                    ToastUtils.showShort(result.message)
+                }
             }
         })
     }
