@@ -177,6 +177,7 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
                 if (currentPage == 1) {
                     setStatusNetworkError()
                 } else {
+                    currentPage--
                     setStatusComplete()
                 }
             }
@@ -275,6 +276,8 @@ class ChatMessageActivity : BaseActivity(), LazyClickListener {
 
                 override fun onError(e: Throwable) {
                     AppLogger.log("demoapp", "===压缩失败" + e.localizedMessage)
+                    dismissDialog()
+                    ToastUtils.showShort("图片压缩失败")
                 }
             }).launch()
     }
