@@ -206,9 +206,12 @@ class FeedbackReplyActivity : BaseActivity() {
                 } else {
                     JsonUtils2.toList<FeedBackModel.DataBean>(result.getDataStr("data"), FeedBackModel.DataBean::class.java)
                 }
-                // Null data returns here, before setStatusComplete and the refresh-layout calls at
-                // the end of this method.
+                // Null data completes the status and stops the refresh-layout indicators here, then
+                // returns.
                 if (data == null) {
+                    setStatusComplete()
+                    findViewById<XRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
+                    findViewById<XRefreshLayout>(R.id.refresh_layout)?.finishLoadMore()
                     return
                 }
         // The argument is true only when the page returned exactly 20 items.
@@ -363,6 +366,8 @@ class FeedbackReplyActivity : BaseActivity() {
                     override fun onStart() {}
                     override fun onError(e: Throwable) {
                         AppLogger.log("priveria", "===压缩失败" + e.localizedMessage)
+                        ToastUtils.showShort("图片压缩失败")
+                        dismissDialog()
                     }
                     override fun onSuccess(file: File) {
                         ApiClient.getInstance().uploadFile(file, "feedback", object : CacheLoadingCallback() {
