@@ -135,6 +135,10 @@ class HotSearchFragment : BaseFragment() {
             }
 
             override fun onSuccess(result: Result) {
+                if (!result.isOk) {
+                    ToastUtils.showShort(result.message)
+                    return
+                }
                 val videoDetails = JsonUtils2.parseObject(result.data, VideoDetails::class.java)
                 val videoInfo2 = VideoInfo2()
                 videoInfo2.setMu(videoDetails.mu)
