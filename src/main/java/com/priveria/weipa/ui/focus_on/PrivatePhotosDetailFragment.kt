@@ -145,6 +145,12 @@ class PrivatePhotosDetailFragment : BaseFragment() {
                     refreshLayout?.finishLoadMore()
                 } else {
                     ToastUtils.showShort(result.message)
+                    if (currentPage2 > 1) {
+                        currentPage2--
+                    }
+                    setStatusComplete()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
             }
         })
