@@ -86,7 +86,7 @@ class RecommendFragment : BaseFragment() {
     }
 
     // Both counters carry across load-more pages, so ad spacing continues from the previous page.
-    // Only onRefresh resets them.
+    // onRefresh and a change of sort reset them.
     private var videoCount = 0 //视频计数起标
     private var adCount = 0 //广告计数起标
 
@@ -134,6 +134,9 @@ class RecommendFragment : BaseFragment() {
             radioButton.isSelected = position == index
             selectedTab = position
         }
+        currentPage2 = 1
+        videoCount = 0
+        adCount = 0
         loadVideos()
     }
 
