@@ -108,6 +108,7 @@ class DiscussZoneActivity : BaseActivity() {
             override fun onSuccess(result: Result) {
                 if (result.isOk()) {
                     etContent.text.clear()
+                    currentPage = 1
                     loadComments()
                     commentCount += 1
                     topView.setTip("$commentCount 条评论")
@@ -143,6 +144,7 @@ class DiscussZoneActivity : BaseActivity() {
                     } else {
                         if (currentPage == 1) {
                             adapter.data.clear()
+                            adapter.notifyDataSetChanged()
                             adapter.addData(infos)
                         } else {
                             adapter.addData(infos)
