@@ -157,7 +157,7 @@ class VideoDetailFragment : BaseFragment() {
                             // The server's value replaces the local one; the button is selected
                             // only when it is 1.
                             videoDetails.is_relation = result.data.toInt()
-                            requireView().findViewById<android.widget.RadioButton>(R.id.followView).isSelected =
+                            this@VideoDetailFragment.view?.findViewById<android.widget.RadioButton>(R.id.followView)?.isSelected =
                                 videoDetails.is_relation == 1
                         }
                     }
@@ -247,7 +247,8 @@ class VideoDetailFragment : BaseFragment() {
                         videoDetails.like = if (videoDetails.like - 1 >= 0) videoDetails.like - 1 else 0
                     }
 
-                    requireView().findViewById<TextView>(R.id.tv_collect).text =
+                    val root = this@VideoDetailFragment.view ?: return
+                    root.findViewById<TextView>(R.id.tv_collect).text =
                         NumberFormatUtils.formatCount("" + videoDetails.like)
                     updateCollectIcon(isActive)
                 } else {
