@@ -48,6 +48,7 @@ class Ad2VipTypeScrollItemView(context: Context) : BaseView<RecommendModel>(cont
         if (ad2Data.isNullOrEmpty()) {
             findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
         } else {
+            findViewById<RecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
             adapter.replaceAll(ad2Data)
         }
     }
