@@ -46,9 +46,9 @@ class CategorieLongVideoView(context: Context) :
         // Clicks that the throttle marks as fast are dropped, so no second detail screen opens.
         adapter?.setOnItemClickListener { pos, _, _ ->
             if (ClickThrottle.getInstance().isFastClick()) return@setOnItemClickListener
-            // pos indexes data.videoList directly; the cast throws if an element there is not a
+            // pos indexes all items shown so far; the cast throws if an element there is not a
             // VideoInfo2.
-            val model = data.videoList[pos] as VideoInfo2
+            val model = adapter!!.data[pos] as VideoInfo2
             VideoDetailActivity.launcher.startAtPosition(context, model)
         }
     }
