@@ -94,6 +94,7 @@ class RecommendBannerHolder(var context: Context, var view: View) :
     }
 
     private fun bindBanner(adList: List<Ad2>) {
+        val coverAds = adList.filter { it.cover != null }
         //获取bannerUrl列表
         val bannerBgUrl = arrayListOf<String>()
         for (item in adList) {
@@ -121,7 +122,7 @@ class RecommendBannerHolder(var context: Context, var view: View) :
                     }
 
                     override fun onPageSelected(position: Int) {
-                        view.findViewById<TextView>(R.id.tvTitle).text = adList[position].title
+                        view.findViewById<TextView>(R.id.tvTitle).text = coverAds[position].title
                     }
 
                     override fun onPageScrollStateChanged(state: Int) {
@@ -132,7 +133,7 @@ class RecommendBannerHolder(var context: Context, var view: View) :
 
                 // Sets the title for the first page, since onPageSelected runs only when the page
                 // changes.
-                view.findViewById<TextView>(R.id.tvTitle).text = adList[0].title
+                view.findViewById<TextView>(R.id.tvTitle).text = coverAds[0].title
                 // Ties banner playback to the activity lifecycle. The context must be a
                 // FragmentActivity.
                 addBannerLifecycleObserver(this@RecommendBannerHolder.context as FragmentActivity)
@@ -140,10 +141,10 @@ class RecommendBannerHolder(var context: Context, var view: View) :
                 setAdapter(adapter)
                 // Only ads with a link navigate. A missing position is passed as "".
                 setOnBannerListener { _, position ->
-                    if (adList[position].link != null) {
+                    if (coverAds[position].link != null) {
                         UrlNavigator.handleUrl(
-                            this@RecommendBannerHolder.context as Activity, adList[position].link!!, false,
-                            position = adList[position].position ?: ""
+                            this@RecommendBannerHolder.context as Activity, coverAds[position].link!!, false,
+                            position = coverAds[position].position ?: ""
                         )
                     }
                 }
