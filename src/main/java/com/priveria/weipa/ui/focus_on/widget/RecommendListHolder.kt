@@ -52,6 +52,7 @@ class RecommendListHolder(var context: Context, var view: View) :
             itemView.findViewById<RecyclerView>(R.id.recyclerView).visibility=View.GONE
         }else{
             // 更新recycler
+            itemView.findViewById<RecyclerView>(R.id.recyclerView).visibility=View.VISIBLE
             adapter.replaceAll(data)
         }
     }
