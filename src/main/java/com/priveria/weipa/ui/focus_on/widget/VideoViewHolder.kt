@@ -75,9 +75,10 @@ class VideoViewHolder(var context: Context, var view: View) :
                     super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
                 val viewHolder = itemView.findViewById<RecyclerView>(R.id.recyclerView)
                     .findViewHolderForAdapterPosition(targetSnapPosition)
+                    ?: return targetSnapPosition
                 // player keeps the most recently started preview.
                 player =
-                    (viewHolder?.itemView as IndexTypePreviewVideoChildView).findViewById<XPreviewVideoPlayer>(
+                    (viewHolder.itemView as IndexTypePreviewVideoChildView).findViewById<XPreviewVideoPlayer>(
                         R.id.previewVideoPlayer
                     )
                 playVideo(player, targetSnapPosition)
@@ -97,6 +98,7 @@ class VideoViewHolder(var context: Context, var view: View) :
             itemView.findViewById<ConstraintLayout>(R.id.rootContainer).visibility = View.GONE
             return
         } else {
+            itemView.findViewById<ConstraintLayout>(R.id.rootContainer).visibility = View.VISIBLE
             adapter.replaceAll(data.video_1_data)
             itemView.findViewById<TextView>(R.id.tvModelTitle).text = data.title
             itemView.findViewById<TextView>(R.id.tvMore).text = data.link_copywriter
