@@ -249,6 +249,8 @@ class MyWalterActivity : BaseActivity() {
         // The list shows a loading state until onFinish, which runs after both success and error.
         setStatusLoading(findViewById<RecyclerView>(R.id.recyclerView))
         ApiClient.getInstance().getGamePriceList(object : CacheLoadingCallback() {
+            private var notOk = false
+
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     val date =
@@ -265,6 +267,7 @@ class MyWalterActivity : BaseActivity() {
                         }
                     }
                 } else {
+                    notOk = true
                     setStatusNetworkError()
                     ToastUtils.showShort(result.message)
                 }
@@ -272,7 +275,9 @@ class MyWalterActivity : BaseActivity() {
 
             override fun onFinish() {
                 super.onFinish()
-                setStatusComplete()
+                if (!notOk) {
+                    setStatusComplete()
+                }
             }
         })
     }
