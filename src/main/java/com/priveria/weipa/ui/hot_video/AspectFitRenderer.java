@@ -25,9 +25,12 @@ public class AspectFitRenderer extends com.shuyu.gsyvideoplayer.render.glrender.
         GLES20.glUseProgram(programId);
         float[] mscale = new float[16];
         Matrix.setIdentityM(mscale, 0);
-        // Scales x by L0 over I0's width and y by M0 over its height; e.g. L0 540 on a 1080-wide
-        // I0 gives 0.5.
-        Matrix.scaleM(mscale, 0, (float) mCurrentVideoWidth / mSurfaceView.getWidth(), (float) mCurrentVideoHeight / mSurfaceView.getHeight(), 1.0f);
+        // Scales x and y by one common factor so L0 by M0 keeps its aspect ratio and fits inside
+        // I0.
+        float viewWidth = mSurfaceView.getWidth();
+        float viewHeight = mSurfaceView.getHeight();
+        float fit = Math.min(viewWidth / mCurrentVideoWidth, viewHeight / mCurrentVideoHeight);
+        Matrix.scaleM(mscale, 0, mCurrentVideoWidth * fit / viewWidth, mCurrentVideoHeight * fit / viewHeight, 1.0f);
         //设置绘制三角形的矩阵
         GLES20.glUniformMatrix4fv(getMuSTMatrixHandle(), 1, false, mSTMatrix, 0);
         //设置绘制的顶点位置矩阵
