@@ -290,7 +290,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     }
 
     public boolean isInFullScreen() {
-        return mHadPlay;
+        return mIfCurrentIsFullscreen;
     }
 
     public float getTextureViewRotation() {
