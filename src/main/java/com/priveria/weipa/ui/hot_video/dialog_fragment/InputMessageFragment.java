@@ -86,6 +86,12 @@ public class InputMessageFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
+    public void onPause() {
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         // The listener is told about the dismiss first, then the keyboard is hidden using the
         // input field's window token.
