@@ -143,12 +143,13 @@ class FollowFragment :BaseFragment () {
             } else {
                 // The old row is cleared before the new one is marked, so at most one uploader is
                 // selected. Two rows change, hence notifyDataSetChanged.
-                if(lastSelectedPosition != -1) (mAdapter.data[lastSelectedPosition] as UphostListBean).isSelected = false
+                if(lastSelectedPosition != -1 && lastSelectedPosition < mAdapter.data.size) (mAdapter.data[lastSelectedPosition] as UphostListBean).isSelected = false
                 (mAdapter.data[position] as UphostListBean).isSelected = true
                 selectedCode = (mAdapter.data[position] as UphostListBean).code
                 adapter.notifyDataSetChanged()
                 lastSelectedPosition = position
             }
+            currentPage2 = 1
             loadVideos()
         }
     }
@@ -246,6 +247,7 @@ class FollowFragment :BaseFragment () {
     fun onRefreshEvent(event: RefreshEvent) {
         // Only event code 33 triggers a reload of both the follow list and the videos.
         if (event.isCode(33)) {
+            currentPage2 = 1
             loadFollowList()
             loadVideos()
         }
