@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.fragment_incest.*
 
 class HomeFragment : BaseFragment(){
 
-    // Filled only by loadTabItems, which appends to it. The same list backs FollowPagerAdapter and
+    // Filled only by loadTabItems, which replaces its contents. The same list backs FollowPagerAdapter and
     // sets the pager's offscreen page limit.
     var tabItems = arrayListOf<HomePageTabItem>()
 
@@ -89,11 +89,12 @@ class HomeFragment : BaseFragment(){
                         KeyValueStore.getInstance().put("user_info2", userInfo)
                         // is_up is compared as the string "1". Any other value, including null,
                         // goes to RecruitActivity.
+                        val ctx = context ?: return
                         if (userInfo.is_up != "1") {
                             // 未上榜，进入小白上榜页面
-                            RecruitActivity.start(requireContext())
+                            RecruitActivity.start(ctx)
                         } else { // 已上榜，进入创建帖子页面
-                            PostingsActivity2.start(requireContext())
+                            PostingsActivity2.start(ctx)
                         }
                     }
                 }
@@ -136,6 +137,7 @@ class HomeFragment : BaseFragment(){
                     // 解析数据列表
                     val items = JsonUtils2.parseList(result.data, HomePageTabItem::class.java)
                     // 为每项设置 position 并加入 tabItems 列表
+                    tabItems.clear()
                     items.forEach {
                         // Every tab gets position 2, the same value passed to getTabList above.
                         it.position = 2
