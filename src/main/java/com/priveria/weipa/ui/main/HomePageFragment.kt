@@ -64,10 +64,11 @@ class HomePageFragment : BaseFragment() {
                     if (result.isOk) {
                         val userParseModel = JsonUtils2.parseObject(result.data, UserInfo2::class.java)
                         KeyValueStore.getInstance().put("user_info2",userParseModel)
+                        val ctx = context ?: return
                         if (userParseModel.is_up != "1"){
-                            RecruitActivity.start(requireContext())
+                            RecruitActivity.start(ctx)
                         }else{
-                            PostingsActivity2.start(requireContext())
+                            PostingsActivity2.start(ctx)
                         }
                     }
                 }
@@ -101,6 +102,7 @@ class HomePageFragment : BaseFragment() {
                     val parseArray = JsonUtils2.parseList(result.data, HomePageTabItem::class.java)
                     // Every tab gets position 1 and is appended to tabItems. The pager is built
                     // only after the whole list is in.
+                    tabItems.clear()
                     for (bean in parseArray) {
                         bean.position = 1
                         tabItems.add(bean)
