@@ -259,7 +259,11 @@ class MainActivity3: BaseActivity() {
     }
 
     private fun showSkipAdList(ads: List<AuthLoginDeviceModel.SkipBean>, appInfo: AuthLoginDeviceModel?) {
-        // Requires ads to hold an element at adIndex.
+        // When ads holds no element at adIndex, the chain goes straight to the app notice.
+        if (adIndex >= ads.size) {
+            showAppNotice(appInfo)
+            return
+        }
         val ad = ads[adIndex]
         ImageLoader.with(activity.applicationContext)
             .load(ad.cover)
@@ -379,7 +383,7 @@ class MainActivity3: BaseActivity() {
         }
 
         // 隐藏当前显示的Fragment（而不是直接remove）
-        currentFragment?.let { ft.hide(it) }
+        fm.fragments.filter { it !== fragment && it.id == R.id.container }.forEach { ft.hide(it) }
 
         currentFragment = fragment
         ft.commitAllowingStateLoss()
@@ -447,7 +451,7 @@ class MainActivity3: BaseActivity() {
         // 保存信息
         KeyValueStore.getInstance().put("app_update_info", appUpdate)
 
-        val appCurrentVersion= "2.1.6"
+        val appCurrentVersion= AppUtils.getAppVersionName()
         val serverVersionCode= appUpdate.version_code
 
         // 检查新版本
