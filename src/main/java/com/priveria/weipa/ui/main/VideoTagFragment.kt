@@ -108,6 +108,8 @@ class VideoTagFragment : BaseFragment() {
                             currentPage2--
                         }
                     }
+                } else if (currentPage2 > 1) {
+                    currentPage2--
                 }
 
                 // This runs for both ok and failed results. view? covers a response that arrives
