@@ -46,12 +46,14 @@ class UserVideosFragment : BaseSearchResultFragment() {
             override fun onFinish() {
                 super.onFinish()
                 hideLoadingDialog()
-                requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).finishRefresh()
-                requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                val root = view ?: return
+                root.findViewById<XRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                root.findViewById<XRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             }
 
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
+                    if (view == null) return
                     // A null parse result leaves the list and currentPage untouched.
                     val list = JsonUtil.parseArray(result.data, VideoInfo2::class.java) ?: return
                     if (currentPage == 1) {
