@@ -35,6 +35,7 @@ class VideoListFragment : BaseSearchResultFragment(){
         ApiClient.getInstance().getBoughtVideos(currentPage2,object : CacheLoadingCallback(){
             override fun onSuccess(result: Result) {
                 if (result.isOk){
+                    if (this@VideoListFragment.view == null) return
                     // A null parse result returns without touching the list. A result that is not
                     // ok also leaves it unchanged.
                     val data=JsonUtils2.parseList(result.data, VideoInfo2::class.java) ?: return
@@ -42,8 +43,6 @@ class VideoListFragment : BaseSearchResultFragment(){
                     if (currentPage2==1){
                         // An empty first page shows the empty view instead of replacing the data.
                         if (data.size==0){
-                            // requireView throws if the fragment's view is already gone when the
-                            // response arrives.
                             this@VideoListFragment.requireView().findViewById<VideoRecyclerView>(R.id.videoRecyclerView).showEmptyView()
                         }else{
                             this@VideoListFragment.requireView().findViewById<VideoRecyclerView>(R.id.videoRecyclerView).replaceData(data)
@@ -62,8 +61,8 @@ class VideoListFragment : BaseSearchResultFragment(){
             override fun onFinish() {
                 super.onFinish()
                 this@VideoListFragment.hideLoadingDialog()
-                this@VideoListFragment.requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).finishRefresh()
-                this@VideoListFragment.requireView().findViewById<XRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                this@VideoListFragment.view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+                this@VideoListFragment.view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
             }
         })
     }
