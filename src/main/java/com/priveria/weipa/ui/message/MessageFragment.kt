@@ -115,6 +115,7 @@ class MessageFragment : BaseFragment(){
                             // them.
                             adapter.data.clear()
                             adapter.addData(msg)
+                            refreshLayout.setEnableLoadMore(true)
                         }
                     } else {
                         // On a non-ok result only the server message is shown and the rows stay as
