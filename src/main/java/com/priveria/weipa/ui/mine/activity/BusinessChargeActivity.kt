@@ -58,9 +58,9 @@ class BusinessChargeActivity : BaseActivity() {
                 ToastUtils.showShort("金额须大于50呢")
                 return@clickWithTrigger
             }
-            val cost = findViewById<EditText>(R.id.etInputNum).text.toString().toInt()
-            // 50 itself is accepted; only amounts below 50 are rejected.
-            if (cost < 50) {
+            val cost = findViewById<EditText>(R.id.etInputNum).text.toString().toIntOrNull()
+            // 50 itself is accepted; amounts below 50, or that do not fit an Int, are rejected.
+            if (cost == null || cost < 50) {
                 ToastUtils.showShort("金额须大于50呢")
                 return@clickWithTrigger
             }
