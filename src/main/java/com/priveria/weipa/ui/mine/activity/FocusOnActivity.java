@@ -159,7 +159,8 @@ public class FocusOnActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, including the first, so the list is first fetched here and
-        // fetched again on return from another screen.
+        // fetched again from the first page on return from another screen.
+        currentPage = 1;
         loadCurrentPage();
     }
 
