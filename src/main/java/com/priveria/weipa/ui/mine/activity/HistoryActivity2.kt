@@ -265,7 +265,8 @@ class HistoryActivity2 : BaseActivity() {
                             if (parseArray.size == 0) {
                                 currentPage--
                             } else {
-                                adapter.replaceAll(parseArray)
+                                adapter.data.addAll(parseArray)
+                                adapter.notifyDataSetHasChanged()
                             }
                         }
                     } else {
