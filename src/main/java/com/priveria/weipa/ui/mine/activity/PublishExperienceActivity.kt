@@ -253,6 +253,7 @@ class PublishExperienceActivity : BaseActivity() {
         // against totals left from an earlier attempt.
         uploadedCount = 0
         failedCount = 0
+        uploadedPaths = ""
 
         // 启动进度条
         showDialog("上传图片")
@@ -288,7 +289,9 @@ class PublishExperienceActivity : BaseActivity() {
                                             showDialog("上传图片中${uploadedCount}/${size}")
 
                                             // 检查是否所有图片都已上传
-                                            if (uploadedCount + failedCount == size) {
+                                            if (uploadedCount + failedCount == size && failedCount > 0) {
+                                                handler.sendEmptyMessage(MSG_UPLOAD_FAILED)
+                                            } else if (uploadedCount + failedCount == size) {
                                                 uploadedPaths += t.getResultStr("file_path")
                                                 val msg = handler.obtainMessage()
                                                 msg.what = MSG_UPLOAD_SUCCESS
@@ -313,6 +316,10 @@ class PublishExperienceActivity : BaseActivity() {
 
                         override fun onError(e: Throwable) {
                             LogUtils.dTag("priveria", "===压缩失败" + e.localizedMessage)
+                            failedCount++
+                            if (uploadedCount + failedCount == size) {
+                                handler.sendEmptyMessage(MSG_UPLOAD_FAILED)
+                            }
                         }
                     }).launch()
         }
