@@ -46,7 +46,7 @@ class PersonalHomePageActivity : BaseActivity() {
         fragment = ProfileHomeFragment.newInstance(code)
         // Each call creates a new fragment for flPersonalHomePage, tagged with the fragment
         // class's simple name.
-        supportFragmentManager.beginTransaction().add(R.id.flPersonalHomePage, fragment!!, ProfileHomeFragment::class.simpleName).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(R.id.flPersonalHomePage, fragment!!, ProfileHomeFragment::class.simpleName).commitAllowingStateLoss()
     }
 
     companion object Launcher {
