@@ -105,6 +105,7 @@ class UploadListProvider : QuickItemBinder<WordManagerModel>() {
 
                 // 上传成功
                 2 -> {
+                    updateStateVisibility(false)
                     tvState.setTextColor(context.resources.getColor(com.priveria.weipa.R.color.color_red))
                     tvState.text = "上传成功"
                 }
@@ -119,6 +120,11 @@ class UploadListProvider : QuickItemBinder<WordManagerModel>() {
                 // 其他状态不处理
                 else -> { /* Do nothing */ }
             }
+        } else {
+            progressBar.visibility = View.GONE
+            tvProgressState.visibility = View.GONE
+            tvState.visibility = View.GONE
+            tv_edit_upload_list.visibility = View.GONE
         }
     }
 
@@ -203,8 +209,8 @@ class UploadListProvider : QuickItemBinder<WordManagerModel>() {
         if (data.check == 1){
             loadVideoDetails(data.id,data)
         }else if (data.check == 3){
-            val localVideo = data.postWork.localVideo
-            if (localVideo.isNotEmpty()){
+            val localVideo = data.postWork?.localVideo
+            if (!localVideo.isNullOrEmpty()){
                 val videoInfo = VideoInfo2().apply {
                     id  =0
                     title  = ""
