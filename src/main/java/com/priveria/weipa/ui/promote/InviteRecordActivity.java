@@ -111,6 +111,8 @@ public class InviteRecordActivity extends BaseActivity {
           } else {
             tvInvite.setText("继续邀请");
           }
+        } else if (currentPage > 1) {
+          currentPage--;
         }
 
         // The binding sets refreshLayout to null on unbind, so a late response skips this. It runs
