@@ -17,8 +17,10 @@ public class PromoteActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        // A new fragment is created on every initView run and tagged with its class's simple name.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, PromoteParentFragment.newInstance(), PromoteParentFragment.class.getSimpleName()).commitAllowingStateLoss();
+        // A new fragment is created only when none is restored, tagged with its class's simple name.
+        if (getSupportFragmentManager().findFragmentByTag(PromoteParentFragment.class.getSimpleName()) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, PromoteParentFragment.newInstance(), PromoteParentFragment.class.getSimpleName()).commitAllowingStateLoss();
+        }
     }
 
     @Override
