@@ -126,7 +126,7 @@ class PostingsActivity2: ToolbarActivity<PostingBinding, PostsRepository>(){
         var count = 0
         val uplaodUrl = ArrayList<String>()
         // covers are put in front of the video so that all files are uploaded in one pass
-        val datas = videoList.apply { addAll(0,coverList)  }
+        val datas = ArrayList<LocalMedia>(coverList).apply { addAll(videoList) }
         // With no files, the post is sent straight away with an empty "mu" and no "cover".
         if (datas.isEmpty()){
             submitPost(httpParams)
@@ -150,6 +150,9 @@ class PostingsActivity2: ToolbarActivity<PostingBinding, PostsRepository>(){
                     if (count==datas.size){
                         submitPost(httpParams,uplaodUrl)
                     }
+                } else {
+                    hideLoading()
+                    ToastUtils.showShort("上传失败,请重试")
                 }
             }
         })
