@@ -268,10 +268,10 @@ class PostVideoActivity : BaseActivity() {
             }
         }
 
-        val file = File(videoPath)
+        val file = File(videoPath ?: "")
         // File.length() gives 0 when the file does not exist.
         val videoSize = file.length()
-        val file1 = File(coverPath)
+        val file1 = File(coverPath ?: "")
         val coverSize = file1.length()
 
         // Stays empty when no labels are chosen.
@@ -319,9 +319,14 @@ class PostVideoActivity : BaseActivity() {
             return
         }
 
+        if (TextUtils.isEmpty(videoPath)) {
+            ToastUtils.showShort("请选择视频")
+            return
+        }
+
         val file = File(videoPath)
         val videoSize = file.length()
-        val file1 = File(coverPath)
+        val file1 = File(coverPath ?: "")
         val coverSize = file1.length()
 
         var json = ""
