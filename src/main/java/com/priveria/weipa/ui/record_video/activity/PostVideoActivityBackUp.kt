@@ -87,6 +87,7 @@ class PostVideoActivityBackUp : BaseActivity() {
                 isLong=intent.getStringExtra("is_long")?:"1"
                 diamondLimit=intent.getIntExtra("diamond_limit",300)
                 duration = intent.getLongExtra("duration", 0L)
+                workId=intent.getLongExtra("work_id",0L)
             }
         }
         Log.d("PostVideoActivity", "===videoPath:$videoPath coverPath:$coverPath duration = $duration")
@@ -102,6 +103,7 @@ class PostVideoActivityBackUp : BaseActivity() {
         intent.putExtra("videoTitle",findViewById<EditText>(R.id.etContent).text.toString())
         intent.putExtra("labelListString",labelListString)
         intent.putExtra("open_type",openType)
+        intent.putExtra("work_id",workId)
         intent.putExtra("is_long",isLong)
         intent.putExtra("diamond_limit",diamondLimit)
         intent.putExtra("coins_num",if (TextUtils.isEmpty(findViewById<EditText>(R.id.etCoinsNum).text.toString())) 0 else findViewById<EditText>(R.id.etCoinsNum).text.toString().toInt())
@@ -242,10 +244,10 @@ class PostVideoActivityBackUp : BaseActivity() {
             return
         }
         // The file sizes are passed cover first, then video.
-        val videoFile = File(videoPath!!)
+        val videoFile = File(videoPath ?: "")
         val fileSize1 = videoFile.length()
 
-        val coverFile = File(coverPath!!)
+        val coverFile = File(coverPath ?: "")
         val fileSize2 = coverFile.length()
 
         var label: String = ""
@@ -286,10 +288,14 @@ class PostVideoActivityBackUp : BaseActivity() {
             ToastUtils.showShort("可设置价格区间 0-"+diamondLimit+"钻石呢")
             return
         }
+        if (TextUtils.isEmpty(videoPath)) {
+            ToastUtils.showShort("请选择视频")
+            return
+        }
         val videoFile = File(videoPath!!)
         val fileSize1 = videoFile.length()
 
-        val coverFile = File(coverPath!!)
+        val coverFile = File(coverPath ?: "")
         val fileSize2 = coverFile.length()
 
         //发布視頻
@@ -325,6 +331,7 @@ class PostVideoActivityBackUp : BaseActivity() {
             val selectedVideos = Boxing.getResult(data)
             if (ObjectUtils.isEmpty(selectedVideos)) return
             val videoMedia = selectedVideos[0] as BaseMedia
+            videoPath = videoMedia.path
         }
         // Label results are accepted only for request 111 with result 112, and they replace the
         // whole label list.
