@@ -182,6 +182,8 @@ class PublishChooseDialog : BaseDialogFragment() {
             args.putBooleanArray("itemSelected", builder.selectedItems)
             // 底部提示
             args.putBoolean("isShowBottomCancel", builder.showBottomCancel)
+            // 背景暗度
+            args.putFloat("dimamount", builder.dimAmount)
 
             val dialog = PublishChooseDialog()
             dialog.setArguments(args)
