@@ -86,12 +86,12 @@ class SearchCategoryFragment : BaseSearchResultFragment() {
                             // empty. Later pages append.
                             if (currentPage2 == 1) {
                                 if (parseArray.size == 0) {
-                                    (getCachedView(R.id.videoRecyclerView) as VideoRecyclerView).showEmptyView()
+                                    (getCachedView(R.id.videoRecyclerView) as? VideoRecyclerView)?.showEmptyView()
                                 } else {
                                     //刷新
                                     val videoRecyclerView =
-                                        getCachedView(R.id.videoRecyclerView) as VideoRecyclerView
-                                    videoRecyclerView.replaceData(parseArray)
+                                        getCachedView(R.id.videoRecyclerView) as? VideoRecyclerView
+                                    videoRecyclerView?.replaceData(parseArray)
                                 }
                             } else {
                                 if (parseArray.size == 0) {
@@ -101,8 +101,8 @@ class SearchCategoryFragment : BaseSearchResultFragment() {
                                 } else {
                                     //追加
                                     val videoRecyclerView =
-                                        getCachedView(R.id.videoRecyclerView) as VideoRecyclerView
-                                    videoRecyclerView.appendData(parseArray)
+                                        getCachedView(R.id.videoRecyclerView) as? VideoRecyclerView
+                                    videoRecyclerView?.appendData(parseArray)
                                 }
                             }
                         } else {
