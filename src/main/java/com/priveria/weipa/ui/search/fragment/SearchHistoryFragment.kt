@@ -52,6 +52,7 @@ class SearchHistoryFragment : BaseFragment() {
         // With no saved searches the empty-history layout is shown instead of an empty list.
         if (histories.isEmpty()) {
             historyAdapter.setEmptyView(R.layout.view_empty_search_history)
+            historyAdapter.setList(histories)
         } else {
             historyAdapter.setList(histories)
         }
