@@ -70,10 +70,10 @@ class TagLatestFragment : BaseFragment() {
                     val videoList = JsonUtils2.parseArray(result.data, VideoInfo2::class.java) ?: return
                     if (currentPage2 == 1) {
                         if (ObjectUtils.isEmpty(videoList)) {
-                            requireView().findViewById<View>(R.id.empty).visibility = View.VISIBLE
+                            view?.findViewById<View>(R.id.empty)?.visibility = View.VISIBLE
                         } else {
                             adapter.setList(videoList)
-                            requireView().findViewById<View>(R.id.empty).visibility = View.GONE
+                            view?.findViewById<View>(R.id.empty)?.visibility = View.GONE
                         }
                     } else {
                         adapter.addData(videoList)
