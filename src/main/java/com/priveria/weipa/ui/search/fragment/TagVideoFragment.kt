@@ -70,9 +70,9 @@ class TagVideoFragment : BaseFragment() {
                     if (currentPage2 == 1) {
                         if (videoList.isEmpty()) {
                             adapter.setNewInstance(null)
-                            requireView().findViewById<View>(R.id.empty).visibility = View.VISIBLE
+                            view?.findViewById<View>(R.id.empty)?.visibility = View.VISIBLE
                         } else {
-                            requireView().findViewById<View>(R.id.empty).visibility = View.GONE
+                            view?.findViewById<View>(R.id.empty)?.visibility = View.GONE
                             adapter.setNewInstance(videoList)
                         }
                     } else {
