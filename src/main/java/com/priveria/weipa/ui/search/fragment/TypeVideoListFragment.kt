@@ -34,8 +34,8 @@ class TypeVideoListFragment: BaseSearchResultFragment() {
             override fun onFinish() {
                 super.onFinish()
                 hideLoadingDialog()
-                view!!.findViewById<XRefreshLayout>(R.id.refreshLayout).finishLoadMore()
-                view!!.findViewById<XRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                view?.findViewById<XRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             }
 
             override fun onSuccess(result: Result) {
@@ -48,9 +48,9 @@ class TypeVideoListFragment: BaseSearchResultFragment() {
                         // An empty first page shows the empty view; a non-empty one replaces the
                         // whole list.
                         if (data.size == 0) {
-                            view!!.findViewById<VideoRecyclerView>(R.id.videoRecyclerView).showEmptyView()
+                            view?.findViewById<VideoRecyclerView>(R.id.videoRecyclerView)?.showEmptyView()
                         } else {
-                            view!!.findViewById<VideoRecyclerView>(R.id.videoRecyclerView).replaceData(data)
+                            view?.findViewById<VideoRecyclerView>(R.id.videoRecyclerView)?.replaceData(data)
                         }
                     } else {
                         if (data.size == 0) {
@@ -58,7 +58,7 @@ class TypeVideoListFragment: BaseSearchResultFragment() {
                             // scroll asks for 3 again.
                             currentPage2--
                         } else {
-                            view!!.findViewById<VideoRecyclerView>(R.id.videoRecyclerView).appendData(data)
+                            view?.findViewById<VideoRecyclerView>(R.id.videoRecyclerView)?.appendData(data)
                         }
                     }
                 } else {
