@@ -351,7 +351,7 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
             findViewById<ItemView>(R.id.item_bind_phone).setRightText("未绑定")
             // The unbound branch only ever adds a listener. In initView this runs before
             // initListener, which then sets the lazy listener again. Later calls from
-            // requestUserInfo replace it, so the row starts login with mode 1 instead of 2.
+            // requestUserInfo replace it with a listener that routes back to onLazyClick.
             findViewById<ItemView>(R.id.item_bind_phone).setOnClickListener { v: View? ->
                 onBindPhoneClicked(
                     v
@@ -378,7 +378,7 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
     }
 
     private fun onBindPhoneClicked(v: View?) {
-        LoginActivity.start(activity, 1)
+        onClick(v)
     }
 
     private fun checkUpdate() {
@@ -418,9 +418,9 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
         //保存到缓存
         KeyValueStore.getInstance().putObject("app_update_info", updateModel)
         //检查
-        val appCurrentVersion = "2.1.6"
+        val appCurrentVersion = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         val serverVersionCode = updateModel.version_code
-        // The bundled version string is compared with the server's version_code. The update dialog
+        // The installed version name is compared with the server's version_code. The update dialog
         // appears only when the comparator reports a newer version, and otherwise a toast is
         // shown.
         val isNeedUpdate = VersionComparator.isNewerVersion(appCurrentVersion, serverVersionCode)
