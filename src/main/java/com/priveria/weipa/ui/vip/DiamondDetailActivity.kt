@@ -265,7 +265,9 @@ class DiamondDetailActivity : BaseActivity() {
                         // redraws the adapter, so this list is kept alongside the adapter data.
                         vipList = vipLists
                         // The first package is selected by default after every successful load.
-                        refreshSelection(vipList, 0)
+                        if (vipList.isNotEmpty()) {
+                            refreshSelection(vipList, 0)
+                        }
                         setStatusComplete()
                     } else {
                         // The list and the current selection are left as they were when the
