@@ -142,6 +142,7 @@ class InviteShareAct : BaseActivity() {
                 // Runs whether or not the result is ok. A failed invite-list result shows no toast
                 // and changes no status.
                 refresh_layout.finishRefresh()
+                refresh_layout.finishLoadMore()
             }
         }
         ApiClient.getInstance().getInviteList(currentPage, htllistener)
