@@ -89,6 +89,7 @@ class VipFragment : BaseFragment() {
 
         // The order matters: VipPagerAdapter and onPageSelected both treat position 2 as this
         // third tab.
+        tabList.clear()
         tabList.add(model)
         tabList.add(model2)
         tabList.add(model3)
@@ -225,6 +226,7 @@ class VipFragment : BaseFragment() {
     private fun loadTabs() {
         ApiClient.getInstance().getTabH5List(1, object : CacheLoadingCallback() {
             override fun onSuccess(result: Result) {
+                if (this@VipFragment.view == null) return
                 if (result.isOk) {
                     val temp = JsonUtils2.parseArray(result.data, TabListModel::class.java)
                     // On failure or an empty list the pager is still built, so the three fixed
