@@ -25,6 +25,10 @@ class PrePayRecommendAdapter :  BaseQuickAdapter<VipListsModel, BaseViewHolder>(
      */
     private val countDownTimers = HashMap<Int, CountDownTimer2>()
 
+    /** The countdown view each package is currently bound to, and the text last shown for it. */
+    private val countDownViews = HashMap<Int, TextView>()
+    private val countDownTexts = HashMap<Int, String>()
+
     override fun convert(holder: BaseViewHolder, data: VipListsModel) {
          val llVipContainer =  holder.getView<LinearLayout>(R.id.llVipContainer)
         llVipContainer.isSelected = data.isSelected
@@ -53,12 +57,17 @@ class PrePayRecommendAdapter :  BaseQuickAdapter<VipListsModel, BaseViewHolder>(
         if(data.countdown.countdown_display == 1){
             // A timer already running for this id is kept, so rebinding does not restart the
             // countdown.
+            val countDownView = holder.getView<TextView>(R.id.txt_count_down)
+            countDownViews.values.remove(countDownView)
+            countDownViews[data.id] = countDownView
+            val shownText = countDownTexts[data.id]
+            countDownView.text = shownText ?: ""
+            countDownView.visibility = if (shownText == null) View.GONE else View.VISIBLE
             if (countDownTimers[data.id] != null) return
             val countDownTimer = CountDownTimer2().apply {
                 setDuration(data.countdown.countdown_time.toLong())
                 setInterval(1000)
             }
-            val countDownView = holder.getView<TextView>(R.id.txt_count_down)
 
             countDownTimer.setListener(object : CountDownListener {
                 override fun onStart() {
@@ -66,17 +75,20 @@ class PrePayRecommendAdapter :  BaseQuickAdapter<VipListsModel, BaseViewHolder>(
                 }
 
                 override fun onFinish() {
-                    countDownView.visibility = View.GONE
+                    countDownTexts.remove(data.id)
+                    countDownViews[data.id]?.visibility = View.GONE
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
                     // Integer division drops the partial second, so for example 90500 ms left is
                     // shown as 90 seconds.
-                    countDownView.text =
-                        "限时购买 " + TimeFormatter.formatTime(millisUntilFinished / 1000)
+                    val text = "限时购买 " + TimeFormatter.formatTime(millisUntilFinished / 1000)
+                    countDownTexts[data.id] = text
+                    val currentView = countDownViews[data.id] ?: return
+                    currentView.text = text
                     // The view is revealed on the first tick and hidden again in onFinish.
-                    if(countDownView.visibility == View.GONE){
-                        countDownView.visibility = View.VISIBLE
+                    if(currentView.visibility == View.GONE){
+                        currentView.visibility = View.VISIBLE
                     }
                 }
 
@@ -86,7 +98,9 @@ class PrePayRecommendAdapter :  BaseQuickAdapter<VipListsModel, BaseViewHolder>(
         }
         else{
             // Recycled rows may still show a countdown from an earlier item, so it is hidden here.
-            holder.getView<TextView>(R.id.txt_count_down).visibility = View.GONE
+            val countDownView = holder.getView<TextView>(R.id.txt_count_down)
+            countDownViews.values.remove(countDownView)
+            countDownView.visibility = View.GONE
         }
     }
 
