@@ -2,6 +2,7 @@ package com.priveria.weipa.ui.vip.widget;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ public class DiamondPayItemView1 extends BaseView<VipListsModel> {
 
     private TextView timeDown;
     private CountDownTimer countDownTimer;
+    private long countdownEnd;
 
     public DiamondPayItemView1(Context context) {
         super(context);
@@ -92,8 +94,10 @@ public class DiamondPayItemView1 extends BaseView<VipListsModel> {
         }
         if (countDownTimer == null) {
             // The value is used as milliseconds and ticks every 1000 ms. Each tick passes whole
-            // seconds, so 90500 ms becomes 90.
-            countDownTimer = new CountDownTimer(data.getCountdown().getCountdown_time(), 1000) {
+            // seconds, so 90500 ms becomes 90. A timer started again after a detach runs to the
+            // same end.
+            if (countdownEnd == 0) countdownEnd = SystemClock.elapsedRealtime() + countDown.getCountdown_time();
+            countDownTimer = new CountDownTimer(Math.max(0, countdownEnd - SystemClock.elapsedRealtime()), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     String time = TimeFormatter.format(millisUntilFinished / 1000);
@@ -107,6 +111,23 @@ public class DiamondPayItemView1 extends BaseView<VipListsModel> {
             };
             countDownTimer.cancel();
             countDownTimer.start();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (data != null && countDownTimer == null) {
+            startCountdown(data.getCountdown());
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 
