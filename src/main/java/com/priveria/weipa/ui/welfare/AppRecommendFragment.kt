@@ -91,6 +91,7 @@ class AppRecommendFragment : BaseFragment() {
     }
 
     private fun showAppList(model: AppList) {
+        if (view == null) return
         //官方精品
         boutiqueAdapter.setList(model.boutiqueList)
         val rvMustInstalled = requireView().findViewById<RecyclerView>(R.id.rv_must_installed)
