@@ -56,7 +56,7 @@ class ExchangeFragment : BaseFragment() {
                 if (result.isOk) {
                     // A null parse leaves the views as they were.
                     val model = JsonUtils.fromJson(result.data, WelfareModel::class.java)
-                    if (model != null) showWelfare(model)
+                    if (model != null && this@ExchangeFragment.view != null) showWelfare(model)
                 } else {
                     ToastUtils.showShort(result.message)
                 }
@@ -79,7 +79,7 @@ class ExchangeFragment : BaseFragment() {
                     val model = JsonUtils2.fromJson(result.data, UserInfo2::class.java)
                     KeyValueStore.getInstance().put("user_info2", model)
                     // The score is read through getUserInfo(), not from the parsed model.
-                    tv_coin.text = "我的积分" + getUserInfo2().score
+                    tv_coin?.text = "我的积分" + getUserInfo2().score
                 }
             }
         })
@@ -173,7 +173,7 @@ class ExchangeFragment : BaseFragment() {
                 taskList.taskStatus = 1
                 fragment.taskAdapter.notifyItemChanged(position)
                 // The link opens only after the report succeeds.
-                UrlNavigator.handleUrl(fragment.requireActivity(), taskList.androidLink, position = "1")
+                fragment.activity?.let { UrlNavigator.handleUrl(it, taskList.androidLink, position = "1") }
             } else {
                 ToastUtils.showShort(result.message)
             }
