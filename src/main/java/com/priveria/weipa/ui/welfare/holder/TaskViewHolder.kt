@@ -17,8 +17,8 @@ class TaskViewHolder(
         val tasks = gson.fromJson<List<com.priveria.weipa.model.WelfareTask>>(data, object : TypeToken<List<com.priveria.weipa.model.WelfareTask>>() {}.type)
 
         // The heading follows the first task only, where 0 means one-time and any other value
-        // means daily. An empty list makes first() throw.
-        val task_type = tasks.first().isDailyTask
+        // means daily. An empty list shows the daily heading.
+        val task_type = tasks.firstOrNull()?.isDailyTask
         if ( task_type == 0) {
             itemView.findViewById<TextView>(R.id.tv_layout_middle_tile).text = "一次性任务"
         } else {
