@@ -98,6 +98,7 @@ public class UploadProofDialogFragment extends BaseDialogFragment {
         @Override
         public void handleMessage(Message msg) {
             // 1：一張憑證處理完成；2：上傳失敗
+            if (getView() == null) return;
             switch (msg.what) {
                 case 1:
                     uploadCount++;
@@ -351,6 +352,7 @@ public class UploadProofDialogFragment extends BaseDialogFragment {
 
     private void startUpload() {
         loadingDialog = new LoadingDialog.LoadingBuilder().setCancelable(true).build();
+        uploadCount = 0;
         // Both slots are processed even when empty. An empty slot counts as done immediately.
         setUploading(true);
         compressAndUpload(proofOneMedia);
