@@ -61,7 +61,7 @@ object AppHelper {
         try {
             val ai = context.packageManager
                 .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-            channelName = ai.metaData.getString(name)
+            channelName = ai.metaData?.getString(name) ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
