@@ -189,13 +189,9 @@ class PrivatePhotoHelper(var option: PhotoActionListener) {
     private fun buildImageRequest(context: Context, itemData: PhotosInfoModel, index: Int): RequestBuilder<Drawable>? {
         if (ImageLoadUtils.isContextDestroyed(context)) return null
 
-        // Overwrite this slot with the previous image and load it as the thumbnail
-        if (index == 0) {
-            itemData.images[0] = itemData.images[itemData.images.size - 1]
-        } else {
-            itemData.images[index] = itemData.images[index - 1]
-        }
-        val placeholderId = itemData.images[index] as String
+        // Load the previous image as the thumbnail
+        val previousIndex = if (index == 0) itemData.images.size - 1 else index - 1
+        val placeholderId = itemData.images[previousIndex] as String
         return ImageLoader.with(context)
             .load(placeholderId)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
