@@ -49,10 +49,9 @@ object UrlNavigator {
         // reaches the ad report below.
         when {
             url.startsWith("video://") -> {
-                // The text after the scheme must be a whole number, or toInt throws
-                // NumberFormatException out of handleUrl before any report is sent.
-                val id = url.substring("video://".length).toInt()
-                ApiClient.getInstance().getVideoInfo(id, object : CacheLoadingCallback() {
+                // Text after the scheme that is not a whole number opens nothing.
+                val id = url.substring("video://".length).toIntOrNull()
+                if (id != null) ApiClient.getInstance().getVideoInfo(id, object : CacheLoadingCallback() {
                     override fun onSuccess(result: Result) {
                         if (result.isOk()) {
                             val videoDetails = JsonUtils2.fromJson(result.data, VideoDetails::class.java)
@@ -153,8 +152,11 @@ object UrlNavigator {
             url.startsWith("tag://") -> {
                 val item = DiscoverRecommendModel.DataBean()
                 val key_id = url.substring("tag://".length)
-                item.key_id = key_id.toInt()
-                LabelDetailAct.start(activity, item)
+                val parsedKeyId = key_id.toIntOrNull()
+                if (parsedKeyId != null) {
+                    item.key_id = parsedKeyId
+                    LabelDetailAct.start(activity, item)
+                }
             }
 
             url.startsWith("type://") -> {
