@@ -16,6 +16,10 @@ class TextViewCountdownTimer(
      */
     lateinit var mTextView: WeakReference<TextView?>
 
+    init {
+        mTextView = WeakReference(textView)
+    }
+
     override fun onTick(millisUntilFinished: Long) {
         // Stop once the TextView has been garbage-collected
         if (mTextView.get() == null) {
