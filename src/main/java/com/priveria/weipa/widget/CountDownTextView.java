@@ -83,7 +83,7 @@ public class CountDownTextView extends AppCompatTextView {
 
     public void startCountDown(long seconds) {
         if (closeKeepCountDown) {
-            prefs().edit().putLong(key(), SystemClock.elapsedRealtime() + seconds * 1000).apply();
+            prefs().edit().putLong(key(), System.currentTimeMillis() + seconds * 1000).apply();
         }
         runCountDown(seconds * 1000);
     }
@@ -120,7 +120,7 @@ public class CountDownTextView extends AppCompatTextView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (closeKeepCountDown && timer == null) {
-            long left = prefs().getLong(key(), 0) - SystemClock.elapsedRealtime();
+            long left = prefs().getLong(key(), 0) - System.currentTimeMillis();
             if (left > 0) {
                 runCountDown(left);
             }
