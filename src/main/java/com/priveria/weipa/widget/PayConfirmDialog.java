@@ -44,6 +44,15 @@ public class PayConfirmDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (listener == null) {
+            // Recreated by the system without its listener; the caller has to show it again.
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_charge, container, false);
         Bundle args = requireArguments();
