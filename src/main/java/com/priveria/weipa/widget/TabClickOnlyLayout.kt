@@ -97,8 +97,8 @@ class TabClickOnlyLayout @JvmOverloads constructor(
     }
 
     fun setCurrentSelected(position: Int) {
-        val itemView = getChildAt(position)
-        selectView(itemView)
+        adapter.data.forEachIndexed { i, item -> (item as? TabClickItemModel)?.isSelected = i == position }
+        adapter.notifyDataSetChanged()
     }
 
     /**
