@@ -468,7 +468,10 @@ class AdWebGameActivity : BaseActivity(), CancelAdapt {
         } else if (url.contains("download")) {
             val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: Exception) {
+            }
         } else {
             if (useCacheWebView) {
                 WebViewCacheInterceptorInst.getInstance().loadUrl(findViewById<WebView>(R.id.webview), url)
