@@ -121,8 +121,8 @@ class VipDetailActivity4 : BaseActivity() {
         }
         ViewUtils.setThrottledClick(findViewById<Button>(R.id.tv_submit)) {
             // selectedPosition indexes into vipLists, which getData fills only with a non-empty
-            // package list.
-            showPaymentDialog(vipLists!![selectedPosition])
+            // package list; with none there is nothing to pay.
+            vipLists?.getOrNull(selectedPosition)?.let { showPaymentDialog(it) }
         }
 
     }
