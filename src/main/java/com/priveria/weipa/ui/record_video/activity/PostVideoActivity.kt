@@ -109,6 +109,7 @@ class PostVideoActivity : BaseActivity() {
                     coverPath = intent.getStringExtra("coverPath")
                     isLong = intent.getStringExtra("is_long") ?: "1"
                     duration = intent.getLongExtra("duration", UNUSED_ZERO.toLong())
+                    workId = intent.getLongExtra("work_id", UNUSED_ZERO.toLong())
                 }
             }
         }
@@ -128,6 +129,7 @@ class PostVideoActivity : BaseActivity() {
         intent.putExtra("videoTitle", etContent.text.toString())
         intent.putExtra("labelListString", labelListString)
         intent.putExtra("open_type", openType)
+        intent.putExtra("work_id", workId)
         intent.putExtra("diamond_limit", diamondLimit)
         // An empty price field is passed on as 0.
         val coins = if (TextUtils.isEmpty(etCoinsNum.text.toString())) UNUSED_ZERO
@@ -361,6 +363,7 @@ class PostVideoActivity : BaseActivity() {
             val medias = Boxing.getResult(data)
             if (!ObjectUtils.isEmpty(medias)) {
                 val media: BaseMedia = medias!![0]
+                videoPath = media.path
             }
         }
         if (requestCode == 111 && resultCode == 112) {
