@@ -48,7 +48,7 @@ class VideoListFragment : BaseFragment() {
             loadVideos()
         }
         requireView().findViewById<XRefreshLayout>(R.id.refresh_layout).setOnLoadMoreListener {
-            // The page number is advanced before the request; an empty result moves it back.
+            // The page number is advanced before the request; an empty or failed result moves it back.
             currentPage2++
             loadVideos()
         }
@@ -72,6 +72,8 @@ class VideoListFragment : BaseFragment() {
                             currentPage2--
                         }
                     }
+                } else if (currentPage2 > 1) {
+                    currentPage2--
                 }
                 // This runs for failed results too. The refresh layout is reached only while the
                 // view exists, so a late callback stops here.

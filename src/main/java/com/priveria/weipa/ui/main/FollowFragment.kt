@@ -169,7 +169,7 @@ class FollowFragment :BaseFragment () {
     }
 
     private fun onLoadMore(it: RefreshLayout) {
-        // The page is advanced before the request. If that page comes back empty, the callback
+        // The page is advanced before the request. If that page comes back empty or fails, the callback
         // rolls it back (e.g. 3 -> 2), so the next load-more asks for 3 again.
         currentPage2++
         loadVideos()
@@ -229,6 +229,8 @@ class FollowFragment :BaseFragment () {
                         videoRecyclerView?.appendData(videoInfos)
                     }
                 }
+            } else if (currentPage2 > 1) {
+                currentPage2--
             }
         }
         // Cleanup sits in onFinish so the loading and refresh states end whether or not

@@ -54,6 +54,8 @@ class VideoListFragment : BaseSearchResultFragment(){
                             currentPage2--
                         }
                     }
+                }else if (currentPage2 > 1){
+                    currentPage2--
                 }
 
             }

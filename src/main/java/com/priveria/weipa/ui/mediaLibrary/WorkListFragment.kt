@@ -107,6 +107,7 @@ class WorkListFragment : BaseFragment() {
                         }
                     } else {
                         // A failed result shows the server message and leaves the list unchanged.
+                        if (currentPage2 > 1) currentPage2--
                         ToastUtils.showShort(result.message)
                     }
                 }

@@ -56,7 +56,7 @@ class MessageFragment : BaseFragment(){
     private fun initRefresh() {
         refreshLayout.setOnLoadMoreListener {
             // The page is raised before the request so it asks for the following page. If that
-            // page comes back empty, loadNextPage lowers it again.
+            // page comes back empty or fails, loadNextPage lowers it again.
             currentPage++
             loadNextPage()
         }
@@ -164,6 +164,7 @@ class MessageFragment : BaseFragment(){
                             }
                         }
                     } else {
+                        if (currentPage > 1) currentPage--
                         ToastUtils.showShort(t.getMessage())
                     }
                 }

@@ -118,7 +118,7 @@ class HistoryActivity2 : BaseActivity() {
 
     private fun onLoadMoreAction(it: RefreshLayout) {
         // The page is advanced before the request. loadHistory rolls it back only when the page
-        // comes back empty.
+        // comes back empty or fails.
         currentPage++
         loadHistory()
     }
@@ -270,6 +270,7 @@ class HistoryActivity2 : BaseActivity() {
                             }
                         }
                     } else {
+                        if (currentPage > 1) currentPage--
                         ToastUtils.showShort(result.message)
                     }
                 }

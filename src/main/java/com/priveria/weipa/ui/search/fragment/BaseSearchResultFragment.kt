@@ -75,7 +75,7 @@ abstract class BaseSearchResultFragment : BaseFragment() {
 
     private fun loadMoreData(it: RefreshLayout) {
         // page is advanced before the request; the subclass steps it back if that page comes back
-        // empty.
+        // empty or fails.
         currentPage2++
         loadVideos()
     }

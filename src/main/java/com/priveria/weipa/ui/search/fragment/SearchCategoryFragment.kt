@@ -106,6 +106,7 @@ class SearchCategoryFragment : BaseSearchResultFragment() {
                                 }
                             }
                         } else {
+                            if (currentPage2 > 1) currentPage2--
                             ToastUtils.showShort(result.message)
                         }
                     }

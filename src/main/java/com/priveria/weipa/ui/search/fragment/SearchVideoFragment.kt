@@ -95,6 +95,7 @@ class SearchVideoFragment : BaseSearchResultFragment() {
                 }
 
             } else {
+                if (currentPage2 > 1) currentPage2--
                 ToastUtils.showShort(result.message)
             }
         }

@@ -81,6 +81,8 @@ class TagLatestFragment : BaseFragment() {
                             currentPage2--
                         }
                     }
+                } else if (currentPage2 > 1) {
+                    currentPage2--
                 }
                 setStatusComplete()
                 view?.findViewById<XRefreshLayout>(R.id.refresh_layout)?.apply {

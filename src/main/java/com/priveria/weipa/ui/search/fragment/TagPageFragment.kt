@@ -42,6 +42,7 @@ class TagPageFragment : BaseSearchResultFragment() {
                         }
                     }
                 } else {
+                    if (currentPage2 > 1) currentPage2--
                     ToastUtils.showShort(result.message)
                 }
             }

@@ -62,7 +62,8 @@ class TypeVideoListFragment: BaseSearchResultFragment() {
                         }
                     }
                 } else {
-                    // A non-ok result keeps the current list and only shows the server message.
+                    // A non-ok result keeps the current list, steps the page back and shows the server message.
+                    if (currentPage2 > 1) currentPage2--
                     ToastUtils.showShort(result.message)
                 }
             }
