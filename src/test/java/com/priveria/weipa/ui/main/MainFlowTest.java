@@ -12,17 +12,23 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.hj.chen.lao0713.R;
 import com.priveria.framework.basedb.KeyValueStore;
 import com.priveria.framework.utils.EventBus;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.priveria.weipa.LocalServer;
+import com.priveria.weipa.SignedIn;
 import com.priveria.weipa.model.AdBean;
 import com.priveria.weipa.notice.AdListDialog;
 import com.priveria.weipa.model.RefreshEvent;
 import com.priveria.weipa.ui.splash.SplashActivity;
 import com.priveria.weipa.ui.splash.SplashAdActivity;
+
+import localapi.StoreAccess;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -101,6 +107,17 @@ public class MainFlowTest {
         // The dialog loads each ad's content as its picture: one the server serves.
         String picture = ((AdBean) dialog.getAdapter().getData().get(0)).content;
         assertEquals("image/png", new java.net.URL(picture).openConnection().getContentType());
+    }
+
+    /** With the start ad set but none in its list, closing the banner notice goes on to the app notice. */
+    @Test
+    public void noStartAdInTheListLeadsToTheAppNotice() {
+        JsonObject seed = StoreAccess.field(local.server.getStore(), "seed");
+        seed.getAsJsonObject("app").add("skips", new JsonArray());
+        MainActivity3 main = openMain();
+        SignedIn.tap(((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("AdListDialog")).requireView().findViewById(R.id.iv_cancel));
+        LocalServer.waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("NoticeAppV2DialogFragment")));
     }
 
     @Test

@@ -139,6 +139,16 @@ public class PaymentJobsTest {
         assertEquals(2, StoreAccess.num(order, "order_type"));
     }
 
+    // J50 rule: with no coin package on sale the page still opens, with nothing to pick.
+    @Test
+    public void coinPageOpensWithNoPackageOnSale() {
+        java.util.List<JsonObject> packages = StoreAccess.field(store(), "packages");
+        packages.removeIf(p -> StoreAccess.num(p, "order_type") == 2);
+        DiamondDetailActivity coins = SignedIn.open(SignedIn.tapOnMine(SignedIn.main(), R.id.ll_recharge), DiamondDetailActivity.class);
+        LocalServer.waitFor(() -> coins.findViewById(R.id.refreshLayout).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) coins.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
     // J51
     @Test
     public void coinDetailListsTheCoinLedger() {
