@@ -357,6 +357,10 @@ class EditPersonActivity : BaseActivity() {
             .getInstance()
             .updateAvatar(filePath, object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
+                    if (!result.isOk) {
+                        ToastUtils.showShort(result.message)
+                        return
+                    }
                     AnalyticsReporter.getInstance().reportActionEvent("编辑资料-更改头像")
                     EventBusUtils.post(RefreshEvent(17))
                     finish()
