@@ -11,7 +11,7 @@ import java.util.Set;
 
 /**
  * The app's Glide module as Glide looks it up by name: it makes Glide build every RequestManager
- * through {@link a_2}, so {@code ImageLoader.with(..)} gets an ImageRequestManager.
+ * through {@link GeneratedRequestManagerFactory}, so {@code ImageLoader.with(..)} gets an ImageRequestManager.
  */
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
@@ -27,6 +27,6 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     @NonNull
     @Override
     RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
-        return new a_2();
+        return new GeneratedRequestManagerFactory();
     }
 }

@@ -67,7 +67,7 @@ class AppRecommendFragment : BaseFragment() {
     }
 
     /**
-     * One shared decoration with 30f spacing each way, passed through b_2.a with the context.
+     * One shared decoration with 30f spacing each way and the context.
      */
     private val decoration by lazy {
         SpaceDecoration.Builder(context)

@@ -13,7 +13,7 @@ import com.priveria.framework.image.ImageRequestManager;
  * Every RequestManager the retriever builds comes from here, so each one is an ImageRequestManager
  * with the given lifecycle and tree node.
  */
-final class a_2 implements RequestManagerRetriever.RequestManagerFactory {
+final class GeneratedRequestManagerFactory implements RequestManagerRetriever.RequestManagerFactory {
     @Override
     @NonNull
     public RequestManager build(
