@@ -48,7 +48,7 @@ class BrowseWebAct : BaseActivity() {
         /**
          * 跳转方法
          */
-        fun start2(
+        fun start(
             context: Context,
             url: String?,
             isCache: Boolean,

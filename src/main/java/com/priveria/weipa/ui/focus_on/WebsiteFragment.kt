@@ -62,7 +62,7 @@ class WebsiteFragment : BaseFragment() {
         // Only recreation_vip == 1 gets the extra true flag. Every other value goes through the
         // browse-record check.
         if (getUserInfo().recreation_vip==1){
-            BrowseWebAct.start2(
+            BrowseWebAct.start(
                 attachedActivity,
                 link,
                 false,
@@ -77,7 +77,7 @@ class WebsiteFragment : BaseFragment() {
             if (resultBean?.isWatched==true){
                 RecreationMemberCenterAct.Launcher.start(attachedActivity)
             }else{
-                BrowseWebAct.start2(attachedActivity, link, false, false)
+                BrowseWebAct.start(attachedActivity, link, false, false)
             }
         }
     }

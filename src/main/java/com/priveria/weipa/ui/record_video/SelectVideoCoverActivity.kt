@@ -57,7 +57,7 @@ class SelectVideoCoverActivity : BaseActivity() {
         const val REQUEST_CODE_BOXING = 951
         const val REQUEST_CODE_PREVIEW = 949
 
-        fun start8(
+        fun start(
             context: Context,
             videoPath: String?,
             is_long: String,
@@ -159,13 +159,12 @@ class SelectVideoCoverActivity : BaseActivity() {
                     val saveFileName = "${name}_${i}"
                     val imageTmpCachePath = CacheFileUtils.getImageCachePath(activity, parent, saveFileName)
                     BitmapUtils.saveBitmap(activity, imageTmpCachePath, bitmap)
-                    val f_i = i
                     runOnUiThread {
                         val model = SelectedCoverModel()
                         model.path = imageTmpCachePath
-                        model.setSelected(f_i == 0) // 第一个为默认选中
+                        model.setSelected(i == 0) // 第一个为默认选中
 
-                        coverAdapter!!.add(f_i, model)
+                        coverAdapter!!.add(i, model)
                     }
                     millSec += millsecPerThumbnail
                 }

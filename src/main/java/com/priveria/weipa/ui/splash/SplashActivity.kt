@@ -68,7 +68,7 @@ class SplashActivity : AppCompatActivity() {
                 if (result.isOk) {
                     KeyValueStore.getInstance().put("user_info2", JsonUtils2.fromJson(result.data, UserInfo2::class.java))
                 }
-                SplashAdActivity.start9(this@SplashActivity, model.startup)
+                SplashAdActivity.start(this@SplashActivity, model.startup)
                 finish()
             }
         })

@@ -32,7 +32,7 @@ import kotlinx.android.synthetic.main.activity_splash_ad.*
 
 class SplashAdActivity :BaseActivity(){
     companion object{
-        fun start9(context: Context,startupBean: AuthLoginDeviceModel.StartupBean?){
+        fun start(context: Context,startupBean: AuthLoginDeviceModel.StartupBean?){
             var starter = Intent(context,SplashAdActivity::class.java)
             starter.putExtra("startupBean",startupBean)
             context.startActivity(starter)

@@ -265,7 +265,7 @@ class CreationCenterActivity : BaseActivity() {
         val saveFilePath: String = CacheDirUtils.getVideoCachePath(activity)
         val copy = FileUtils.copy(path, saveFilePath)
         if (copy) {
-            SelectVideoCoverActivity.LAUNCHER.start8(
+            SelectVideoCoverActivity.LAUNCHER.start(
                 activity,
                 saveFilePath,
                 videoType,

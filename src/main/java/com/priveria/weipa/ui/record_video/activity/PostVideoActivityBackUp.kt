@@ -173,7 +173,7 @@ class PostVideoActivityBackUp : BaseActivity() {
             findViewById<TextView>(R.id.tvSaveInLocal).text="保存草稿"
         }
         findViewById<TextView>(R.id.tvChangeCover).Click {
-            SelectVideoCoverActivity.LAUNCHER.start8(activity, videoPath, isLong, diamondLimit,true)//更换封面
+            SelectVideoCoverActivity.LAUNCHER.start(activity, videoPath, isLong, diamondLimit,true)//更换封面
         }
         findViewById<EditText>(R.id.etCoinsNum).hint="可设置价格区间 0-"+diamondLimit+"钻石"
         // A price of 0 leaves the field empty so the hint shows; getCoinsNum reads an empty field
