@@ -43,7 +43,6 @@ class PostVideoActivity : BaseActivity() {
     companion object Starter {
         private const val OPEN_TYPE_VIDEO = 0
         private const val OPEN_TYPE_POST_WORK = 1
-        private const val UNUSED_ZERO = 0
 
         fun startVideo(context: Context, videoPath: String?, coverPath: String?) {
             val i = Intent(context, PostVideoActivity::class.java)
@@ -89,7 +88,7 @@ class PostVideoActivity : BaseActivity() {
                 videoPath = intent.getStringExtra("videoPath")
                 coverPath = intent.getStringExtra("coverPath")
                 // A work id of 0 marks a video that has no saved work yet.
-                workId = UNUSED_ZERO.toLong()
+                workId = 0L
             }
             OPEN_TYPE_POST_WORK -> {
                 val work = intent.getSerializableExtra("postWork") as PostWork?
@@ -108,8 +107,8 @@ class PostVideoActivity : BaseActivity() {
                     videoPath = intent.getStringExtra("videoPath")
                     coverPath = intent.getStringExtra("coverPath")
                     isLong = intent.getStringExtra("is_long") ?: "1"
-                    duration = intent.getLongExtra("duration", UNUSED_ZERO.toLong())
-                    workId = intent.getLongExtra("work_id", UNUSED_ZERO.toLong())
+                    duration = intent.getLongExtra("duration", 0L)
+                    workId = intent.getLongExtra("work_id", 0L)
                 }
             }
         }
@@ -132,7 +131,7 @@ class PostVideoActivity : BaseActivity() {
         intent.putExtra("work_id", workId)
         intent.putExtra("diamond_limit", diamondLimit)
         // An empty price field is passed on as 0.
-        val coins = if (TextUtils.isEmpty(etCoinsNum.text.toString())) UNUSED_ZERO
+        val coins = if (TextUtils.isEmpty(etCoinsNum.text.toString())) 0
         else etCoinsNum.text.toString().toInt()
         intent.putExtra("coins_num", coins)
         startActivity(intent)
@@ -142,7 +141,7 @@ class PostVideoActivity : BaseActivity() {
     private fun restoreFromIntent() {
         videoTitle = intent.getStringExtra("videoTitle")
         labelListString = intent.getStringExtra("labelListString")
-        coinsNum = intent.getIntExtra("coins_num", UNUSED_ZERO)
+        coinsNum = intent.getIntExtra("coins_num", 0)
         openType = intent.getIntExtra("open_type", OPEN_TYPE_VIDEO)
     }
 
@@ -174,7 +173,7 @@ class PostVideoActivity : BaseActivity() {
         }
 
         findViewById<EditText>(R.id.etCoinsNum).hint = "可设置价格区间 0-${diamondLimit}钻石"
-        if (coinsNum != UNUSED_ZERO) {
+        if (coinsNum != 0) {
             findViewById<EditText>(R.id.etCoinsNum).setText(coinsNum.toString())
         }
 
@@ -186,11 +185,11 @@ class PostVideoActivity : BaseActivity() {
                 openVideoPicker()
             } else {
                 val videoInfo2 = VideoInfo2().apply {
-                    id = UNUSED_ZERO
+                    id = 0
                     title = ""
                     mu = videoPath
                     smu = videoPath
-                    duration = UNUSED_ZERO
+                    duration = 0
                     cover = ""
                 }
                 PlayVideoActivity.start(activity, videoInfo2)
