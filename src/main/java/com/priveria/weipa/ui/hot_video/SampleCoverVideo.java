@@ -107,7 +107,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         // handler does.
         findViewById(R.id.fl_container).setOnTouchListener(this);
 
-        if (mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7)) {
+        if (mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
 
@@ -163,20 +163,20 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         if (mStartButton instanceof ENPlayView) {
             ENPlayView play_view = (ENPlayView) mStartButton;
             play_view.setDuration(500);
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 play_view.play();
-            } else if (mCurrentState == 7) {
+            } else if (mCurrentState == CURRENT_STATE_ERROR) {
                 play_view.pause();
             } else {
                 play_view.pause();
             }
         } else if (mStartButton instanceof ImageView) {
             ImageView play_view = (ImageView) mStartButton;
-            if (mCurrentState == 5) {
+            if (mCurrentState == CURRENT_STATE_PAUSE) {
                 play_view.setImageResource(R.drawable.icon_video_pause);
-            } else if (mCurrentState == 2) {
+            } else if (mCurrentState == CURRENT_STATE_PLAYING) {
                 applyUiState(2);
-            } else if (mCurrentState == 7) {
+            } else if (mCurrentState == CURRENT_STATE_ERROR) {
                 // With X0 at 7, the play view and the retry button are hidden first.
                 play_view.setVisibility(GONE);
                 tryAgainView.setVisibility(GONE);
@@ -262,7 +262,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         // what values 38 and -38 skip the switch to 7, but they still reach the c2 block.
         if (what != 38 && what != -38) {
             try {
-                setStateAndUi(7);
+                setStateAndUi(CURRENT_STATE_ERROR);
                 deleteCacheFileWhenError();
             } catch (Exception e) {
                 // A failure in setStateAndUi or B is only logged, so A1 is still notified.
@@ -341,7 +341,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                         listener.onSeekBarTouch(false);
                     }
                     // Lifting the finger resumes playback only when the state is 5.
-                    if (5 == getCurrentState()) {
+                    if (CURRENT_STATE_PAUSE == getCurrentState()) {
                         resumeVideo();
                     }
                     seekingTouch = false;
@@ -558,7 +558,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         if (i == R.id.surface_container) {
             // With X0 at 7, a surface tap notifies A1 and calls S(), skipping the pause toggle
             // below.
-            if (mCurrentState == 7) {
+            if (mCurrentState == CURRENT_STATE_ERROR) {
                 if (mVideoAllCallBack != null) {
                     com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("onClickStartError");
                     mVideoAllCallBack.onClickStartError(mOriginUrl, mTitle, this);
@@ -575,12 +575,12 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                 }
             }
             // Surface taps toggle the state between 2 and 5, calling d_2.m0 or d_2.n0 first.
-            if (mCurrentState == 2) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
-                setStateAndUi(5);
-            } else if (mCurrentState == 5) {
+                setStateAndUi(CURRENT_STATE_PAUSE);
+            } else if (mCurrentState == CURRENT_STATE_PAUSE) {
                 com.shuyu.gsyvideoplayer.GSYVideoManager.onResume();
-                setStateAndUi(2);
+                setStateAndUi(CURRENT_STATE_PLAYING);
             }
         } else if (i == R.id.thumb) {
             if (!mThumbPlay) {
@@ -590,13 +590,13 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                 com.shuyu.gsyvideoplayer.utils.Debuger.printfError("********" + getResources().getString(R.string.no_url));
                 return;
             }
-            if (mCurrentState == 0) {
+            if (mCurrentState == CURRENT_STATE_NORMAL) {
                 if (isShowNetConfirm()) {
                     showWifiDialog();
                 } else {
                     startPlayLogic();
                 }
-            } else if (mCurrentState == 6) {
+            } else if (mCurrentState == CURRENT_STATE_AUTO_COMPLETE) {
                 onClickUiToggle();
             }
         } else if (i == R.id.start) {
@@ -633,14 +633,14 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         // Order: restart playback, set state 2, clear the overlay, then let q0 refresh the
         // controls.
         getGSYVideoManager().start();
-        setStateAndUi(2);
+        setStateAndUi(CURRENT_STATE_PLAYING);
         applyUiState(2);
         changeUiToPlayingShow();
     }
 
     public void pauseVideo() {
         getGSYVideoManager().pause();
-        setStateAndUi(5);
+        setStateAndUi(CURRENT_STATE_PAUSE);
         changeUiToPauseShow();
         startDismissControlViewTimer();
     }
@@ -658,7 +658,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             return;
         }
         // Each state toggles on whether q2 is visible; when q2 is null, nothing happens.
-        if (mCurrentState == 1) {
+        if (mCurrentState == CURRENT_STATE_PREPAREING) {
             if (mBottomContainer != null) {
                 if (mBottomContainer.getVisibility() == View.VISIBLE) {
                     changeUiToPrepareingClear();
@@ -666,7 +666,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                     changeUiToPreparingShow();
                 }
             }
-        } else if (mCurrentState == 2) {
+        } else if (mCurrentState == CURRENT_STATE_PLAYING) {
             if (mBottomContainer != null) {
                 if (mBottomContainer.getVisibility() == View.VISIBLE) {
                     changeUiToPlayingClear();
@@ -674,12 +674,12 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                     changeUiToPlayingShow();
                 }
             }
-        } else if (mCurrentState == 5) {
+        } else if (mCurrentState == CURRENT_STATE_PAUSE) {
             // In state 5, o0 runs whatever q2's visibility.
             if (mBottomContainer != null) {
                 changeUiToPauseShow();
             }
-        } else if (mCurrentState == 6) {
+        } else if (mCurrentState == CURRENT_STATE_AUTO_COMPLETE) {
             if (mBottomContainer != null) {
                 if (mBottomContainer.getVisibility() == View.VISIBLE) {
                     changeUiToCompleteClear();
@@ -689,7 +689,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
                 }
             }
-        } else if (mCurrentState == 3) {
+        } else if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
             if (mBottomContainer != null) {
                 if (mBottomContainer.getVisibility() == View.VISIBLE) {
                     changeUiToPlayingBufferingClear();
