@@ -32,9 +32,9 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
 
     override fun setContentView(view: View?) {
         binding =
-            com.priveria.weipa.binding.LayoutDataListBinding.inflate(layoutInflater)
+            LayoutDataListBinding.inflate(layoutInflater)
         // The binding is created here, before initViews casts and uses it.
-        rootLayout.addView((binding as LayoutDataListBinding).root)
+        rootLayout.addView(binding.root)
         super.setContentView(rootLayout)
     }
 
@@ -61,23 +61,23 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
         get() = false
 
     protected override fun initData() {
-        (binding as LayoutDataListBinding).recyclerView.setAdapter(adapter)
+        binding.recyclerView.setAdapter(adapter)
         // Kept so the list can switch back to this manager after an empty first page has swapped
         // in linearLayoutManager.
         currentLayoutManager = createLayoutManager()
-        (binding as LayoutDataListBinding).recyclerView.setLayoutManager(currentLayoutManager)
+        binding.recyclerView.setLayoutManager(currentLayoutManager)
 
         //设置间隔
         val padding = padding
-        (binding as LayoutDataListBinding).recyclerView.addItemDecoration(SpacingItemDecoration(itemSpacing))
-        (binding as LayoutDataListBinding).recyclerView.setPadding(
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(itemSpacing))
+        binding.recyclerView.setPadding(
             padding[0].dpToPx(),
             padding[1].dpToPx(),
             padding[2].dpToPx(),
             padding[3].dpToPx()
         )
-        ((binding as LayoutDataListBinding).recyclerView.getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
-        (binding as LayoutDataListBinding).refreshLayout.setOnRefreshLoadMoreListener(this)
+        (binding.recyclerView.getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         // The first page is requested only after the adapter, layout manager and refresh listener
         // are set.
         loadFirstPage()
@@ -98,16 +98,16 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
             val isEmpty = list.isNullOrEmpty()
             if (!isEmpty) {
                 // 恢复到普通布局（支持多种布局）
-                val currentManager = (binding as LayoutDataListBinding).recyclerView.getLayoutManager()
+                val currentManager = binding.recyclerView.getLayoutManager()
 
                 // 只在需要时切换回普通布局
                 if (currentManager != currentLayoutManager) {
-                    (binding as LayoutDataListBinding).recyclerView.setLayoutManager(currentLayoutManager)
+                    binding.recyclerView.setLayoutManager(currentLayoutManager)
                 }
 
                 // The first page replaces the adapter data, and later pages append to it.
                 if (currentPage == 1) {
-                    (binding as LayoutDataListBinding).refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishRefresh()
                     adapter.setList(list)
                 } else {
                     adapter.addData(list)
@@ -115,17 +115,17 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
                 // A page shorter than pageSize counts as the last page. With pageSize 10, a page
                 // of 7 ends paging, while exactly 10 allows another request.
                 if (list!!.size < pageSize) {
-                    (binding as LayoutDataListBinding).refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    (binding as LayoutDataListBinding).refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishLoadMore()
                 }
             } else {
                 // An empty result on a later page leaves the list as it is.
                 if (currentPage == 1) {
                     // 数据为空且是第一页时，切换为线性布局
-                    val currentManager = (binding as LayoutDataListBinding).recyclerView.getLayoutManager()
+                    val currentManager = binding.recyclerView.getLayoutManager()
                     if (currentManager != linearLayoutManager) {
-                        (binding as LayoutDataListBinding).recyclerView.setLayoutManager(
+                        binding.recyclerView.setLayoutManager(
                             linearLayoutManager
                         )
                     }
@@ -134,10 +134,10 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
                     // linear layout manager.
                     adapter.setList(null)
                     adapter.setEmptyView(R.layout.view_data_empty)
-                    (binding as LayoutDataListBinding).refreshLayout.finishRefresh()
-                    (binding as LayoutDataListBinding).refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    (binding as LayoutDataListBinding).refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         })

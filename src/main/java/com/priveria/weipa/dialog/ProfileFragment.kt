@@ -174,9 +174,8 @@ class ProfileFragment : BaseFragment() {
      * Returns early when the fragment's view is gone, because every field is looked up through
      * requireView().
      */
-    private fun bindUserInfo(model: UserInfo2){
+    private fun bindUserInfo(user: UserInfo2){
         if (view == null) return
-        val user = model
         userCode = user.code
         LogUtils.dTag(TAG,user.toString())
         // The avatar is reloaded only when its URL differs from the last one loaded. Fetches

@@ -14,7 +14,7 @@ object ResourceUtils {
      * Deferred until first use, so App.instance must be set before any getter runs.
      */
     private val resources = lazy { App.instance.resources }
-    private fun getResources2(): Resources {
+    private fun getResources(): Resources {
         return resources.value
     }
 
@@ -23,7 +23,7 @@ object ResourceUtils {
     fun getColor(@ColorRes colorRes: Int): Int {
         var color = 0
         try {
-            color = ResourcesCompat.getColor(getResources2(), colorRes, null)
+            color = ResourcesCompat.getColor(getResources(), colorRes, null)
         } catch (ignored: Resources.NotFoundException) {
         }
         return color
@@ -34,8 +34,8 @@ object ResourceUtils {
         var color = 0
         try {
             color = ResourcesCompat.getColor(
-                getResources2(),
-                getResources2().getIdentifier(
+                getResources(),
+                getResources().getIdentifier(
                     resName, "color", App.instance.getPackageName()
                 ), null
             )
@@ -48,7 +48,7 @@ object ResourceUtils {
     fun getDrawable(@DrawableRes drawableRes: Int): Drawable? {
         var drawable: Drawable? = null
         try {
-            drawable = ResourcesCompat.getDrawable(getResources2(), drawableRes, null)
+            drawable = ResourcesCompat.getDrawable(getResources(), drawableRes, null)
         } catch (ignored: Resources.NotFoundException) {
         }
         return drawable
@@ -59,8 +59,8 @@ object ResourceUtils {
         var drawable: Drawable? = null
         try {
             drawable = ResourcesCompat.getDrawable(
-                getResources2(),
-                getResources2().getIdentifier(
+                getResources(),
+                getResources().getIdentifier(
                     resName, "drawable", App.instance.getPackageName()
                 ), null
             )
@@ -71,12 +71,12 @@ object ResourceUtils {
 
 
     @JvmStatic
-    fun getString2(@StringRes strRes: Int): String {
+    fun getString(@StringRes strRes: Int): String {
         return App.instance.getResources().getString(strRes)
     }
 
     @JvmStatic
-    fun getStringArray2(@ArrayRes strRes: Int): Array<String> {
+    fun getStringArray(@ArrayRes strRes: Int): Array<String> {
         return App.instance.getResources().getStringArray(strRes)
     }
 

@@ -107,7 +107,7 @@ public class RequestEncryptInterceptor implements Interceptor {
             RequestBody realBody = RequestBody.create(jsonMediaType, String.valueOf(realParamsJson));
             Request newRequest = request.newBuilder()
                     .url(request.url())
-                    .method("POST",realBody)
+                    .method(HTTP_POST,realBody)
                     .build();
 
         return newRequest;
@@ -137,7 +137,7 @@ public class RequestEncryptInterceptor implements Interceptor {
         RequestBody realBody = RequestBody.create(jsonMediaType, String.valueOf(realParamsJson));
         Request newRequest = request.newBuilder()
                 .url(request.url())
-                .method("POST",realBody)
+                .method(HTTP_POST,realBody)
                 .build();
         return newRequest;
     }

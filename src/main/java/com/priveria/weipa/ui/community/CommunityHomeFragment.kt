@@ -45,14 +45,13 @@ class CommunityHomeFragment : BaseVmFragment<CommunityModuleBinding, PostsReposi
     }
 
     override fun initData() {
-        val factory = PostsListFragment
         // These five pages pair with the sortTabs entries by index, so their order must match the
         // tab order. Only the last page passes 2 as the third argument.
-        fragments.add(factory.newInstance(moduleId, 1, 0))
-        fragments.add(factory.newInstance(moduleId, 2, 0))
-        fragments.add(factory.newInstance(moduleId, 3, 0))
-        fragments.add(factory.newInstance(moduleId, 4, 0))
-        fragments.add(factory.newInstance(moduleId, 5, 2))
+        fragments.add(PostsListFragment.newInstance(moduleId, 1, 0))
+        fragments.add(PostsListFragment.newInstance(moduleId, 2, 0))
+        fragments.add(PostsListFragment.newInstance(moduleId, 3, 0))
+        fragments.add(PostsListFragment.newInstance(moduleId, 4, 0))
+        fragments.add(PostsListFragment.newInstance(moduleId, 5, 2))
 
         binding.pager.adapter = FragmentListStateAdapter(this, fragments)
         // 5 pages minus 1 gives 4 offscreen pages, so no sort page is ever destroyed while

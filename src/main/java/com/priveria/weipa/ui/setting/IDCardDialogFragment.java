@@ -92,7 +92,7 @@ public class IDCardDialogFragment extends BaseDialogFragment {
 	 * Does nothing unless the activity is a FragmentActivity. The class simple name is used as the
 	 * fragment tag.
 	 */
-	public void show2(Activity activity) {
+	public void show(Activity activity) {
 		if (activity instanceof FragmentActivity) {
 			show(((FragmentActivity) activity).getSupportFragmentManager(), getClass().getSimpleName());
 		}

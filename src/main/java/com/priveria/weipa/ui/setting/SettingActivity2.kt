@@ -129,7 +129,7 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
             {
                 AnalyticsReporter.getInstance().reportClickEvent("设置-点击显示身份卡")
                 val noticeAppDialogFragment = IDCardDialogFragment.newInstance()
-                noticeAppDialogFragment.show2(activity)
+                noticeAppDialogFragment.show(activity)
             }
 
             R.id.item_clean_cache -> {

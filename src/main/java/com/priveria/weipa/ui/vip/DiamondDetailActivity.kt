@@ -86,7 +86,6 @@ class DiamondDetailActivity : BaseActivity() {
             FeedbackReplyActivity.start(activity)
         }
         ViewUtils.setThrottleClickListener(findViewById<Button>(R.id.tv_submit)) {
-            val adapter = adapterLazy
             val data = adapter.data
             if (data.isNullOrEmpty()) return@setThrottleClickListener
             // selectedPosition stays -1 until refreshSelection runs after a successful load; the
@@ -104,7 +103,7 @@ class DiamondDetailActivity : BaseActivity() {
             .buyVip(data.id, paymentId, 2, PayResultCallback(data, this))
     }
 
-    private val adapterLazy by lazy {
+    private val adapter by lazy {
         PaymentAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 if (ClickThrottle.getInstance().isFastClick()) {
@@ -116,7 +115,6 @@ class DiamondDetailActivity : BaseActivity() {
     }
 
     private fun setupRecyclerView() {
-        val adapter = adapterLazy
         val recycler = findViewById<RecyclerView>(R.id.recyclerView)
         recycler.adapter = adapter
         // Packages are laid out three per row.
@@ -260,7 +258,7 @@ class DiamondDetailActivity : BaseActivity() {
                     if (result.isOk) {
                         val str = result.getDataStr("package")
                         val vipLists = JsonUtils2.fromJsonList(str, VipListsModel::class.java)
-                        adapterLazy.setList(vipLists)
+                        adapter.setList(vipLists)
                         // refreshSelection sets isSelected on the models in vipList and then
                         // redraws the adapter, so this list is kept alongside the adapter data.
                         vipList = vipLists
@@ -297,7 +295,7 @@ class DiamondDetailActivity : BaseActivity() {
         vipListsModel.forEachIndexed { index, s ->
             s.isSelected = index == position
         }
-        adapterLazy.notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
         selectedPosition = position
     }
 
