@@ -156,7 +156,7 @@ class App : BaseApplication() {
         val cacheBuilder = WebViewCacheInterceptor.Builder(this)
         val cacheNamePath = File(cacheDir, "cache_path_name")
         AppLogger.log("cache_path_name", "cache_path_name = $cacheNamePath")
-        // The value passed to u() is 104857600 bytes, which is 100 × 1024 × 1024 (100 MiB).
+        // The value passed to setCacheSize() is 104857600 bytes, which is 100 × 1024 × 1024 (100 MiB).
         cacheBuilder.setCachePath(cacheNamePath)      //设置缓存文件目录
             .setCacheSize(104857600L)
             .setConnectTimeoutSecond(20L)

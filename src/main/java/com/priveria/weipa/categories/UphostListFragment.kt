@@ -191,7 +191,7 @@ class UphostListFragment : BaseFragment() {
 
                     val data = JsonUtils2.parseList(result.data, UphostListBean::class.java)
                     // Page 1 replaces the adapter data; later pages append, and an empty later
-                    // page appends nothing and calls the layout's B() instead.
+                    // page appends nothing and calls the layout's finishLoadMoreWithNoMoreData() instead.
                     if (currentPage2 == 1) {
                         adapter.setList(data)
                     } else {

@@ -121,7 +121,7 @@ class PrivatePhotoHelper(var option: PhotoActionListener) {
     }
 
     /**
-     * Ignores every argument and calls e0(false) on each callback, whether or not the load
+     * Ignores every argument and calls showLoading(false) on each callback, whether or not the load
      * succeeded.
      */
     private fun dismissPopupAfterLoad(

@@ -24,7 +24,8 @@ class PostsTabsFragment : BaseVmFragment<CommunityBinding, PostsRepository>() {
 
     override fun initData() {
         val size = 12.dpToPx()
-        // The top adds the 12dp margin to c_2.j(), and the bottom gets no padding.
+        // The top adds the 12dp margin to XPopupUtils.getStatusBarHeight(), and the bottom gets no
+        // padding.
         val topH = com.lxj.xpopup.util.XPopupUtils.getStatusBarHeight() + size
         binding.rootLayout.setPadding(size, topH, size, 0)
 

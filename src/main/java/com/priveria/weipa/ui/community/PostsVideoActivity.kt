@@ -50,7 +50,8 @@ class PostsVideoActivity:ToolbarActivity<PostsVideoBinding, PlaceholderViewModel
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // Back finishes the screen only when i0 returns false; a true result consumes the press.
+        // Back finishes the screen only when backFromWindowFull returns false; a true result
+        // consumes the press.
         if(!GSYVideoManager.backFromWindowFull(this)){
             super.onBackPressed()
         }
@@ -58,7 +59,8 @@ class PostsVideoActivity:ToolbarActivity<PostsVideoBinding, PlaceholderViewModel
 
     override fun onResume() {
         super.onResume()
-        // n0 here and m0 in onPause form a pair, so each resume is matched by a pause.
+        // GSYVideoManager.onResume here and GSYVideoManager.onPause in onPause form a pair, so
+        // each resume is matched by a pause.
         GSYVideoManager.onResume()
     }
 
@@ -68,7 +70,7 @@ class PostsVideoActivity:ToolbarActivity<PostsVideoBinding, PlaceholderViewModel
     }
 
     override fun onDestroy() {
-        // p0 runs before super.onDestroy(), while the activity is still alive.
+        // releaseAllVideos runs before super.onDestroy(), while the activity is still alive.
         GSYVideoManager.releaseAllVideos()
         super.onDestroy()
     }

@@ -56,7 +56,7 @@ class UpHomeActivity: ToolbarActivity<ActivityUphomeBinding, PostsRepository>() 
     }
 
     /**
-     * Holds the fragment shown last, so the next showTab can pass it to u.
+     * Holds the fragment shown last, so the next showTab can hide it.
      */
     private var currentFragment: Fragment? = null
     /**

@@ -145,7 +145,7 @@ class CommunityFragment : BaseFragment() {
                         it.myself = true
                     }
                 }
-                // Page 1 goes to s1 and later non-empty pages go to B. If page 3 comes back empty,
+                // Page 1 goes to setList and later non-empty pages go to addData. If page 3 comes back empty,
                 // page drops back to 2, so the next increment asks for 3 again.
                 if (currentPage == 1)
                     adapter.setList(data)

@@ -37,7 +37,7 @@ class TanTanFragment : BaseFragment() {
     val pagerAdapter by lazy {
         object : FragmentPagerAdapter(childFragmentManager) {
             override fun getCount(): Int {
-                // This count is fixed at 3 and must equal the fragments size, or v indexes past
+                // This count is fixed at 3 and must equal the fragments size, or getItem indexes past
                 // the list.
                 return 3
             }

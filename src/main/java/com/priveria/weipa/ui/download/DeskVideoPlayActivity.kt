@@ -72,7 +72,7 @@ class DeskVideoPlayActivity : BaseActivity() {
             // becomes milliseconds for the start position below, so 75 becomes 75000.
             val savedPlayPosition = task!!.seeDuration.toLong()
             orientationUtils = OrientationUtils(this, video_player)
-            // Rotation stays off until playback is prepared, when M turns it back on.
+            // Rotation stays off until playback is prepared, when onPrepared turns it back on.
             orientationUtils!!.setEnable(false)
             val useCache = true
 

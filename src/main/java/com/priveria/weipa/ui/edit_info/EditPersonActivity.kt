@@ -382,7 +382,8 @@ class EditPersonActivity : BaseActivity() {
         FileUtils.createOrExistsDir(targetDir)
 
         // Output goes to targetDir; the filter passes each path to isNotGifPath, so GIF and empty
-        // paths are not compressed. Only c(file) leads to an upload; b(e) just logs the failure.
+        // paths are not compressed. Only onSuccess(file) leads to an upload; onError(e) just logs
+        // the failure.
         Luban.with(this)
             .load(path)
             .ignoreBy(100)

@@ -291,7 +291,7 @@ abstract class BaseVideoDetailActivity : BaseActivity() {
     override fun onBackPressed() {
         //先返回正常状态
         orientationUtils?.backToProtVideo()
-        // When d_2.i0(this) returns true, the press ends here and the activity is not finished.
+        // When GSYVideoManager.backFromWindowFull(this) returns true, the press ends here and the activity is not finished.
         if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }

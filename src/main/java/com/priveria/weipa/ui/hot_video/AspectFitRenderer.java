@@ -25,8 +25,8 @@ public class AspectFitRenderer extends com.shuyu.gsyvideoplayer.render.glrender.
         GLES20.glUseProgram(programId);
         float[] mscale = new float[16];
         Matrix.setIdentityM(mscale, 0);
-        // Scales x and y by one common factor so L0 by M0 keeps its aspect ratio and fits inside
-        // I0.
+        // Scales x and y by one common factor so mCurrentVideoWidth by mCurrentVideoHeight keeps its
+        // aspect ratio and fits inside mSurfaceView.
         float viewWidth = mSurfaceView.getWidth();
         float viewHeight = mSurfaceView.getHeight();
         float fit = Math.min(viewWidth / mCurrentVideoWidth, viewHeight / mCurrentVideoHeight);
@@ -49,7 +49,7 @@ public class AspectFitRenderer extends com.shuyu.gsyvideoplayer.render.glrender.
 
     @Override
     public void initRenderSize() {
-        // Scaling by 1, 1, 1 leaves J0 unchanged.
+        // Scaling by 1, 1, 1 leaves mMVPMatrix unchanged.
         Matrix.scaleM(mMVPMatrix, 0, 1, 1, 1);
     }
 }

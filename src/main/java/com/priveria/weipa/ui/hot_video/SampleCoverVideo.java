@@ -50,7 +50,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     int coverResId;
     private SampleCoverVideoListener listener;
     /**
-     * Stays -1 until l() receives what == 99999, then holds the extra value passed with it.
+     * Stays -1 until onError() receives what == 99999, then holds the extra value passed with it.
      */
     private int networkErrorCode = -1;
     private TextView goVipView;
@@ -62,8 +62,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     private VideoDetails.AuthError authError;
     private VideoInfo2 videoInfo;
     /**
-     * True from ACTION_DOWN to ACTION_UP on fl_container or the seek bar. q0() reads it so q2
-     * stays visible while the finger is down.
+     * True from ACTION_DOWN to ACTION_UP on fl_container or the seek bar.
+     * changeUiToPlayingShow() reads it so mBottomContainer stays visible while the finger is down.
      */
     private boolean seekingTouch;
 
@@ -87,7 +87,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     @Override
     protected void init(Context context) {
         super.init(context);
-        // These lookups must run after super.C, which inflates getLayoutId(). applyUiState below
+        // These lookups must run after super.init, which inflates getLayoutId(). applyUiState below
         // dereferences tipsContainer, noCountContainer and progressBar, so it has to come after
         // them.
         thumbImage = (ResizableImageView) findViewById(R.id.thumbImage);
@@ -113,7 +113,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
         playTipView = (TextView) findViewById(R.id.play_tip);
         // Start with the overlay cleared and input enabled. The retry button only appears later,
-        // through N1.
+        // through updateStartImage.
         applyUiState(2);
         tryAgainView.setVisibility(GONE);
 
@@ -126,8 +126,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             @Override
             public void onPlayError(String url, Object... objects) {
                 super.onPlayError(url, objects);
-                // On k the cover is hidden and "play_error" is reported as "<id>||<url>", e.g. id
-                // 42 and url u give "42||u". This happens only when videoInfo has been set.
+                // On onPlayError the cover is hidden and "play_error" is reported as "<id>||<url>",
+                // e.g. id 42 and url u give "42||u". This happens only when videoInfo has been set.
                 setCoverVisible(false);
                 if (videoInfo != null) {
                     sendPlayEvent("play_error", videoInfo.getId() + "||" + url);
@@ -137,7 +137,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
-                // On M the cover is shown again and R1 is cleared.
+                // On onPrepared the cover is shown again and mTouchingProgressBar is cleared.
                 setCoverVisible(true);
                 mTouchingProgressBar = false;
             }
@@ -177,10 +177,11 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             } else if (mCurrentState == CURRENT_STATE_PLAYING) {
                 applyUiState(2);
             } else if (mCurrentState == CURRENT_STATE_ERROR) {
-                // With X0 at 7, the play view and the retry button are hidden first.
+                // With mCurrentState at CURRENT_STATE_ERROR, the play view and the retry button are
+                // hidden first.
                 play_view.setVisibility(GONE);
                 tryAgainView.setVisibility(GONE);
-                // The network text and the retry button appear only when y1 is exactly "NONE".
+                // The network text and the retry button appear only when mNetSate is exactly "NONE".
                 // Otherwise both stay hidden.
                 if (mNetSate.equals("NONE")) {
                     playTipView.setText("没有网络,请检查网络");
@@ -194,9 +195,9 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
     /**
      * In mode 0 the overlay is dimmed and noCountContainer shown; mode 1 dims it without that
-     * container. Both modes hide f2 and disable I0, fl_container and the seek bar. Mode 2 removes
-     * the overlay and re-enables input but does not show f2 again. Any other value changes
-     * nothing.
+     * container. Both modes hide mStartButton and disable mTextureViewContainer,
+     * fl_container and the seek bar. Mode 2 removes the overlay and re-enables input but does not
+     * show mStartButton again. Any other value changes nothing.
      */
     private void applyUiState(int state) {
         switch (state) {
@@ -249,8 +250,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             networkErrorCode = extra;
             LogUtils.d("=====当前网络错误" + extra);
         }
-        // When l1 is set, it is cleared and A1 notified, and none of the error handling below
-        // runs.
+        // When mNetChanged is set, it is cleared and mVideoAllCallBack notified, and none of the
+        // error handling below runs.
         if (mNetChanged) {
             mNetChanged = false;
             netWorkErrorLogic();
@@ -259,13 +260,15 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             }
             return;
         }
-        // what values 38 and -38 skip the switch to 7, but they still reach the c2 block.
+        // what values 38 and -38 skip the switch to CURRENT_STATE_ERROR, but they still reach the
+        // mLockCurScreen block.
         if (what != 38 && what != -38) {
             try {
                 setStateAndUi(CURRENT_STATE_ERROR);
                 deleteCacheFileWhenError();
             } catch (Exception e) {
-                // A failure in setStateAndUi or B is only logged, so A1 is still notified.
+                // A failure in setStateAndUi or deleteCacheFileWhenError is only logged, so
+                // mVideoAllCallBack is still notified.
                 Log.e("--test--", "--onerror:  " + e.getLocalizedMessage());
             }
             if (mVideoAllCallBack != null) {
@@ -340,7 +343,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                     if (null != listener) {
                         listener.onSeekBarTouch(false);
                     }
-                    // Lifting the finger resumes playback only when the state is 5.
+                    // Lifting the finger resumes playback only when the state is CURRENT_STATE_PAUSE.
                     if (CURRENT_STATE_PAUSE == getCurrentState()) {
                         resumeVideo();
                     }
@@ -404,7 +407,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     @Override
     public GSYBaseVideoPlayer showSmallVideo(Point oldF, boolean actionBar, boolean statusBar) {
         SampleCoverVideo sampleCoverVideo = (SampleCoverVideo) super.showSmallVideo(oldF, actionBar, statusBar);
-        // On the returned player f2 is hidden and set to null, so N1 there matches neither branch.
+        // On the returned player mStartButton is hidden and set to null, so updateStartImage there
+        // matches neither branch.
         sampleCoverVideo.mStartButton.setVisibility(GONE);
         sampleCoverVideo.mStartButton = null;
         return sampleCoverVideo;
@@ -413,8 +417,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     @Override
     public void onSurfaceUpdated(Surface surface) {
         super.onSurfaceUpdated(surface);
-        // Once a surface exists, a visible r2 is hidden directly, because O0 below refuses to hide
-        // it.
+        // Once a surface exists, a visible mThumbImageViewLayout is hidden directly, because
+        // setViewShowState below refuses to hide it.
         if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == View.VISIBLE) {
             mThumbImageViewLayout.setVisibility(View.INVISIBLE);
         }
@@ -422,8 +426,9 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
     @Override
     protected void setViewShowState(View v, int visibility) {
-        // Requests to hide r2 are dropped here; r2 can only be shown. Any request to show s2 sets
-        // it INVISIBLE instead. All other views go to the base.
+        // Requests to hide mThumbImageViewLayout are dropped here; mThumbImageViewLayout can
+        // only be shown. Any request to show mBottomProgressBar sets it INVISIBLE instead. All
+        // other views go to the base.
         if (v == mThumbImageViewLayout && visibility != VISIBLE) {
             return;
         }
@@ -500,15 +505,16 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
     protected void changeUiToPlayingShow() {
         com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("changeUiToPlayingShow");
         setViewShowState(mTopContainer, INVISIBLE);
-        // Keep q2 visible while seekingTouch holds, so the controls stay up during a drag.
+        // Keep mBottomContainer visible while seekingTouch holds, so the controls stay up during a
+        // drag.
         if (!seekingTouch) {
             setViewShowState(mBottomContainer, INVISIBLE);
         }
         setViewShowState(mStartButton, INVISIBLE);
         setViewShowState(mLoadingProgressBar, INVISIBLE);
-        // This goes through O0, which ignores hiding r2.
+        // This goes through setViewShowState, which ignores hiding mThumbImageViewLayout.
         setViewShowState(mThumbImageViewLayout, INVISIBLE);
-        // l2 is visible only when i1 and d2 are both true.
+        // mLockScreen is visible only when mIfCurrentIsFullscreen and mNeedLockFull are both true.
         setViewShowState(mLockScreen, mIfCurrentIsFullscreen && mNeedLockFull ? VISIBLE : GONE);
         if (mLoadingProgressBar instanceof ENDownloadView) {
             ((ENDownloadView) mLoadingProgressBar).reset();
@@ -556,8 +562,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
             com.shuyu.gsyvideoplayer.utils.CommonUtil.hideNavKey(mContext);
         }
         if (i == R.id.surface_container) {
-            // With X0 at 7, a surface tap notifies A1 and calls S(), skipping the pause toggle
-            // below.
+            // With mCurrentState at CURRENT_STATE_ERROR, a surface tap notifies mVideoAllCallBack and
+            // calls prepareVideo(), skipping the pause toggle below.
             if (mCurrentState == CURRENT_STATE_ERROR) {
                 if (mVideoAllCallBack != null) {
                     com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("onClickStartError");
@@ -574,7 +580,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                     mVideoAllCallBack.onClickBlank(mOriginUrl, mTitle, this);
                 }
             }
-            // Surface taps toggle the state between 2 and 5, calling d_2.m0 or d_2.n0 first.
+            // Surface taps toggle the state between CURRENT_STATE_PLAYING and CURRENT_STATE_PAUSE,
+            // calling GSYVideoManager.onPause or GSYVideoManager.onResume first.
             if (mCurrentState == CURRENT_STATE_PLAYING) {
                 com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
                 setStateAndUi(CURRENT_STATE_PAUSE);
@@ -600,7 +607,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                 onClickUiToggle();
             }
         } else if (i == R.id.start) {
-            // With a listener set, play goes only to it; t0 runs only when there is no listener.
+            // With a listener set, play goes only to it; clickStartIcon runs only when there is no
+            // listener.
             if (null != listener) {
                 listener.onPlayClick();
             } else {
@@ -630,8 +638,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
     public void resumeVideo() {
         AppLogger.log("SampleCoverVideo", "mCurrentState = " + mCurrentState);
-        // Order: restart playback, set state 2, clear the overlay, then let q0 refresh the
-        // controls.
+        // Order: restart playback, set CURRENT_STATE_PLAYING, clear the overlay, then let
+        // changeUiToPlayingShow refresh the controls.
         getGSYVideoManager().start();
         setStateAndUi(CURRENT_STATE_PLAYING);
         applyUiState(2);
@@ -652,12 +660,14 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
 
     @Override
     protected void onClickUiToggle() {
-        // When i1, c2 and d2 all hold, only l2 is shown and the tap goes no further.
+        // When mIfCurrentIsFullscreen, mLockCurScreen and mNeedLockFull all hold, only mLockScreen is
+        // shown and the tap goes no further.
         if (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull) {
             setViewShowState(mLockScreen, VISIBLE);
             return;
         }
-        // Each state toggles on whether q2 is visible; when q2 is null, nothing happens.
+        // Each state toggles on whether mBottomContainer is visible; when mBottomContainer is null,
+        // nothing happens.
         if (mCurrentState == CURRENT_STATE_PREPAREING) {
             if (mBottomContainer != null) {
                 if (mBottomContainer.getVisibility() == View.VISIBLE) {
@@ -675,7 +685,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
                 }
             }
         } else if (mCurrentState == CURRENT_STATE_PAUSE) {
-            // In state 5, o0 runs whatever q2's visibility.
+            // In CURRENT_STATE_PAUSE, changeUiToPauseShow runs whatever mBottomContainer's visibility.
             if (mBottomContainer != null) {
                 changeUiToPauseShow();
             }

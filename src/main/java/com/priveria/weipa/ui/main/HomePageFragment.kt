@@ -43,7 +43,7 @@ class HomePageFragment : BaseFragment() {
         //设置搜索布局全面屏适配
         val layoutParams1 =
             tv_search.layoutParams as ConstraintLayout.LayoutParams
-        // The search bar's top margin is set once, to c_2.j() plus 12dp.
+        // The search bar's top margin is set once, to XPopupUtils.getStatusBarHeight() plus 12dp.
         layoutParams1.topMargin = XPopupUtils.getStatusBarHeight() + 12.dpToPx()
 
         loadTabs()

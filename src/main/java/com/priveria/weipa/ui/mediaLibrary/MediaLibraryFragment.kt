@@ -148,7 +148,7 @@ class MediaLibraryFragment : BaseFragment() {
 
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
-                    // A null parse result is passed to s1 unchanged.
+                    // A null parse result is passed to setList unchanged.
                     val list: List<VideoHistoryListModel>? = JsonUtil.parseArray(result.data, VideoHistoryListModel::class.java)
                     adapter.setList(list)
                 } else {

@@ -133,7 +133,7 @@ class PostingsActivity2: ToolbarActivity<PostingBinding, PostsRepository>(){
             return
         }
         for (it in datas){
-            // Uses the a() path when it is present, otherwise u().
+            // Uses the getAndroidQToPath() path when it is present, otherwise getPath().
             val filePath = if (it.getAndroidQToPath().isNullOrEmpty()) it.getPath() else it.getAndroidQToPath()
             ApiClient.getInstance().uploadFile(File(filePath),"order",object : CacheLoadingCallback(){
             override fun uploadProgress(progress: Progress) {

@@ -210,8 +210,8 @@ public class ScanQrCodeActivity extends BaseActivity implements QRCodeView.Deleg
                 }
             }
 
-            // On confirm, posts refresh event 11 and closes the screen. zxingview.C() runs whether
-            // or not the user confirmed.
+            // On confirm, posts refresh event 11 and closes the screen. zxingview.startSpot() runs
+            // whether or not the user confirmed.
             private void onFindResult(boolean aBoolean) {
                 if (aBoolean) {
                     EventBus.post(new RefreshEvent(11));

@@ -294,7 +294,7 @@ class VideoDetailFragment : BaseFragment() {
                         if (currentPage2 == 1)  videoAdapter.setList(videoInfos)
                         else {
                             videoAdapter.addData(videoInfos)
-                            // When k0.o holds for a later page's result, page is stepped back so
+                            // When ObjectUtils.isEmpty holds for a later page's result, page is stepped back so
                             // the next load-more asks for the same page again.
                             if (com.blankj.utilcode.util.ObjectUtils.isEmpty(videoInfos)) --currentPage2
                         }

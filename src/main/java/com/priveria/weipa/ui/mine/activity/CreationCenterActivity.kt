@@ -220,8 +220,8 @@ class CreationCenterActivity : BaseActivity() {
     }
 
     /**
-     * Long videos ("1") pass 300000 (5 * 60 * 1000) to J; short videos ("0") pass 15000 (15 *
-     * 1000) to J and 300000 to K.
+     * Long videos ("1") pass 300000 (5 * 60 * 1000) to withVideoMinDuration; short videos ("0")
+     * pass 15000 (15 * 1000) to withVideoMinDuration and 300000 to withVideoMaxDuration.
      */
     private fun launchVideoPicker() {
         val config = BoxingConfig(BoxingConfig.Mode.VIDEO)

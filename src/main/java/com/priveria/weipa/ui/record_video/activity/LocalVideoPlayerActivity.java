@@ -62,7 +62,7 @@ public class LocalVideoPlayerActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // The anonymous callback holds a reference to this activity, so clearing it drops the
-        // player's hold on the activity before d_2.p0 runs.
+        // player's hold on the activity before GSYVideoManager.releaseAllVideos runs.
         videoPlayer.setVideoAllCallBack(null);
         GSYVideoManager.releaseAllVideos();
     }

@@ -68,7 +68,7 @@ class TypePopupView(
                 it.isSelected = it.content == adapter.data[position].content
             }
             adapter.notifyDataSetHasChanged()
-            // The listener gets only the position; if none is set, n() still runs.
+            // The listener gets only the position; if none is set, dismiss() still runs.
             onItemClickListener?.onItemClick(position)
             dismiss()
         }
