@@ -18,7 +18,7 @@ import com.priveria.weipa.ui.community.UpHomeActivity
 import com.priveria.weipa.ui.download.model.UserBean
 
 class FollowFragment2 : BaseListFragment<UserBean, FollowFragment2.FollowDataSource>() {
-    val viewCache3 = mutableMapOf<Int, View>()
+    val viewCache = mutableMapOf<Int, View>()
     override fun createAdapter() = FollowUserAdapter()
     override fun getViewModelClass() = FollowDataSource::class.java
     override fun createParams(): HttpParams {
@@ -80,10 +80,10 @@ class FollowFragment2 : BaseListFragment<UserBean, FollowFragment2.FollowDataSou
             }
         }
     }
-    fun clearViewCache() = viewCache3.clear()
+    fun clearViewCache() = viewCache.clear()
 
     fun findViewCached(id: Int): View? =
-        viewCache3.getOrPut(id) { view?.findViewById(id) ?: return null }
+        viewCache.getOrPut(id) { view?.findViewById(id) ?: return null }
 
     override fun onDestroyView() {
         super.onDestroyView()

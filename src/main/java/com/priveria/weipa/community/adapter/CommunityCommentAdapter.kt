@@ -17,8 +17,8 @@ class CommunityCommentAdapter : BaseNodeAdapter() {
      */
     override fun getItemType(data: List<BaseNode>, position: Int): Int {
         
-        val node2= data[position]
-        val typeNum=if (node2 is CommentNode){
+        val node= data[position]
+        val typeNum=if (node is CommentNode){
             1
         }else{
             2

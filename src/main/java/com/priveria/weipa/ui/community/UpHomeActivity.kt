@@ -21,7 +21,7 @@ class UpHomeActivity: ToolbarActivity<ActivityUphomeBinding, PostsRepository>() 
      * activity's store for CommunityViewModel get this instance. It is created on first use inside
      * the load callback.
      */
-    private val viewModelLazy by lazy {
+    private val communityViewModel by lazy {
         ViewModelProvider(this@UpHomeActivity,ViewModelProvider.NewInstanceFactory())[CommunityViewModel::class.java]
     }
 
@@ -46,7 +46,7 @@ class UpHomeActivity: ToolbarActivity<ActivityUphomeBinding, PostsRepository>() 
 
             // UserPostsFragment is built without the code, unlike UserVideosFragment. The value is
             // published before the first showTab.
-            viewModelLazy.titleLiveData.setValue(it.userBean.getCode())
+            communityViewModel.titleLiveData.setValue(it.userBean.getCode())
             val userCode = it.userBean.getCode()
             binding.countView.setOnClickListener { showTab(0,userCode) }
             binding.videoCount.setOnClickListener { showTab(1,userCode) }

@@ -107,9 +107,9 @@ class VideoListFragment : BaseListFragment<CommunityBean, VideoListFragment.Vide
                         if (result.isOk) {
                             val type: Type = BuyPostsListType().type
                             if (String::class.java.isInstance(type)) {
-                                val data1 = result.data as MutableList<BuyPostsBean>
+                                val boughtPosts = result.data as MutableList<BuyPostsBean>
                                 val postsData = ArrayList<CommunityBean>()
-                                for (item in data1) {
+                                for (item in boughtPosts) {
                                     postsData.add(item.postsInfo)
                                 }
                                 items.setValue(postsData)

@@ -41,10 +41,10 @@ class HomePageFragment : BaseFragment() {
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
         //设置搜索布局全面屏适配
-        val layoutParams1 =
+        val layoutParams =
             tv_search.layoutParams as ConstraintLayout.LayoutParams
         // The search bar's top margin is set once, to XPopupUtils.getStatusBarHeight() plus 12dp.
-        layoutParams1.topMargin = XPopupUtils.getStatusBarHeight() + 12.dpToPx()
+        layoutParams.topMargin = XPopupUtils.getStatusBarHeight() + 12.dpToPx()
 
         loadTabs()
         /*** 点击搜索 */

@@ -106,7 +106,7 @@ public class ScanQrCodeActivity extends BaseActivity implements QRCodeView.Deleg
         return com.priveria.weipa.R.layout.activity_scan_qr_code;
     }
 
-    private void vibrate2() {
+    private void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(200);
     }
@@ -131,18 +131,18 @@ public class ScanQrCodeActivity extends BaseActivity implements QRCodeView.Deleg
     public void onScanQRCodeSuccess(String result) {
         LogUtils.dTag("onScanQRCodeSuccess", "====扫描结果为：" + result);
         // Vibrates even when the result is empty, before that check.
-        vibrate2();
+        vibrate();
         if (TextUtils.isEmpty(result)) {
             return;
         }
-        String h2 = xorDecode(result);
-        LogUtils.dTag("onScanQRCodeSuccess", "====解密扫描结果为：" + h2);
+        String decoded = xorDecode(result);
+        LogUtils.dTag("onScanQRCodeSuccess", "====解密扫描结果为：" + decoded);
         String appId = "dyqra/";
         // The decoded text is used only when it starts with this prefix, and the prefix is cut off
         // first. Otherwise the raw scanned text is sent unchanged, not the decoded text.
-        if (h2.startsWith(appId)) {
-            h2 = h2.substring(appId.length());
-            retrieveAccount(h2);
+        if (decoded.startsWith(appId)) {
+            decoded = decoded.substring(appId.length());
+            retrieveAccount(decoded);
         } else {
             retrieveAccount(result);
         }

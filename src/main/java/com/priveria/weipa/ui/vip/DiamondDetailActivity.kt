@@ -287,9 +287,9 @@ class DiamondDetailActivity : BaseActivity() {
 
         val tvSubmitView = findViewById<Button>(R.id.tv_submit)
         // position must be a valid index into vipListsModel.
-        val vipListsModel1 = vipListsModel[position]
+        val selected = vipListsModel[position]
         // For a package priced "30" the button reads 立即支付:¥30.
-        tvSubmitView.text = "立即支付:¥" + vipListsModel1.price
+        tvSubmitView.text = "立即支付:¥" + selected.price
         // Exactly one model ends up with isSelected true, and convert reads that flag for the item
         // background.
         vipListsModel.forEachIndexed { index, s ->

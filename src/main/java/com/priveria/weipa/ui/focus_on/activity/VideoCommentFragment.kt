@@ -35,7 +35,7 @@ class VideoCommentFragment : BaseFragment() {
     /**
      * Resolved on first use; a missing argument makes the cast throw.
      */
-    private val videoDetailsLazy: VideoDetails by lazy {
+    private val videoDetails: VideoDetails by lazy {
         arguments?.getSerializable(VIDEO_ID) as VideoDetails
     }
 
@@ -81,7 +81,7 @@ class VideoCommentFragment : BaseFragment() {
         }
 
         ApiClient.getInstance().addComment(
-            videoDetailsLazy.id,
+            videoDetails.id,
             content,
             CommentPostCallback()
         )
@@ -114,7 +114,7 @@ class VideoCommentFragment : BaseFragment() {
 
     private fun loadComments() {
         ApiClient.getInstance().getVideoComments(
-            videoDetailsLazy.id,
+            videoDetails.id,
             currentPage,
             object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {

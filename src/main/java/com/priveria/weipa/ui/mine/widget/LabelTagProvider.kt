@@ -37,8 +37,8 @@ class LabelTagProvider : QuickItemBinder<LabelTagInfoModel>() {
         // Counts are formatted from their string form, giving a line shaped "<join>人参与 ·
         // <play>次播放".
         val count = NumberFormatUtils.formatCount(data.join.toString())
-        val count2 = NumberFormatUtils.formatCount(data.play.toString())
-        tvDescribe.text = "${count}人参与 · ${count2}次播放"
+        val playCount = NumberFormatUtils.formatCount(data.play.toString())
+        tvDescribe.text = "${count}人参与 · ${playCount}次播放"
     }
 
     override fun onChildClick(holder: BaseViewHolder, view: View, data: LabelTagInfoModel, position: Int) {

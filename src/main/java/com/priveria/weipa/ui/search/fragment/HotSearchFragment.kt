@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.frg_hot_search.*
 class HotSearchFragment : BaseFragment() {
     // requireArguments throws if the fragment was built without arguments, so create it through
     // newInstance. A missing key gives null.
-    private val hotTypeLazy by lazy { requireArguments().getString(ARG_HOT_TYPE) }
+    private val hotType by lazy { requireArguments().getString(ARG_HOT_TYPE) }
 
     lateinit var adapter: ShortVideoAdapter
     override fun onClick(v: View?) {
@@ -42,7 +42,7 @@ class HotSearchFragment : BaseFragment() {
 
     private fun updateHeaderImage() {
         // Any other value, including null, leaves the header image as the layout sets it.
-        when (hotTypeLazy) {
+        when (hotType) {
             "2" -> {
                 iv_head.setImageResource(R.drawable.ic_this_month)
             }
@@ -87,7 +87,7 @@ class HotSearchFragment : BaseFragment() {
     }
 
     private fun loadData() {
-        ApiClient.getInstance().getSearchIndexTag(currentPage2, hotTypeLazy, requestCallback)
+        ApiClient.getInstance().getSearchIndexTag(currentPage2, hotType, requestCallback)
     }
 
     // One callback object serves every load, so it reads page when the response arrives, not when
@@ -125,7 +125,7 @@ class HotSearchFragment : BaseFragment() {
 
     companion object {
         /**
-         * Shared by newInstance and hotTypeLazy; both must use the same key.
+         * Shared by newInstance and hotType; both must use the same key.
          */
         const val ARG_HOT_TYPE = "hotType"
 

@@ -33,7 +33,7 @@ class TagVideoFragment2 : BaseFragment() {
 
     // Null if the fragment was built without arguments; the null is passed straight to the
     // request.
-    private val tagIdLazy by lazy { arguments?.getString(ARG_TAG_ID) }
+    private val tagId by lazy { arguments?.getString(ARG_TAG_ID) }
 
     override fun getViewRes(): Int {
         return R.layout.frg_tag_video
@@ -70,7 +70,7 @@ class TagVideoFragment2 : BaseFragment() {
     }
 
     private fun loadData() {
-        ApiClient.getInstance().searchUsers(tagIdLazy,
+        ApiClient.getInstance().searchUsers(tagId,
             currentPage2, object : CacheLoadingCallback() {
                 override fun onSuccess(result: Result) {
                     if (result.isOk()) {
@@ -123,7 +123,7 @@ class TagVideoFragment2 : BaseFragment() {
         const val ARG_TAG_ID = "tagID"
 
         /**
-         * The keyword is stored under the tag ID key and read back by tagIdLazy as the tag ID.
+         * The keyword is stored under the tag ID key and read back by tagId as the tag ID.
          */
         fun newInstance(keyWord: String): TagVideoFragment2 {
             val args = Bundle()
