@@ -351,6 +351,10 @@ public class CommunityJobsTest {
         Fragment posts = home.getSupportFragmentManager().findFragmentByTag("UserPostsFragment");
         LocalServer.waitFor(() -> listOf(posts) != null && !listOf(posts).getData().isEmpty());
         assertEquals(2, listOf(posts).getData().size());
+        // A tap on the posts tab that is showing keeps the posts on screen.
+        home.findViewById(R.id.countView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(posts.isVisible());
     }
 
     // J26
