@@ -93,7 +93,7 @@ class FollowFragment : BaseListFragment<CommunityBean.PostsTypeInfoBean, FollowF
                             val type = object : TypeToken<String>() {
                             }.type
                             // 目标类型为 String 时直接转换，否则用 Gson 解析
-                            if (String::class.java.isInstance(type)) {
+                            if (type == String::class.java) {
                                 val msg = t.getData() as String
                             } else {
                                 val msg = Gson().fromJson<String>(t.getData(), type)

@@ -382,5 +382,5 @@ private inline fun <reified T> useTypeToken(): Type = object : TypeToken<T>() {}
 private inline fun <reified T> safeModel(type: Type, result: Result, parse: (Type) -> T): T {
     // Type here is a java.lang.reflect.Type object, so callers get whatever this returns rather
     // than a value they parse themselves.
-    return if (String::class.java.isInstance(type)) result.data as T else parse(type)
+    return if (type == String::class.java) result.data as T else parse(type)
 }
