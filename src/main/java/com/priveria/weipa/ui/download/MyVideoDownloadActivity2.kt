@@ -247,7 +247,7 @@ class MyVideoDownloadActivity2 : BaseActivity() {
             }
             "update_see_position" -> {
                 val taskTemp = event.value as Task
-                val position = taskPositions[taskTemp.id.toString() + ""]!!
+                val position = taskPositions[taskTemp.id.toString() + ""] ?: return
                 val task = tasks[position]
                 task.seeDuration = taskTemp.seeDuration
                 adapter!!.notifyItemChanged(position, "payload")
