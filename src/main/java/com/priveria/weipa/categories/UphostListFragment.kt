@@ -187,6 +187,7 @@ class UphostListFragment : BaseFragment() {
     private fun loadList() {
         ApiClient.getInstance().getTagList(currentPage2, 20, sortType, keyword, object : CacheLoadingCallback(){
             override fun onSuccess(result: Result) {
+                if (view == null) return
                 if (result.isOk) {
 
                     val data = JsonUtils2.parseList(result.data, UphostListBean::class.java)
@@ -202,6 +203,7 @@ class UphostListFragment : BaseFragment() {
                         }
                     }
                 } else {
+                    if (currentPage2 > 1) currentPage2--
                     ToastUtils.showShort(result.message)
                 }
             }
@@ -211,6 +213,7 @@ class UphostListFragment : BaseFragment() {
             override fun onFinish() {
                 super.onFinish()
                 setStatusComplete()
+                if (view == null) return
                 refresh_layout?.finishRefresh()
                 refresh_layout?.finishLoadMore()
             }
