@@ -106,10 +106,8 @@ abstract class BaseListFragment<T, VM : ListViewModel<T>> :
                     adapter.setList(null)
                     adapter.setEmptyView(R.layout.view_data_empty)
                     binding.refreshLayout.finishRefresh()
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                } else {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 // 如果使用的是默认空布局，切回业务方配置的 layoutManager
                 if (binding.recyclerView.layoutManager != currentLayoutManager) {

@@ -135,10 +135,8 @@ abstract class DataListActivity<T, VM : ListViewModel<T>> : ToolbarActivity<Layo
                     adapter.setList(null)
                     adapter.setEmptyView(R.layout.view_data_empty)
                     binding.refreshLayout.finishRefresh()
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                } else {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         })
 

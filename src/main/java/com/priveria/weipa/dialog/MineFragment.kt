@@ -21,6 +21,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.FileUtils
@@ -393,7 +394,7 @@ class MineFragment : BaseFragment(), LazyClickListener {
                     val appUpdate: AppUpdate2 = JsonUtils2.fromJson(result.data, AppUpdate2::class.java)
                     if (ObjectUtils.isNotEmpty(appUpdate)) {
                         KeyValueStore.getInstance().putObject("app_update_info", appUpdate)
-                        val appCurrentVersion = App.instance.packageManager.getPackageInfo(App.instance.packageName, 0).versionName ?: ""
+                        val appCurrentVersion = AppUtils.getAppVersionName()
                         val serverVersionCode = appUpdate.version_code
                         // The update dialog appears only when the server version is newer than
                         // the installed version. Otherwise a "latest version" toast is shown.

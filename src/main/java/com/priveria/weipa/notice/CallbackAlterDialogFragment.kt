@@ -101,9 +101,7 @@ class CallbackAlterDialogFragment : BaseDialogFragment() {
 
     override fun isDialogCancelable(): Boolean = isCancelable()
 
-    override fun isCanceledOnTouchOutside(): Boolean {
-        return cancelable && arguments?.getBoolean("isCancel", true) != false
-    }
+    override fun isCanceledOnTouchOutside(): Boolean = isCancelable()
 
     override fun initViews(view: View) {
         tvContent = view.findViewById(R.id.tvContent)

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UtilsTransActivity
@@ -291,9 +292,7 @@ class EditPersonActivity : BaseActivity() {
         // Update info is saved before the comparison, so it is stored even when no dialog is
         // shown.
         KeyValueStore.getInstance().putObject("app_update_info", appUpdate)
-        val appCurrentVersion = App.instance.packageManager.getPackageInfo(
-            App.instance.packageName, 0
-        ).versionName ?: ""
+        val appCurrentVersion = AppUtils.getAppVersionName()
 
         // The dialog opens only when isNewerVersion reports version_code as newer than the
         // installed appCurrentVersion; otherwise only a toast is shown.

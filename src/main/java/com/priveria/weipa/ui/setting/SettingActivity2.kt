@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -418,7 +419,7 @@ class SettingActivity2 : BaseActivity(), LazyClickListener {
         //保存到缓存
         KeyValueStore.getInstance().putObject("app_update_info", updateModel)
         //检查
-        val appCurrentVersion = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+        val appCurrentVersion = AppUtils.getAppVersionName()
         val serverVersionCode = updateModel.version_code
         // The installed version name is compared with the server's version_code. The update dialog
         // appears only when the comparator reports a newer version, and otherwise a toast is
