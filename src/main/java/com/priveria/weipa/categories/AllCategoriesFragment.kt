@@ -348,7 +348,7 @@ class AllCategoriesFragment : BaseFragment() {
                 override fun onSuccess(result: Result) {
                     if (result.isOk) {
                         val data: List<LabelModel> =
-                            JsonUtils2.parseArray(result.data, LabelModel::class.java)
+                            JsonUtils2.parseArray(result.data, LabelModel::class.java) ?: return
                         labelList.clear()
                         labelList.add(LabelModel().apply {
                             this.id = -1
@@ -408,7 +408,7 @@ class AllCategoriesFragment : BaseFragment() {
                         if (currentPage2 > 1) currentPage2--
                         return
                     }
-                    val addData: List<VideoInfo2> = JsonUtils2.parseArray(result.data, VideoInfo2::class.java)
+                    val addData: List<VideoInfo2>? = JsonUtils2.parseArray(result.data, VideoInfo2::class.java)
                     val dataList: ArrayList<VideoInfo2> = arrayListOf()
                     if (addData != null && addData.size > 0) {
                         // An empty filter means mixed results, and "" cannot be parsed as an Int.

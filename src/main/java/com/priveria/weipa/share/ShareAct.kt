@@ -147,7 +147,7 @@ class ShareAct : BaseActivity() {
             override fun onSuccess(result: Result) {
                 if (result.isOk) {
                     val json = result.getDataStr("data")
-                    val inviteList: List<InviteListModel.DataBean> = JsonUtil.parseList(json, InviteListModel.DataBean::class.java)
+                    val inviteList: List<InviteListModel.DataBean> = JsonUtil.parseList(json, InviteListModel.DataBean::class.java) ?: return
                     // Page 1 replaces the list; later pages append.
                     if (currentPage == 1) {
                         adapter?.replaceAll(inviteList)

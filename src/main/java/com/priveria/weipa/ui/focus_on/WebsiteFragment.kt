@@ -109,7 +109,7 @@ class WebsiteFragment : BaseFragment() {
         override fun onSuccess(result: Result) {
             if (result.isOk) {
                 val beans: List<ResourcesBean> =
-                    JsonUtils2.parseArray(result.data, ResourcesBean::class.java)
+                    JsonUtils2.parseArray(result.data, ResourcesBean::class.java) ?: return
                 if (currentPage == 1) {
                     // The empty view is set before the empty list, so page 1 with no items shows
                     // it.

@@ -217,7 +217,7 @@ class FollowFragment :BaseFragment () {
         override fun onSuccess(result: Result) {
             if (result.isOk) {
                 val videoInfos: List<VideoInfo2> =
-                    JsonUtils2.parseList(result.data, VideoInfo2::class.java)
+                    JsonUtils2.parseList(result.data, VideoInfo2::class.java) ?: return
                 // Page 1 means a refresh or a filter change, so it replaces the list. Other pages
                 // append.
                 if (currentPage2 == 1) {
