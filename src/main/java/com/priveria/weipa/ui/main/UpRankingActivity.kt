@@ -86,8 +86,9 @@ class UpRankingActivity : BaseActivity() {
                 if (result.isOk) {
                     val items =
                         JsonUtils2.parseArray(result.data, UpBean::class.java)
-                    // A null or empty page returns early, so the current list stays as it is.
-                    if (items.isNullOrEmpty()) return
+                    // A null or empty later page returns early, so the current list stays as it is;
+                    // page 1 replaces the list even when it is empty.
+                    if (currentPage != 1 && items.isNullOrEmpty()) return
                     if (currentPage == 1) {
                         adapter.setList(items)
                     } else {

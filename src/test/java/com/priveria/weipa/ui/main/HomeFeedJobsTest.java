@@ -185,5 +185,9 @@ public class HomeFeedJobsTest {
         Intent up = shadowOf(app).getNextStartedActivity();
         assertEquals(UpHomeActivity.class.getName(), up.getComponent().getClassName());
         assertEquals("100002", up.getStringExtra("userCode"));
+        // A search that finds no one empties the list.
+        ((EditText) ranking.findViewById(R.id.tv_search)).setText("无此人");
+        ranking.findViewById(R.id.go_search).performClick();
+        LocalServer.waitFor(() -> rows(root, R.id.recyclerView) == 0);
     }
 }
