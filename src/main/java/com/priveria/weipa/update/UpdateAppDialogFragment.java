@@ -123,6 +123,8 @@ public class UpdateAppDialogFragment extends BaseDialogFragment {
 
         if (appUpdate.getForce() == 1) {
             tvNextTime.setVisibility(View.GONE);
+            // A forced update can't be closed either: the close icon goes with its label.
+            ((View) viewRoot.findViewById(R.id.iv_notice_close).getParent()).setVisibility(View.GONE);
         } else {
             tvNextTime.setVisibility(View.VISIBLE);
         }
@@ -249,6 +251,9 @@ public class UpdateAppDialogFragment extends BaseDialogFragment {
 
                         @Override
                         protected void started(BaseDownloadTask task) {
+                            if (tvUpdateBtn == null) {
+                                return;
+                            }
                             llUpdateProgress.setVisibility(View.VISIBLE);
                             tvUpdateBtn.setEnabled(false);
                             tvNextTime.setEnabled(false);
@@ -279,6 +284,11 @@ public class UpdateAppDialogFragment extends BaseDialogFragment {
 
                         @Override
                         protected void completed(BaseDownloadTask task) {
+                            // A dialog closed during the download has its views unbound (here
+                            // and in started and error), and the install is not offered.
+                            if (tvUpdateBtn == null) {
+                                return;
+                            }
                             installApk(Uri.fromFile(new File(saveDir)));
                             llUpdateProgress.setVisibility(View.INVISIBLE);
                             tvUpdateBtn.setEnabled(true);
@@ -292,6 +302,9 @@ public class UpdateAppDialogFragment extends BaseDialogFragment {
 
                         @Override
                         protected void error(BaseDownloadTask task, Throwable e) {
+                            if (tvUpdateBtn == null) {
+                                return;
+                            }
                             if (tvProgress != null) {
                                 tvProgress.setText("请重新下载");
                             }
