@@ -68,15 +68,16 @@ public class VersionComparator {
             }
         }
 
+        // 长度不同时，较长的一段数字更大
         if (v1s.length < v2s.length) {
             for (int i = 0; i < v1s.length; i++) {
                 if (toLowerHash(v1s[i]) > toLowerHash(v2s[i])) {
-                    return 1;
+                    return -1;
                 } else if (toLowerHash(v1s[i]) < toLowerHash(v2s[i])) {
                     return -1;
                 }
             }
-            return 1;
+            return -1;
         }
 
         if (v1s.length > v2s.length) {
@@ -87,7 +88,7 @@ public class VersionComparator {
                     return 1;
                 }
             }
-            return -1;
+            return 1;
         }
         return 0;
     }

@@ -1,6 +1,8 @@
 package com.priveria.weipa.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +116,29 @@ public class AppUpdateJobsTest {
         File downloaded = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "apkupdate");
         assertEquals(FileProvider.getUriForFile(app, "com.example.appupdate.apkdownload", downloaded), install.getData());
         assertEquals("update /static/app-2.1.6.apk", new String(Files.readAllBytes(downloaded.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aForcedUpdateHasNoCloseIcon() throws Exception {
+        serverVersion().addProperty("version_code", "2.2.0");
+        serverVersion().addProperty("force", 1);
+        EditPersonActivity settings = openSettings();
+        settings.findViewById(R.id.item_version).performClick();
+        LocalServer.waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("UpdateAppDialogFragment") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        UpdateAppDialogFragment dialog = (UpdateAppDialogFragment) settings.getSupportFragmentManager().findFragmentByTag("UpdateAppDialogFragment");
+        View close = dialog.getDialog().findViewById(R.id.iv_notice_close);
+        assertFalse(close.isShown());
+        assertEquals(View.GONE, dialog.getDialog().findViewById(R.id.tv_next_time).getVisibility());
+    }
+
+    /** Version segments compare as numbers: a longer segment is the larger one. */
+    @Test
+    public void versionSegmentsCompareAsNumbers() {
+        assertTrue(VersionComparator.isNewerVersion("2.1.6", "2.1.10"));
+        assertTrue(VersionComparator.isNewerVersion("2.1.1", "2.1.10"));
+        assertFalse(VersionComparator.isNewerVersion("2.1.10", "2.1.9"));
+        assertFalse(VersionComparator.isNewerVersion("2.1.10", "2.1.1"));
     }
 
     @Test
