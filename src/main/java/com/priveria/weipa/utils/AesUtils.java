@@ -9,24 +9,24 @@ public class AesUtils {
     private static String transformation = "AES/ECB/PKCS7Padding";
     private static String secretKey = TestUtil.getSecret3();
 
-    public static String encrypt(String content) {
-        String encryptResult = emptyValue;
-        byte[] bencrypt = EncryptUtils.decryptBase64AES(content.getBytes(), secretKey.getBytes(), transformation, null);
-        if (bencrypt != null)
-            encryptResult = new String(bencrypt);
-        return encryptResult;
-    }
-
     public static String decrypt(String content) {
         String decryptResult = emptyValue;
+        byte[] bdecrypt = EncryptUtils.decryptBase64AES(content.getBytes(), secretKey.getBytes(), transformation, null);
+        if (bdecrypt != null)
+            decryptResult = new String(bdecrypt);
+        return decryptResult;
+    }
+
+    public static String encrypt(String content) {
+        String encryptResult = emptyValue;
         if (transformation.equals("AES/ECB/NoPadding")) {
             while (content.getBytes().length % 16 != 0) {
                 content += " ";
             }
         }
-        byte[] bdecrypt = EncryptUtils.encryptAES2Base64(content.getBytes(), secretKey.getBytes(), transformation, null);
-        if (bdecrypt != null)
-            decryptResult = new String(bdecrypt);
-        return decryptResult;
+        byte[] bencrypt = EncryptUtils.encryptAES2Base64(content.getBytes(), secretKey.getBytes(), transformation, null);
+        if (bencrypt != null)
+            encryptResult = new String(bencrypt);
+        return encryptResult;
     }
 }
