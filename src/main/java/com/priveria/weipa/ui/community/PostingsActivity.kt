@@ -202,21 +202,20 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
     }
 
     private fun uploadFiles(httpParams: HttpParams) {
-        // For video posts the images are inserted into selectedVideos ahead of the video, so the
-        // video uploads last.
+        // For video posts the images come ahead of the video, so the video uploads last.
         val medias = if (type == 2) {
-            selectedVideos.addAll(0,mediaAdapter.medias)
-            selectedVideos
+            mediaAdapter.medias + selectedVideos
         } else mediaAdapter.medias
 
         var count = 0
-        val uplaodUrl = ArrayList<String>()
+        // Each URL takes its file's place, whatever order the uploads finish in.
+        val uplaodUrl = MutableList(medias.size) { "" }
 
         // With nothing to upload, the post is sent with an empty video field and no images field.
         if (medias.isEmpty()) {
             submitPost(httpParams, null)
         } else {
-            medias.forEach {
+            medias.forEachIndexed { index, it ->
                 var filePath = it.getAndroidQToPath()
                 if (filePath.isNullOrEmpty()) {
                     filePath = it.getPath()
@@ -227,14 +226,17 @@ class PostingsActivity : ToolbarActivity<ActivityPostingsBinding, PostsRepositor
                         override fun onSuccess(result: Result) {
                             if (result.isOk ) {
                                 val jsonObj = JSONObject(result.result)
-                                uplaodUrl.add(jsonObj.getString("file_path"))
+                                uplaodUrl[index] = jsonObj.getString("file_path")
                                 // Only successful uploads are counted. The post is submitted once
-                                // every file has succeeded, and the URLs are in the order the
-                                // responses arrived.
+                                // every file has succeeded.
                                 count++
                                 if (count == medias.size) {
                                     submitPost(httpParams, uplaodUrl)
                                 }
+                            } else {
+                                // A failed upload ends the publishing; the user may try again.
+                                hideLoading()
+                                ToastUtils.showShort(result.message)
                             }
                         }
 
