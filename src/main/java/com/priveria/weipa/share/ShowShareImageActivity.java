@@ -137,8 +137,7 @@ public class ShowShareImageActivity extends BaseActivity {
     }
 
     /**
-     * A null bitmap does nothing. isFinish only controls the toast and the "save_share" report;
-     * the share path passes false so it stays silent.
+     * A null bitmap does nothing. isFinish only controls the toast and the "save_share" report.
      */
     public void saveQrImage(final Bitmap bitmap, final Context context, final boolean isFinish) {
         if (bitmap != null) {
@@ -153,8 +152,8 @@ public class ShowShareImageActivity extends BaseActivity {
                     .callback(new PermissionUtils.FullCallback() {
                         @Override
                         public void onGranted(List<String> permissionsGranted) {
-                            // Every save overwrites the same file, which handlerClick also shares
-                            // by path.
+                            // Every save overwrites the same file, which handlerClick also writes
+                            // and shares by path.
                             String filePath = FileUtils.getCachePath() + "/shareIcon.png";
                             // 把分享图片保存到本地
                             ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG);
@@ -206,12 +205,13 @@ public class ShowShareImageActivity extends BaseActivity {
 
     private void handlerClick(SHARE_MEDIA data) {
         Bitmap bitmap = ImageUtils.view2Bitmap(clContainer);
-        saveQrImage(bitmap, activity, false);
         // Must match the path written in saveQrImage.
         String shareIconPath = FileUtils.getCachePath() + "/shareIcon.png";
+        // Written before the share goes out: the app's own cache folder needs no storage grant.
+        ImageUtils.save(bitmap, shareIconPath, Bitmap.CompressFormat.PNG);
         AppLogger.log("ShareDialogFragment2", "shareIconPath = " + shareIconPath);
-        // This check runs after the save request, so the file may be written even when the toast
-        // says the app is missing.
+        // This check runs after the save, so the file is written even when the toast says the app
+        // is missing.
         if (!isInstallApp(data)) {
             ToastUtils.showShort(getString(R.string.please_install_other_app));
             return;
