@@ -1,5 +1,6 @@
 package com.priveria.weipa.ui.community
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +22,15 @@ import lib.common.base.ui.utils.DensityUtils
 /**
  * Shows the given user's videos in a two-column grid, with pull-to-refresh and load-more.
  */
-class UserVideosFragment(private val userCode: String) : BaseFragment() {
+class UserVideosFragment() : BaseFragment() {
+
+    // Kept in the arguments, so a fragment the system restores with no arguments to its
+    // constructor still knows whose videos it shows.
+    constructor(userCode: String) : this() {
+        arguments = Bundle().apply { putString("userCode", userCode) }
+    }
+
+    private val userCode: String get() = requireArguments().getString("userCode")!!
 
     private val adapter = VideoAdapter()
 

@@ -316,6 +316,35 @@ public class CommunityJobsTest {
         assertEquals(1, posts.get(6).getAsJsonArray("images").size());
     }
 
+    // J24: a picture that can't be uploaded ends the publishing with the message, so the user may try again.
+    @Test
+    public void aFailedUploadEndsThePublishingWithItsMessage() {
+        postTypeDialog().findViewById(R.id.mixView).performClick();
+        PostingsActivity posting = Robolectric.buildActivity(PostingsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        tap(posting.findViewById(R.id.topicView));
+        Intent pick = shadowOf(posting).getNextStartedActivityForResult().intent;
+        CommunityBean.PostsTypeInfoBean topic = new CommunityBean.PostsTypeInfoBean();
+        topic.id = 2;
+        topic.title = "t";
+        shadowOf(posting).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("topic", topic));
+        ((TextView) posting.findViewById(R.id.titleView)).setText("新帖");
+        ((TextView) posting.findViewById(R.id.contentView)).setText("内容");
+        RecyclerView medias = posting.findViewById(R.id.recyclerView);
+        LocalServer.waitFor(() -> medias.findViewHolderForAdapterPosition(0) != null);
+        medias.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent album = shadowOf(posting).getNextStartedActivityForResult().intent;
+        // The album's answer: a picture whose file is gone from the device.
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(new java.io.File(app.getCacheDir(), "gone.png").getPath());
+        shadowOf(posting).receiveResult(album, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        tap(posting.findViewById(R.id.toolbarOther));
+        FragmentManager fm = posting.getSupportFragmentManager();
+        LocalServer.waitFor(() -> "网络连接失败，请稍后重试".equals(SignedIn.toastText()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, fm.findFragmentByTag("LoadingDialog"));
+    }
+
     // J24: a video post's empty video cell opens the album, as there is no chosen video to preview.
     @Test
     public void videoPostEmptyVideoCellOpensTheAlbum() {
@@ -355,6 +384,19 @@ public class CommunityJobsTest {
         home.findViewById(R.id.countView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(posts.isVisible());
+    }
+
+    // J25: the videos tab, restored when the system recreates the screen, still lists the creator's videos.
+    @Test
+    public void upHomeVideosTabComesBackAfterRecreation() {
+        openMain();
+        Intent intent = new Intent(app, UpHomeActivity.class).putExtra("userCode", "100001");
+        org.robolectric.android.controller.ActivityController<UpHomeActivity> home = Robolectric.buildActivity(UpHomeActivity.class, intent).setup();
+        home.get().findViewById(R.id.video_count).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.recreate();
+        Fragment videos = home.get().getSupportFragmentManager().findFragmentByTag("UserVideosFragment");
+        LocalServer.waitFor(() -> videos.getView() != null && ((RecyclerView) videos.getView().findViewById(R.id.rv_video)).getAdapter().getItemCount() > 0);
     }
 
     // J26
