@@ -24,6 +24,9 @@ val Activity.titleView: TitleView
 val Activity.tvAmount: TextView
     get() = findViewById<TextView>(R.id.tvAmount)!!
 
+val Activity.tvPlace: TextView
+    get() = findViewById<TextView>(R.id.tvPlace)!!
+
 val Activity.tvContent: TextView
     get() = findViewById<TextView>(R.id.tvContent)!!
 

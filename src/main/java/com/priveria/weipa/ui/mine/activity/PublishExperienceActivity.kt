@@ -183,7 +183,7 @@ class PublishExperienceActivity : BaseActivity() {
         ImageLoadUtils.loadImageRounded(activity, coverUrl, ivFloorAvatar)
         tvContent.text = orderModel?.floor_post_info?.title
         tvAmount.text = orderModel?.floor_post_info?.serving_money
-        tvAmount.text = orderModel?.floor_post_info?.place
+        tvPlace.text = orderModel?.floor_post_info?.place
     }
 
     private fun showExitDialog() {
