@@ -306,6 +306,10 @@ public class ShowShareImageActivity extends BaseActivity {
             super.onPostExecute(s);
             // Keeps the generated bitmap on the activity.
             mQrBitmap = s;
+            // The page may have been left meanwhile: no load is started for a destroyed activity.
+            if (isDestroyed()) {
+                return;
+            }
             ImageLoader.with(context)
                     .load(s)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.ImageView;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +22,17 @@ import com.priveria.weipa.ui.main.MainActivity3;
 import com.priveria.weipa.ui.promote.InviteRecordActivity;
 import com.priveria.weipa.ui.promote.PromoteActivity;
 import com.priveria.weipa.ui.vip.InviteShareAct;
+import com.priveria.weipa.utils.FileUtils;
 import com.priveria.weipa.utils.UrlNavigator;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import localapi.Store;
 import localapi.StoreAccess;
@@ -77,6 +84,33 @@ public class ShareJobsTest {
         SignedIn.tap(share.findViewById(R.id.iv_save_img));
         LocalServer.waitFor(() -> "保存成功".equals(SignedIn.toastText()));
         LocalServer.waitFor(() -> StoreAccess.events(store()).stream().anyMatch(e -> e.startsWith("event:/report/action") && e.contains("save_account")));
+    }
+
+    // J59: sharing the share image to another app hands on the image as it is now, before any storage grant.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSharedImageIsWrittenBeforeItIsHandedOn() {
+        MainActivity3 main = SignedIn.main();
+        ShareViewModel model = new com.google.gson.Gson().fromJson(
+                "{\"shareUrl\":\"http://127.0.0.1/s\",\"shareImage\":{\"shareVideoIntro\":\"a\",\"topBg\":\"\"}}", ShareViewModel.class);
+        ShowShareImageActivity.start(main, model);
+        ShowShareImageActivity page = SignedIn.open(SignedIn.started(), ShowShareImageActivity.class);
+        RecyclerView platforms = page.findViewById(R.id.recycler_view);
+        LocalServer.waitFor(() -> platforms.findViewHolderForAdapterPosition(4) != null);
+        platforms.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, SignedIn.started().getAction());
+        assertTrue(new File(FileUtils.getCachePath(), "shareIcon.png").length() > 0);
+    }
+
+    // J61: the promotion page left before its QR code is drawn; a second visit draws its own.
+    @Test
+    public void promotionPageLeftBeforeItsQrCodeIsDrawn() {
+        SignedIn.main();
+        Intent intent = new Intent(SignedIn.app(), PromoteActivity.class);
+        Robolectric.buildActivity(PromoteActivity.class, intent).setup().pause().stop().destroy();
+        PromoteActivity again = Robolectric.buildActivity(PromoteActivity.class, intent).setup().get();
+        // The codes are drawn one after the other, so the first page's result comes back first.
+        LocalServer.waitFor(() -> ((ImageView) again.findViewById(R.id.ivQRCode)).getDrawable() != null);
     }
 
     // J60

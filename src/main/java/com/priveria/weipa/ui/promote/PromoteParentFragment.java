@@ -106,6 +106,10 @@ public class PromoteParentFragment extends BaseFragment {
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
+            // The page may have been left meanwhile: no load is started for a destroyed activity.
+            if (!isAdded()) {
+                return;
+            }
 
             // onPostExecute runs on the main thread. skipMemoryCache keeps this bitmap out of the
             // memory cache.

@@ -265,6 +265,10 @@ public class IDCardDialogFragment extends BaseDialogFragment {
 			super.onPostExecute(bitmap);
 			// Runs on the main thread. Keeps the bitmap in qrBitmap as well as showing it.
 			qrBitmap = bitmap;
+			// The dialog may have been left meanwhile: no load is started for a destroyed activity.
+			if (!isAdded()) {
+				return;
+			}
 			ImageLoader.with(context)
 					.load(bitmap)
 					.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -132,6 +132,8 @@ class DouyinIdCardAct : BaseActivity() {
         override fun onPostExecute(s: Bitmap?) {
             super.onPostExecute(s)
             qrBitmap = s
+            // The page may have been left meanwhile: no load is started for a destroyed activity.
+            if (isDestroyed) return
             // Caching is skipped on both disk and memory, so each freshly generated bitmap is
             // shown as is.
             ImageLoader.with(context).load(s).diskCacheStrategy(DiskCacheStrategy.NONE)
