@@ -1,6 +1,7 @@
 package com.priveria.weipa.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -83,6 +84,10 @@ public class UserHomeJobsTest {
         Set<String> follows = store("follows");
         LocalServer.waitFor(() -> "取消关注".contentEquals(follow.getText()));
         assertEquals(true, follows.contains(myCode() + "|user|100001"));
+        // A list row with no video behind it opens the page too.
+        PersonalHomePageActivity.Launcher.startWithVideo(app, null);
+        PersonalHomePageActivity empty = Robolectric.buildActivity(PersonalHomePageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertNotNull(empty.getSupportFragmentManager().findFragmentByTag("ProfileHomeFragment"));
     }
 
     // J43

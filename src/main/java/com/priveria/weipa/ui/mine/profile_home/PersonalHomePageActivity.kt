@@ -11,10 +11,10 @@ import com.priveria.weipa.model.VideoInfo2
 class PersonalHomePageActivity : BaseActivity() {
 
     /**
-     * This is read only when no video was passed. The non-null assertion then throws if the
-     * "userCode" extra is absent.
+     * This is read only when no video was passed. A missing "userCode" extra reads as an empty
+     * code, as a video without a user does.
      */
-    private val userCode: String by lazy { intent.getStringExtra("userCode")!! }
+    private val userCode: String by lazy { intent.getStringExtra("userCode") ?: "" }
     private val videoInfo: VideoInfo2? by lazy { intent.getSerializableExtra("VideoInfo2")?.let { it as VideoInfo2 } }
     private var fragment: ProfileHomeFragment? = null
 
@@ -62,7 +62,7 @@ class PersonalHomePageActivity : BaseActivity() {
         }
 
         /**
-         * A null code here fails when the page first shows, because userCode is asserted non-null.
+         * A null code here shows the page for an empty code.
          */
         fun startWithUserCode(context: Context, userCode: String?) {
             val intent = Intent(context, PersonalHomePageActivity::class.java)
