@@ -76,7 +76,7 @@ class ShareLongVideoDialog : BottomSheetDialogFragment() {
             // Kotlin's equals on a nullable receiver returns false for null, so a missing pay type
             // takes neither branch.
             if (payTypeArg.equals("VIP")) {
-                if (!"y".equals(UserManager.getUserInfo().is_vip)) {
+                if (!"y".equals(UserManager.getUserInfo()?.is_vip)) {
                     ivSaveToLocal.setImageResource(R.drawable.ic_download_unable)
                     tvSaveSubtitle.text = "需开通VIP会员"
                 }

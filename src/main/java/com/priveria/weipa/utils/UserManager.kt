@@ -4,12 +4,12 @@ import com.priveria.framework.basedb.KeyValueStore
 import com.priveria.weipa.model.UserInfo2
 
 /**
- * The signed-in user's info as stored under "user_info2".
+ * The signed-in user's info as stored under "user_info2"; null while none is stored.
  */
 object UserManager {
 
     @JvmStatic
-    fun getUserInfo(): UserInfo2 {
+    fun getUserInfo(): UserInfo2? {
         return KeyValueStore.getInstance().getObject("user_info2", UserInfo2::class.java)
     }
 }
