@@ -91,15 +91,20 @@ public class AppUpdateJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(declared.packageName, declared.name), service.onBind(bind));
     }
 
-    @Test
-    public void aNewerServerVersionIsDownloadedForTheInstaller() throws Exception {
-        serverVersion().addProperty("version_code", "2.2.0");
-        serverVersion().addProperty("remark", "修复播放问题");
+    /** Opens the settings screen, taps its version row and returns the update dialog that the check shows. */
+    private UpdateAppDialogFragment updateDialog() {
         EditPersonActivity settings = openSettings();
         settings.findViewById(R.id.item_version).performClick();
         LocalServer.waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("UpdateAppDialogFragment") != null);
         shadowOf(Looper.getMainLooper()).idle();
-        UpdateAppDialogFragment dialog = (UpdateAppDialogFragment) settings.getSupportFragmentManager().findFragmentByTag("UpdateAppDialogFragment");
+        return (UpdateAppDialogFragment) settings.getSupportFragmentManager().findFragmentByTag("UpdateAppDialogFragment");
+    }
+
+    @Test
+    public void aNewerServerVersionIsDownloadedForTheInstaller() throws Exception {
+        serverVersion().addProperty("version_code", "2.2.0");
+        serverVersion().addProperty("remark", "修复播放问题");
+        UpdateAppDialogFragment dialog = updateDialog();
         View root = dialog.getDialog().findViewById(R.id.tvVersion).getRootView();
         assertEquals("最新版: V2.2.0", ((TextView) root.findViewById(R.id.tvVersion)).getText().toString());
         assertEquals("修复播放问题", ((TextView) root.findViewById(R.id.tv_des_text)).getText().toString());
@@ -122,11 +127,7 @@ public class AppUpdateJobsTest {
     public void aForcedUpdateHasNoCloseIcon() throws Exception {
         serverVersion().addProperty("version_code", "2.2.0");
         serverVersion().addProperty("force", 1);
-        EditPersonActivity settings = openSettings();
-        settings.findViewById(R.id.item_version).performClick();
-        LocalServer.waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("UpdateAppDialogFragment") != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        UpdateAppDialogFragment dialog = (UpdateAppDialogFragment) settings.getSupportFragmentManager().findFragmentByTag("UpdateAppDialogFragment");
+        UpdateAppDialogFragment dialog = updateDialog();
         View close = dialog.getDialog().findViewById(R.id.iv_notice_close);
         assertFalse(close.isShown());
         assertEquals(View.GONE, dialog.getDialog().findViewById(R.id.tv_next_time).getVisibility());

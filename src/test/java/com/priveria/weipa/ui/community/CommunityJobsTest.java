@@ -280,9 +280,11 @@ public class CommunityJobsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    // J24
-    @Test
-    public void upMemberPublishesAnImagePostIntoTheChosenBoard() throws Exception {
+    /**
+     * Opens an image post from the post-type dialog, picks the second board, fills title and
+     * content, and answers the album with the picture at the given path.
+     */
+    private PostingsActivity imagePostWithPicture(java.io.File picture) {
         Dialog picker = postTypeDialog();
         picker.findViewById(R.id.mixView).performClick();
         assertFalse(picker.isShowing());
@@ -297,17 +299,24 @@ public class CommunityJobsTest {
         shadowOf(posting).receiveResult(pick, Activity.RESULT_OK, shadowOf(topics).getResultIntent());
         ((TextView) posting.findViewById(R.id.titleView)).setText("新帖");
         ((TextView) posting.findViewById(R.id.contentView)).setText("内容");
-        // The album's answer: one picture on the device.
-        java.io.File png = new java.io.File(app.getCacheDir(), "p.png");
-        java.nio.file.Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         RecyclerView medias = posting.findViewById(R.id.recyclerView);
         LocalServer.waitFor(() -> medias.findViewHolderForAdapterPosition(0) != null);
         medias.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent album = shadowOf(posting).getNextStartedActivityForResult().intent;
         com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-        media.setPath(png.getPath());
+        media.setPath(picture.getPath());
         shadowOf(posting).receiveResult(album, Activity.RESULT_OK,
                 com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        return posting;
+    }
+
+    // J24
+    @Test
+    public void upMemberPublishesAnImagePostIntoTheChosenBoard() throws Exception {
+        // The album's answer: one picture on the device.
+        java.io.File png = new java.io.File(app.getCacheDir(), "p.png");
+        java.nio.file.Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        PostingsActivity posting = imagePostWithPicture(png);
         tap(posting.findViewById(R.id.toolbarOther));
         List<JsonObject> posts = store("posts");
         LocalServer.waitFor(() -> posts.size() == 7);
@@ -319,25 +328,8 @@ public class CommunityJobsTest {
     // J24: a picture that can't be uploaded ends the publishing with the message, so the user may try again.
     @Test
     public void aFailedUploadEndsThePublishingWithItsMessage() {
-        postTypeDialog().findViewById(R.id.mixView).performClick();
-        PostingsActivity posting = Robolectric.buildActivity(PostingsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        tap(posting.findViewById(R.id.topicView));
-        Intent pick = shadowOf(posting).getNextStartedActivityForResult().intent;
-        CommunityBean.PostsTypeInfoBean topic = new CommunityBean.PostsTypeInfoBean();
-        topic.id = 2;
-        topic.title = "t";
-        shadowOf(posting).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("topic", topic));
-        ((TextView) posting.findViewById(R.id.titleView)).setText("新帖");
-        ((TextView) posting.findViewById(R.id.contentView)).setText("内容");
-        RecyclerView medias = posting.findViewById(R.id.recyclerView);
-        LocalServer.waitFor(() -> medias.findViewHolderForAdapterPosition(0) != null);
-        medias.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent album = shadowOf(posting).getNextStartedActivityForResult().intent;
         // The album's answer: a picture whose file is gone from the device.
-        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-        media.setPath(new java.io.File(app.getCacheDir(), "gone.png").getPath());
-        shadowOf(posting).receiveResult(album, Activity.RESULT_OK,
-                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        PostingsActivity posting = imagePostWithPicture(new java.io.File(app.getCacheDir(), "gone.png"));
         tap(posting.findViewById(R.id.toolbarOther));
         FragmentManager fm = posting.getSupportFragmentManager();
         LocalServer.waitFor(() -> "网络连接失败，请稍后重试".equals(SignedIn.toastText()));
